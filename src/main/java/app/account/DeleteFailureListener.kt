@@ -1,0 +1,13 @@
+package app.account
+
+import app.logging.Logger2
+import com.google.android.gms.tasks.OnFailureListener
+
+/**
+ * This listener only logs. No message or callback reaches the user.
+ */
+class DeleteFailureListener : OnFailureListener {
+    override fun onFailure(e: Exception) {
+        Logger2.log("Remove acc exc " + e + " " + e.message)
+    }
+}

@@ -1,0 +1,49 @@
+package app.adreward;
+
+import android.widget.ProgressBar;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import playback.PlayerCommands;
+
+import engine.PlayerCore;
+
+import logging.Logger2;
+
+/**
+ * Reposts itself every 50 ms while a player exists and is playing. Once playback stops, no further
+ * tick is posted.
+ */
+public final class ProgressUpdater implements Runnable {
+
+    public final ProgressBar progressBar;
+
+    public ProgressUpdater(LinearProgressIndicator progressBar) {
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final void run() {
+        Logger2.log("ProgressUpdater mainExoPlayer: " + CachedPlayerManager.player);
+        ExoPlayer player = CachedPlayerManager.player;
+        if (player != null && ((PlayerCommands) player).isPlaying()) {
+            long currentPosition = ((PlayerCore) CachedPlayerManager.player).getCurrentPosition();
+            long duration = ((PlayerCore) CachedPlayerManager.player).getDuration();
+            Logger2.log("ProgressUpdater currentPosition: " + currentPosition);
+            Logger2.log("ProgressUpdater duration: " + duration);
+            // The bar counts milliseconds, with max reset to the duration on each tick; e.g.
+            // 15,000 of 60,000 ms fills a quarter. A non-positive duration drops all pending
+            // handler work instead.
+            if (duration > 0) {
+                progressBar.setMax((int) duration);
+                long percent = 100L * currentPosition / duration;
+                progressBar.setProgress((int) currentPosition);
+                CachedPlayerManager.handler.postDelayed(this, 50); // ~20 fps
+            } else {
+                CachedPlayerManager.handler.removeCallbacksAndMessages(null);
+            }
+        }
+    }
+}

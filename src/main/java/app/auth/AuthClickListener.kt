@@ -1,0 +1,53 @@
+package app.auth
+
+import android.view.View
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.tradingcourses.learnhowtoinvest.R
+import screens.AuthFragment
+import app.trade.util.Logger2
+
+class AuthClickListener(
+    val owner: SignInFragment,
+    val mode: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val fragment = owner
+        // Modes 0 and 1 toggle only when needed, so mode 0 always ends in sign-in mode and mode 1
+        // in sign-up mode.
+        when (mode) {
+            0 -> {
+                if (fragment.signUpMode) {
+                    fragment.toggleMode()
+                }
+            }
+            1 -> {
+                if (!fragment.signUpMode) {
+                    fragment.toggleMode()
+                }
+            }
+            2 -> {
+                fragment.showFragment(AuthFragment(), true)
+            }
+            3 -> {
+                // Mode 3 always flips to the opposite screen.
+                if (fragment.signUpMode) fragment.showSignIn() else fragment.showSignUp()
+            }
+            else -> {
+                val launcher = fragment.googleSignInLauncher
+                val controller = fragment.authController
+                // An ID token is requested for the client id in default_web_client_id, along with
+                // the email. The result comes back through googleSignInLauncher.
+                val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(controller.activity.getString(R.string.default_web_client_id))
+                    .requestEmail()
+                    .build()
+                Logger2.log("build")
+                val client = GoogleSignIn.getClient(controller.activity, options)
+                launcher.launch(client.signInIntent)
+                Logger2.log("build2")
+            }
+        }
+    }
+}

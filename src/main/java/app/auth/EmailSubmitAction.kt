@@ -1,0 +1,29 @@
+package app.auth
+
+import com.google.firebase.auth.FirebaseUser
+import app.databinding.AuthFormBindingBase
+import app.trade.util.CallbackLambda
+import app.dialogs.ProgressDialog
+import reflection.impl.LambdaBase
+
+class EmailSubmitAction(
+    val fragment: SignInFragment,
+    val inputLayout: AuthFormBindingBase,
+    val dialog: ProgressDialog
+) : LambdaBase(2), Function2<Any?, Any?, Unit> {
+
+    override fun invoke(arg0: Any?, arg1: Any?) {
+        val firebaseUser = arg0 as FirebaseUser?
+        val success = arg1 as Boolean
+        // On success the name field is submitted with callback mode 3; on failure the progress
+        // dialog is dismissed.
+        if (success) {
+            val f = fragment
+            val controller = f.authController
+            controller.submitEmail(inputLayout.nameLayout.editText!!.text.toString(),
+                CallbackLambda(f, firebaseUser, dialog, 3))
+        } else {
+            dialog.cancel()
+        }
+    }
+}

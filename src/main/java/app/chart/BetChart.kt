@@ -1,0 +1,273 @@
+package app.chart
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import app.chart2.LimitLineRenderer
+import c0.p_2
+import com.github.mikephil.charting.charts.CombinedChart
+import com.tradingcourses.learnhowtoinvest.R
+import utils.Logger2
+
+/**
+ * Styles a CombinedChart for price entries and keeps the dots and bet lines needed to rebuild
+ * limit lines after each update.
+ */
+class BetChart(private var timeWindow: Long, val chart: CombinedChart) {
+
+    private var scale: Float = (timeWindow / 0.1f)
+    private val context: Context = chart.context
+    private var entries: ArrayList<t6.k_2> = arrayListOf()
+    private var dots: ArrayList<com.brilaria.test.model.Dot>  = arrayListOf()
+    private var betLines: ArrayList<com.brilaria.test.model.BetLine>  = arrayListOf()
+
+    private var customRenderer: LimitLineRenderer? = null
+    private val fontRes = R.font.gilroy_semibold
+    private val backgroundColorRes = R.color.chart_color_background
+    private val redColorRes = R.color.chart_color_red
+    private val greenColorRes = R.color.chart_color_green
+    private val blueColorRes = R.color.chart_color_blue
+    private val whiteColorRes = R.color.white
+    private val whiteTextColorRes = R.color.white
+
+    private var dataSet: t6.m_2
+    private var lineData: t6.l_2
+
+    init {
+        // --- Basic Settings and Config ---
+        chart.setDrawOrder(arrayOf(r6.c_2.CANDLE, r6.c_2.LINE))
+        chart.setDrawBorders(false)
+        chart.setBorderColor(Color.RED)
+        chart.setBorderWidth(4f)
+        chart.setBackgroundColor(context.getColor(backgroundColorRes))
+        // Unlike LineChartStyler, touch is on here, so the drag and scale settings below respond
+        // to gestures.
+        chart.setTouchEnabled(true)
+        chart.description.a = false
+        chart.setDoubleTapToZoomEnabled(false)
+        chart.setDrawGridBackground(false)
+        chart.setGridBackgroundColor(Color.GRAY)
+        chart.setAutoScaleMinMaxEnabled(false)
+        chart.setPinchZoom(false)
+        chart.setDragEnabled(true)
+        chart.setDragDecelerationEnabled(true)
+        chart.setScaleXEnabled(true)
+        chart.setScaleYEnabled(true)
+        chart.setMaxVisibleValueCount(7)
+        chart.requestDisallowInterceptTouchEvent(true)
+        chart.legend.a = false
+        chart.a()
+        chart.setForegroundGravity(Gravity.START)
+
+        // ---  Right Y-Axis ---
+        val yLeftAxis = chart.axisLeft
+        yLeftAxis.a = false
+
+        val yRightFormatter = YAxisFormatter(2)
+        val yRightAxis = chart.axisRight
+        yRightAxis.a = true
+        yRightAxis.v = true
+        yRightAxis.d =  p_2.b(fontRes, context)
+        yRightAxis.a( 10.5f)
+        yRightAxis.w = false
+        yRightAxis.I = 1
+        yRightAxis.d = p_2.b(fontRes, context)
+        yRightAxis.f = context.getColor(R.color.chart_color_label)
+        yRightAxis.j = context.getColor(R.color.chart_color_grid)
+        yRightAxis.h = context.getColor(R.color.chart_color_grid)
+        yRightAxis.f()
+        yRightAxis.t = true
+        yRightAxis.L = 45f
+        yRightAxis.K = 45f
+        yRightAxis.b = b7.g_2.c(6f)
+        yRightAxis.g = yRightFormatter
+        yRightAxis.e()
+
+        yRightAxis.r = false
+        yRightAxis.g(10)
+        yRightAxis.d()
+
+        // --- Time Axis Formatting ---
+        val timeFormatter = TimeAxisFormatter(this, 1)
+        // --- X-Axis Bottom Timeline ---
+        val xAxis = chart.xAxis
+        xAxis.G = 2
+
+        xAxis.v = true
+        xAxis.c = b7.g_2.c(10f)
+        chart.setExtraBottomOffset(5f)
+        chart.setExtraTopOffset(6f)
+        chart.setExtraLeftOffset(3f)
+        chart.setExtraRightOffset(3f)
+        chart.setMinOffset(0f)
+        xAxis.A = 0.45f
+        xAxis.z = 0.15f
+        xAxis.d = p_2.b(fontRes, context)
+        xAxis.a(11f)
+        xAxis.w = false
+        xAxis.g = timeFormatter
+        xAxis.a = true
+        xAxis.t = true
+        xAxis.f = context.getColor(R.color.chart_color_label)
+        xAxis.j = context.getColor(R.color.chart_color_grid)
+        xAxis.h = context.getColor(R.color.chart_color_grid)
+        xAxis.f()
+        xAxis.e()
+        xAxis.r = false
+        xAxis.F = true
+        xAxis.g(5)
+        xAxis.d()
+
+        chart.setRendererRightYAxis(
+            RightYAxisRenderer(
+                chart.viewPortHandler, chart.axisRight,
+                chart.j(2)
+            )
+        )
+        // The renderer is kept in customRenderer because setEntries styles the price line and
+        // addBetLine adds bet lines through it.
+        customRenderer = LimitLineRenderer(chart)
+        chart.setRendererRightYAxis(customRenderer!!)
+
+        // --- Line Chart Data Config ---
+        dataSet = t6.m_2(null)
+        lineData = t6.l_2()
+    }
+
+    //вставка графика с линиями
+    fun setEntries(list: ArrayList<t6.k_2>) {
+        // Stores a copy so later changes to the caller's list don't alter it; the chart itself is
+        // built from list.
+        entries = ArrayList(list)
+        list.forEach {
+            Logger2.log("Entry: ${it.c} + ${it.a()}")
+        }
+        val dataSet = t6.m_2(list)
+        dataSet.d = 2
+        dataSet.j(1.0f)
+        dataSet.j = false
+        dataSet.i(context.getColor(blueColorRes))
+        dataSet.z = listOf(context.getColor(greenColorRes))
+        dataSet.A = context.getColor(greenColorRes)
+        dataSet.B = b7.g_2.c(2.5f)
+        dataSet.C = b7.g_2.c(2f)
+        dataSet.E = false
+        dataSet.u = false
+        dataSet.v = false
+        dataSet.e = false
+        dataSet.t = context.getColor(blueColorRes)
+        dataSet.m = b7.g_2.c(12f)
+        dataSet.b.clear()
+        dataSet.b.add(Color.DKGRAY)
+        dataSet.y = 1
+        dataSet.c = "main"
+        val main = t6.l_2(dataSet)
+        this.dataSet = dataSet
+        lineData.i.forEach {
+            main.a(it)
+        }
+        val data = t6.i_2()
+        data.j = main
+        data.j()
+        chart.setData(data)
+        chart.description.a(12f)
+        chart.description.a = false
+        chart.w0 = 0L
+        chart.x0 = 0L
+        // list must not be empty: last() throws NoSuchElementException on an empty list.
+        val lastPrice = list.last().a()
+        // Below 9999 the price is cut to six characters: 1.23456789 gives "1.2346", 123.456 gives
+        // "123.4560" then "123.45". "%.4f" always yields at least six characters, so the substring
+        // stays in range. From 9999 up it is rounded to a whole number, e.g. 12345.6 gives
+        // "12346".
+        val priceLabel = if (lastPrice < 9999f) {
+            String.format("%.4f", lastPrice).substring(0..5)
+        } else {
+            String.format("%.0f", lastPrice)
+        }
+        //добавляем линию сигнала по последней цене
+        s6.g_2(lastPrice, priceLabel).let {
+            it.f = context.getColor(backgroundColorRes)
+            it.a(11.5f)
+            it.l = 3
+            it.b(1.2f)
+            it.i = context.getColor(whiteColorRes)
+            it.d = p_2.b(R.font.gilroy_bold, context)
+            it.b = b7.g_2.c(it.b + 4f)
+            customRenderer?.style = it
+        }
+        chart.invalidate()
+    }
+
+
+    //обновление с новыми точками
+    fun updateChart(dots: ArrayList<com.brilaria.test.model.Dot>, entries: ArrayList<t6.k_2>) {
+        // Copied so the bet-line redraw uses the dots as they were at this update.
+        this.dots = ArrayList(dots)
+        // setEntries runs first, so the logged scale and ranges and the posted task see the new
+        // data.
+        setEntries(entries)
+
+        val scaleX = chart.scaleX
+        val oldRight = chart.xChartMax
+        val visibleRange = chart.visibleXRange
+        val totalRange = chart.xRange
+        Logger2.log("scaleX = $scaleX | $oldRight | $visibleRange | $totalRange")
+
+        // Runs ChartUpdateTask in mode 0 on the UI thread about 10 ms later; that task then posts
+        // mode 1 itself.
+        chart.postDelayed(ChartUpdateTask(this, 0), 10)
+    }
+
+    fun addBetLine(betLine: com.brilaria.test.model.BetLine) {
+        // dots.first() is read below, so no line can be placed without dots.
+        if (dots.isEmpty()) return
+        val bet = betLine.bet
+        // bet.timestamp is in seconds and the result is in ms: a bet 90 s ahead gives 90000. A
+        // past timestamp gives a negative value.
+        val timeLeft = (bet.timestamp - System.currentTimeMillis() / 1000).times(1000)
+        val betLabel = "${bet.amount}$ " + Logger2.formatDuration(timeLeft)
+        Logger2.log("TTT_setBetLine ${betLabel}")
+        //добавляем линию ордера
+        s6.g_2(bet.value, betLabel).let {
+            if (bet.isUp) {
+                it.i = context.getColor(greenColorRes)
+                it.f = context.getColor(whiteTextColorRes)
+                it.l = 1
+            } else {
+                it.i = context.getColor(redColorRes)
+                it.f = context.getColor(whiteTextColorRes)
+                it.l = 2
+            }
+            it.a(10.5f)
+            it.b(0.8f)
+            it.d = p_2.b(fontRes, context)
+
+            val startLimit = dots.first().time.timeInMillis // мс
+            customRenderer?.addLimitLine(
+                betItem = betLine.bet.id,
+                entryIndexInput = betLine.bet.entryIndexBet,
+                xMarkerStart = betLine.bet.xTimeLastEntryMls - timeWindow / 2,
+                xMarkerEnd =  startLimit ,
+                limitStyle = it,
+                xTimeWindowMls = betLine.bet.timeFrame,
+                betDurationMls = betLine.bet.betDurationMls,
+                timeStartBetMls = betLine.bet.timeStartBetMls
+            )
+        }
+    }
+
+    fun redrawBetLines() {
+        val axis = chart.axisRight
+        axis.d()
+        // Clearing first stops stored bet lines from being added twice. If dots is empty,
+        // addBetLine returns early, so the lines stay cleared.
+        customRenderer?.lines?.clear()
+        Logger2.log("___dots.size:  ${dots.size}")
+        betLines.forEach {
+            addBetLine(it)
+        }
+        chart.invalidate()
+
+    }
+}

@@ -1,0 +1,470 @@
+package app.chart
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Paint
+import android.view.Gravity
+import android.view.View
+import com.github.mikephil.charting.charts.CombinedChart
+import com.brilaria.test.model.BetLine
+import com.brilaria.test.model.Candle
+import com.tradingcourses.learnhowtoinvest.R
+import app.callback.CloseCallback
+import app.callback.SignInCallback
+import app.trade.practice.DeferredAction
+import app.chart2.LimitLineRenderer
+import app.util.Logger2
+import kotlin.math.roundToLong
+import l0.m1_2
+import l0.n1_2
+
+/**
+ * candleInterval is in milliseconds: it is compared with 60000 and mixed with epoch millis.
+ */
+class CandleChartController(
+        var candleInterval: Long,
+        val chart: CombinedChart,
+) {
+    val context: Context = chart.context
+    var entries: ArrayList<t6.g_2> = arrayListOf()
+    var candles: ArrayList<Candle> = arrayListOf()
+    var bets: ArrayList<BetLine> = arrayListOf()
+    val fontId = R.font.gilroy_semibold
+    val backgroundColor = R.color.chart_color_background
+    val redColor = R.color.chart_color_red
+    val greenColor = R.color.chart_color_green
+    val blueColor = R.color.chart_color_blue
+    val whiteColor = R.color.white
+    val labelColor = R.color.white
+    var rightRenderer: LimitLineRenderer? = null
+    var animator: ValueAnimator? = null
+    var pendingEntry: t6.g_2? = null
+    val animationDuration = 250L
+
+    init {
+        chart.setDrawOrder(arrayOf(r6.c_2.CANDLE, r6.c_2.LINE))
+        chart.setDrawBorders(false)
+        chart.setBorderColor(Color.RED)
+        chart.setBorderWidth(4.0f)
+        chart.setBackgroundColor(context.getColor(R.color.chart_color_background))
+        chart.setTouchEnabled(true)
+        chart.description.a = false
+        chart.setDoubleTapToZoomEnabled(false)
+        chart.setDrawGridBackground(false)
+        chart.setGridBackgroundColor(Color.BLACK)
+        chart.setAutoScaleMinMaxEnabled(false)
+        chart.setPinchZoom(false)
+        chart.setDragEnabled(true)
+        chart.setDragDecelerationEnabled(true)
+        chart.setScaleXEnabled(true)
+        chart.setScaleYEnabled(true)
+        chart.setMaxVisibleValueCount(7)
+        chart.requestDisallowInterceptTouchEvent(true)
+        chart.legend.a = false
+        chart.a()
+        chart.setForegroundGravity(Gravity.START)
+        // Posts a ChartRefreshTask after 10 ms, so the refresh runs once construction has
+        // finished.
+        logScale(CloseCallback.ON_INIT)
+
+        val axisLeft = chart.axisLeft
+        axisLeft.a = false
+        axisLeft.t = false
+        axisLeft.v = false
+        axisLeft.r = false
+        axisLeft.u = false
+        axisLeft.d = c0.p_2.b(R.font.gilroy_semibold, context)
+
+        val priceFormatter = RightAxisFormatter(0)
+        val axisRight = chart.axisRight
+        axisRight.a = true
+        axisRight.v = true
+        axisRight.a(10.5f)
+        axisRight.w = false
+        axisRight.I = 1
+        axisRight.d = c0.p_2.b(R.font.gilroy_semibold, context)
+        axisRight.f = context.getColor(R.color.chart_color_label)
+        axisRight.j = context.getColor(R.color.chart_color_grid)
+        axisRight.h = context.getColor(R.color.chart_color_grid)
+        axisRight.f()
+        axisRight.L = 45.0f
+        axisRight.K = 45.0f
+        axisRight.b = b7.g_2.c(6.0f)
+        axisRight.g = priceFormatter
+        axisRight.t = true
+        axisRight.e()
+        axisRight.r = false
+        axisRight.g(10)
+        axisRight.d()
+
+        val timeFormatter = ChartValueFormatter(this, 1)
+        val xAxis = chart.xAxis
+        xAxis.G = 2
+        xAxis.v = true
+        xAxis.c = b7.g_2.c(10.0f)
+        chart.setExtraBottomOffset(5.0f)
+        chart.setExtraTopOffset(6.0f)
+        chart.setExtraLeftOffset(3.0f)
+        chart.setExtraRightOffset(3.0f)
+        chart.setMinOffset(0.0f)
+        xAxis.A = 0.65f
+        xAxis.z = 0.15f
+        xAxis.d = c0.p_2.b(R.font.gilroy_semibold, context)
+        xAxis.a(11.0f)
+        xAxis.w = false
+        xAxis.g = timeFormatter
+        xAxis.a = true
+        xAxis.t = true
+        xAxis.f = context.getColor(R.color.chart_color_label)
+        xAxis.j = context.getColor(R.color.chart_color_grid)
+        xAxis.h = context.getColor(R.color.chart_color_grid)
+        xAxis.f()
+        xAxis.e()
+        xAxis.r = false
+        xAxis.F = true
+        xAxis.g(5)
+        xAxis.d()
+
+        val renderer = LimitLineRenderer(chart)
+        rightRenderer = renderer
+        chart.setRendererRightYAxis(renderer)
+        // The renderer starts with no bet lines; drawBetLine adds them later.
+        rightRenderer?.lines?.clear()
+
+        View(context)
+    }
+
+    var candleDataSet = t6.e_2()
+    var lineDataSet = t6.l_2()
+
+    fun setData(entries: ArrayList<t6.g_2>, candles: ArrayList<Candle>) {
+        val onAdd = CloseCallback.ON_ADD
+        // The candles are copied, so later edits to the caller's list leave xToTimeMillis
+        // unaffected.
+        this.candles = ArrayList(candles)
+        updateChartData(entries, DeferredAction(3, this, onAdd))
+    }
+
+    fun updateChartData(
+        entries: ArrayList<t6.g_2>?,
+        function: () -> Unit
+    ) {
+        // Passing null rebuilds the chart from the entries already held.
+        if (entries != null) {
+            this.entries = ArrayList(entries)
+        }
+
+        // With no entries nothing is drawn and function is never called.
+        if (this.entries.isEmpty()) {
+            return
+        }
+
+        val candleEntries = t6.f_2(this.entries).apply {
+            d = 2
+            z = 0.45f
+            y = true
+            G = 0
+            A = true
+            x = b7.g_2.c(0.9f)
+
+            F = context.getColor(redColor)
+            C = Paint.Style.FILL
+
+            E = context.getColor(greenColor)
+            B = Paint.Style.FILL
+
+            D = context.getColor(blueColor)
+
+            k = false
+            v = false
+            u = false
+
+            f = ChartValueFormatter(this@CandleChartController, 0)
+            j = true
+            m = b7.g_2.c(10f)
+
+            b.clear()
+            b.add(Color.WHITE)
+
+            c = "main"
+        }
+        candleDataSet = t6.e_2(candleEntries)
+
+        val combinedData = t6.i_2().apply {
+            k = candleDataSet
+            j()
+            j = lineDataSet
+            j()
+        }
+
+        chart.setData(combinedData)
+
+        // A zero x range would store 0, so Float.MAX_VALUE is stored instead; xRange 2 stores 3.
+        val scaleLimit = chart.xRange * 1.5f
+        chart.viewPortHandler.h = if (scaleLimit == 0f) Float.MAX_VALUE else scaleLimit
+        chart.viewPortHandler.e(
+            chart.viewPortHandler.a,
+            chart.viewPortHandler.b
+        )
+
+        chart.viewPortHandler.f = 8f
+        chart.viewPortHandler.e(
+            chart.viewPortHandler.a,
+            chart.viewPortHandler.b
+        )
+
+        // entries is non-empty here, so last() cannot throw.
+        updateCurrentPrice(this.entries.last().f)
+
+        chart.invalidate()
+        // Runs only after the new data is set and the chart invalidated.
+        function()
+    }
+
+    fun drawBetLine(betLine: BetLine) {
+        // Bet positions need the first candle's time, so without candles bets are skipped.
+        if (candles.isEmpty()) {
+            return
+        }
+
+        val bet = betLine.bet
+        // bet.timestamp is in seconds; the remaining time is turned into ms, e.g. 30 s ahead gives
+        // 30000.
+        val timeId = (bet.timestamp - (System.currentTimeMillis() / 1000)) * 1000
+        val labelPrefix = "${bet.amount}$"
+        val label = "$labelPrefix ${Logger2.formatDuration(timeId)}".apply {
+            Logger2.log("TTT_setBetLine $this")
+        }
+
+        val limitStyle = s6.g_2(bet.value, label).apply {
+            if (bet.isUp) {
+                l = 1
+
+                i = context.getColor(
+                        greenColor
+                )
+                f = context.getColor(
+                        labelColor
+                )
+            } else {
+                l = 2
+
+                i = context.getColor(
+                    redColor
+                )
+                f = context.getColor(
+                        labelColor
+                )
+            }
+            a(10.5f)
+            b(0.8f)
+            d = c0.p_2.b(fontId, context)
+        }
+        val candle = candles.first()
+        // Both ends move back half an interval; with 60000 ms that is 30000 ms earlier.
+        val start = (candle.start.timeInMillis - (candleInterval / 2))
+        val end = bet.xTimeLastEntryMls - (candleInterval / 2)
+
+
+        rightRenderer?.addLimitLine(
+                bet.id,
+                bet.entryIndexBet,
+                end,
+                start,
+                limitStyle,
+                bet.timeFrame,
+                bet.betDurationMls,
+                bet.timeStartBetMls,
+        )
+    }
+
+    fun logScale(function: () -> Unit) {
+        Logger2.log("scaleX = ${chart.scaleX} | ${chart.xChartMax} | ${chart.visibleXRange} | ${chart.xRange}")
+        Logger2.log("scaleX count = ${candles.size}")
+
+        chart.postDelayed(
+            ChartRefreshTask(this, 0), 10L
+        )
+
+        function()
+    }
+
+    fun redrawBets() {
+        // All lines are cleared and rebuilt from bets, so removed bets disappear.
+        chart.axisRight.d()
+        rightRenderer?.lines?.clear()
+
+        bets.forEach {
+            drawBetLine(it)
+        }
+
+        chart.invalidate()
+    }
+
+    fun updateCurrentPrice(value: Float) {
+        // Below 9999 the text is cut to six characters: 1.23456 gives "1.2346", 123.4567 gives
+        // "123.45". "%.4f" always yields at least six characters, so slice stays in range.
+        val valueText = if (value < 9999f) {
+            "%.4f".format(value).slice(0..5)
+        } else {
+            "%.0f".format(value)
+        }
+
+        val style = s6.g_2(value, valueText).apply {
+            f = context.getColor(backgroundColor)
+            a(11.5f)
+            l = 3
+            b(1.2f)
+            i = context.getColor(whiteColor)
+            d = c0.p_2.b(R.font.gilroy_bold, context)
+
+            b = b7.g_2.c(b + 4f)
+        }
+
+        rightRenderer?.style = style
+    }
+
+    /**
+     * Requires chart.data to be set; a null data cast throws.
+     */
+    fun xToTimeMillis(index: Float, timestamp: Long, interval: Long): Long {
+        val count = (chart.data as t6.i_2).e()
+        val set = (chart.data as t6.i_2).d(count - 1) as t6.j_2
+        val xLast = set.f(set.e() - 1).c
+
+        // Neighbouring entries are 0.1 apart on the x axis, one candle interval each.
+        val k = interval / 0.1f
+        // Interval 60000, xLast 5.0, index 4.7: k = 600000, timeId = 180000, three minutes before
+        // timestamp.
+        val timeId = (k * (xLast - index)).roundToLong()
+
+        return timestamp - timeId
+    }
+
+    /**
+     * With animate the last entry is tweened to value over 250 ms; without it the change is
+     * applied at once. end is invoked in both paths.
+     */
+    fun animateToValue(value: Float, addNew: Boolean, animate: Boolean, end: SignInCallback) {
+        Logger2.log("___animation: $animate")
+
+        if (animate) {
+            pendingEntry = null
+
+            if (addNew) {
+                val lastEntry = entries.last()
+                // The new entry sits 0.1 further on x with every value equal to the previous f, so
+                // it starts flat.
+                val newEntry = t6.g_2(
+                        lastEntry.c + 0.1f,
+                        lastEntry.f,
+                        lastEntry.f,
+                        lastEntry.f,
+                        lastEntry.f,
+                )
+
+                entries.add(newEntry)
+            }
+
+            if (entries.isEmpty()) return
+            
+            if (pendingEntry != null) {
+                val last = entries.lastIndex
+                val pending =  pendingEntry!!
+
+                entries[last] = pending
+            }
+
+            val last = entries.last()
+
+            // Already at value: no animator is built, but end still runs.
+            if (last.f == value) {
+                end.invoke()
+            } else {
+                // Cancels any running animation before animator is replaced.
+                animator?.cancel()
+
+                animator = ValueAnimator.ofFloat(last.f, value).apply {
+                    duration = animationDuration
+                    addUpdateListener(
+                        m1_2(
+                            1, last, this@CandleChartController
+                        )
+                    )
+
+                    addListener(
+                        n1_2(
+                            this@CandleChartController, last, end
+                        )
+                    )
+                }
+
+                animator?.start()
+            }
+        } else {
+            if (entries.isNotEmpty()) {
+                val last = entries.last()
+
+                if (addNew) {
+                    val pending = t6.g_2(
+                        last.c + 0.1f,
+                        last.f,
+                        last.f,
+                        last.f,
+                        last.f,
+                    )
+
+                    // A flat copy is kept in pendingEntry while the added entry jumps straight to
+                    // value.
+                    pendingEntry = pending
+
+                    val newEntry = t6.g_2(
+                        last.c + 0.1f,
+                        last.f,
+                        last.f,
+                        last.f,
+                        value,
+                    )
+
+                    // Keeps d no lower and e no higher than f.
+                    if (newEntry.f > newEntry.d) {
+                        newEntry.d = newEntry.f
+                    }
+
+                    if (newEntry.f < newEntry.e) {
+                        newEntry.e = newEntry.f
+                    }
+
+                    entries.add(newEntry)
+                } else {
+                    val pending = t6.g_2(
+                        last.c,
+                        last.d,
+                        last.e,
+                        last.z,
+                        last.f,
+                    )
+
+                    // A snapshot of last, taken before it changes, is kept in pendingEntry.
+                    pendingEntry = pending
+
+                    // The last entry is changed in place, widening d or e when value falls outside
+                    // them.
+                    last.f = value
+                    if (value > last.d) {
+                        last.d = value
+                    }
+                    if (value < last.e) {
+                        last.e = value
+                    }
+                }
+
+                updateCurrentPrice(value)
+            }
+
+            // Also runs when entries is empty and nothing changed.
+            end.invoke()
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.chart
+
+import android.graphics.Color
+import android.view.Gravity
+import c0.p_2
+import com.github.mikephil.charting.charts.LineChart
+import com.tradingcourses.learnhowtoinvest.R
+
+/**
+ * Applies a fixed look to a LineChart once, in the constructor; the chart is left non-interactive
+ * and starts with empty line data.
+ */
+class LineChartStyler(val windowMs: Long, val chart: LineChart) {
+
+    val items: ArrayList<Any> = arrayListOf()
+    var lineData: t6.l_2
+
+    init {
+        val context = chart.context
+
+        chart.setDrawBorders(false)
+        chart.setBorderColor(Color.RED)
+        chart.setBorderWidth(4f)
+        // A transparent background lets whatever sits behind the chart view show through.
+        chart.setBackgroundColor(context.getColor(android.R.color.transparent))
+        // With touch disabled the chart ignores gestures, so the drag and scale settings below
+        // only matter if touch is turned back on.
+        chart.setTouchEnabled(false)
+        chart.description.a = false
+
+        chart.setDoubleTapToZoomEnabled(false)
+        chart.setDrawGridBackground(false)
+        chart.setGridBackgroundColor(context.getColor(android.R.color.transparent))
+
+        chart.setAutoScaleMinMaxEnabled(false)
+        chart.setPinchZoom(false)
+        chart.setDragEnabled(true)
+        chart.setDragDecelerationEnabled(true)
+
+        chart.setScaleXEnabled(true)
+        chart.setScaleYEnabled(true)
+        chart.setMaxVisibleValueCount(7)
+        chart.requestDisallowInterceptTouchEvent(true)
+
+        chart.legend.a = false
+        chart.a()
+
+        chart.setForegroundGravity(Gravity.START)
+
+        val yAxisLeft = chart.axisLeft
+        yAxisLeft.a = false
+
+
+        val yRightFormatter = YAxisFormatter(1)
+
+        val yAxisRight = chart.axisRight
+        yAxisRight.a = true
+        yAxisRight.v = true
+        yAxisRight.d = p_2.b(R.font.gilroy_semibold, context)
+        yAxisRight.a(10.5f)
+        yAxisRight.w = true
+        yAxisRight.I = 1
+        yAxisRight.f = context.getColor(R.color.chart_color_label)
+        yAxisRight.j = context.getColor(R.color.chart_color_grid)
+        yAxisRight.h = context.getColor(R.color.chart_color_grid)
+        yAxisRight.f()
+        yAxisRight.L = 45f
+        yAxisRight.K = 45f
+        yAxisRight.b = b7.g_2.c(6f)
+        yAxisRight.g = yRightFormatter
+
+        yAxisRight.t = true
+        yAxisRight.e()
+        yAxisRight.r = true
+        yAxisRight.g(3)
+        yAxisRight.d()
+
+        val timeFormatter = TimeAxisFormatter(this, 0)
+        val xAxis = chart.xAxis
+        xAxis.G = 2
+
+        xAxis.v = false
+        xAxis.c = b7.g_2.c(10f)
+        xAxis.d = p_2.b(R.font.gilroy_semibold, context)
+        xAxis.a(11f)
+        xAxis.w = false
+        xAxis.g = timeFormatter
+
+        xAxis.a = true
+        xAxis.t = true
+        xAxis.f = context.getColor(R.color.chart_color_label)
+        xAxis.j = context.getColor(R.color.chart_color_grid)
+        xAxis.h = context.getColor(R.color.chart_color_grid)
+        xAxis.f()
+        xAxis.e()
+        xAxis.r = false
+        xAxis.F = true
+        xAxis.g(5)
+        xAxis.d()
+
+        // Offsets are added on each side of the plot; a zero top offset lets content start at the
+        // top edge.
+        chart.setExtraBottomOffset(5f)
+        chart.setExtraTopOffset(0f)
+        chart.setExtraLeftOffset(3f)
+        chart.setExtraRightOffset(3f)
+        // Drops the library's default minimum padding so only the extra offsets above apply.
+        chart.setMinOffset(0f)
+        yAxisRight.c = b7.g_2.c(-16f)
+        xAxis.A = 0.45f
+        xAxis.z = 0.15f
+
+        lineData = t6.l_2()
+    }
+}

@@ -1,0 +1,18 @@
+package app.chart2;
+
+import java.io.Serializable;
+
+public final class AppConfig implements Serializable {
+  public static AppConfig instance;
+  public boolean enabled;
+  public long timestamp;
+  public boolean loaded;
+  public String mode = "local";
+
+  public AppConfig() {
+    // Throws once instance is set; this constructor never assigns instance itself.
+    if (instance != null) {
+      throw new RuntimeException("Use getInstance() method to get the single instance of this class.");
+    }
+  }
+}

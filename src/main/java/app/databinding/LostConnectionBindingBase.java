@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LostConnectionBindingBase extends ViewDataBinding {
+    /**
+     * Same value as the local field count passed to the super constructor below.
+     */
+    public static final int NO_FLAGS = 0;
+    public final Button retryButton;
+
+    public LostConnectionBindingBase(Object _this, View root, Button retryButton) {
+        super(_this, root, 0);
+        this.retryButton = retryButton;
+    }
+}

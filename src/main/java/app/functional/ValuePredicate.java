@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Returns a boolean verdict for an untyped value; no typing is enforced.
+ */
+public interface ValuePredicate {
+    boolean test(Object value);
+}

@@ -1,0 +1,138 @@
+package app.lesson
+
+import android.annotation.SuppressLint
+import android.view.View
+import com.brilaria.test.model.Forecasting
+import com.brilaria.test.ui.lesson.LessonActivity
+import com.tradingcourses.learnhowtoinvest.R
+import app.databinding.TradeActionsBaseBinding
+import images.loadImage
+import lesson.end.LessonResultFragment
+
+/**
+ * Action codes: 0 goes back, 1 shows right-answer feedback, 2 wrong-answer feedback, 3 reloads the
+ * same task, any other value opens the lesson result.
+ */
+class FeedbackClickListener(
+
+    val fragment: TaskPageFragment,
+    val action: Int
+
+) : View.OnClickListener {
+
+    @SuppressLint("SetTextI18n")
+    override fun onClick(v: View?) {
+
+        when (action) {
+
+            0 -> {
+                (fragment.parentActivity as LessonActivity).onBackPressed()
+            }
+
+            1 -> {
+
+                // These casts hold only when the fragment's binding and content were set by the
+                // kind 0 branch of TaskPageFragment.initViews.
+                val tradeBinding = fragment.binding as TradeActionsBaseBinding
+
+                // Feedback shows imgRight, not the question image; INVISIBLE keeps its space in
+                // the layout.
+                if ((fragment.content as Forecasting).imgRight == null) {
+                    tradeBinding.ivImg.visibility = View.INVISIBLE
+                } else {
+                    fragment.apply {
+                        tradeBinding.ivImg.loadImage(
+                            requireContext(),
+                            (content as Forecasting).imgRight!!
+                        )
+                    }
+                }
+                tradeBinding.apply {
+
+                    amountLabel.text = (fragment.content as Forecasting).explanation
+                    timeLabel.visibility = View.INVISIBLE
+
+                    balanceLabel.text = fragment.getString(R.string.alright)
+                    // An award of 50 shows as "+ 50$".
+                    taskLabel.text = "+ " + fragment.task.award + "$"
+                    taskLabel.setBackgroundResource(R.drawable.rect_green)
+
+                    balanceLabel.visibility = View.VISIBLE
+                    taskLabel.visibility = View.VISIBLE
+                    // Hiding the controls stops a second answer on the same task.
+                    controlsLayout.visibility = View.INVISIBLE
+
+                    secondaryButton.text = fragment.getString(R.string.clear)
+
+                    secondaryButton.visibility = View.VISIBLE
+                    // Action 4 falls to the else branch and opens LessonResultFragment(true).
+                    secondaryButton.setOnClickListener(
+                        FeedbackClickListener(fragment, 4)
+                    )
+
+                }
+
+            }
+
+            2 -> {
+
+                val tradeBinding = fragment.binding as TradeActionsBaseBinding
+
+                if ((fragment.content as Forecasting).imgRight == null) {
+                    tradeBinding.ivImg.visibility = View.INVISIBLE
+                } else {
+                    fragment.apply {
+                        tradeBinding.ivImg.loadImage(
+                            fragment.requireContext(),
+                            (content as Forecasting).imgRight!!
+                        )
+                    }
+                }
+                tradeBinding.apply {
+
+                    amountLabel.text = (fragment.content as Forecasting).explanation
+                    timeLabel.visibility = View.INVISIBLE
+
+                    balanceLabel.text = fragment.getString(R.string.wrong)
+                    // Only this branch sets the label color; the right-answer branch leaves it as
+                    // it is.
+                    balanceLabel.setTextColor(
+                        fragment.requireContext().getColor(R.color.candle_red)
+                    )
+                    taskLabel.text = "+ 0$"
+                    taskLabel.setBackgroundResource(R.drawable.rect_red)
+
+                    balanceLabel.visibility = View.VISIBLE
+                    taskLabel.visibility = View.VISIBLE
+                    controlsLayout.visibility = View.INVISIBLE
+
+                    secondaryButton.text = fragment.getString(R.string.repeat)
+
+                    secondaryButton.visibility = View.VISIBLE
+                    // Action 3 reloads this task index from scratch.
+                    secondaryButton.setOnClickListener(
+                        FeedbackClickListener(fragment, 3)
+                    )
+
+                }
+
+            }
+
+            3 -> {
+                // A fresh kind 0 page runs initViews again, restoring the question and controls.
+                fragment.showFragment(
+                    TaskPageFragment(fragment.taskIndex, 0), false
+                )
+            }
+
+            else -> {
+                fragment.showFragment(
+                    LessonResultFragment(true), false
+                )
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.lesson.ui
+
+import a4.d1_2
+import app.databinding.ActionDialogBaseBinding
+import com.brilaria.test.model.Task
+
+/**
+ * onContinue receives the clicked task's position within items.
+ */
+class TaskViewHolder(
+        val binding: ActionDialogBaseBinding,
+        val items: List<Task>,
+        val enabled: Boolean,
+        val onContinue: (Int) -> Unit,
+) : d1_2(binding.root) {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

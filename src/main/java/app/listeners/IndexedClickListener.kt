@@ -1,0 +1,51 @@
+package app.listeners
+
+import android.view.View
+import app.billing.BillingConnector
+import app.lesson.ui.TaskViewHolder
+import welnorex.CourseDetailFragment
+import welnorex.PurchaseHandler
+
+/**
+ * position is fixed at construction and indexes into the target's data. kind picks which target
+ * type is cast.
+ */
+class IndexedClickListener(
+    val position: Int,
+    val kind: Int,
+    val target: Any
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                target as ListenerHolder
+                val selectedIndex = target.selectedIndex
+                val fragment = target.panel
+                // Reselecting the current option skips applyOption, but the popup still closes.
+                if (position != selectedIndex) {
+                    PlayerControlPanel.applyOption(fragment, target.options[position])
+                }
+                fragment.settingsPopup.dismiss()
+            }
+            1 -> {
+                target as CourseDetailFragment
+
+                // With no connector yet, the first click only creates one and hands position to
+                // PurchaseHandler. Once a connector exists, the purchase starts directly.
+                target.billingConnector?.run {
+                    target.startPurchase(position)
+                } ?: run {
+                    target.billingConnector = BillingConnector(
+                        target.parentActivity,
+                        PurchaseHandler(target, position, 1)
+                    )
+                }
+            }
+            else -> {
+                target as TaskViewHolder
+                target.onContinue.invoke(position)
+            }
+        }
+    }
+}

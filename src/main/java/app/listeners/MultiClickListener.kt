@@ -1,0 +1,125 @@
+package app.listeners
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import app.databinding.IndicatorSettingsBindingBase
+import app.databinding.MainScreenBindingBase
+import app.dialogs.ActionDialog
+import app.ui.adapters.IndicatorTaskAdapter
+import collect.ImmutableLists
+import com.brilaria.test.App
+import com.brilaria.test.model.Indicator
+import com.tradingcourses.learnhowtoinvest.R
+import media.CommandPlayer
+import media.MediaTrackSource
+import media.PlayerApi
+import media.TrackOverride
+import playback.PlayerImpl
+import selection.TrackParameters
+import selection.TrackParametersBuilder
+import trade.ui.IndicatorSettingsDialog
+import trade.ui.IndicatorToggleHandler
+import util.UiUtils
+
+/**
+ * What the four slots mean depends on kind, and each branch casts them. Passing them in the wrong
+ * order throws ClassCastException.
+ */
+class MultiClickListener(
+    val first: Any,
+    val second: Any,
+    val third: Any,
+    val fourth: Any,
+    val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val target = first as PlayerDialogHolder
+                val player = second as PlayerApi
+                val trackGroups = third as MediaTrackSource
+                val expandedAdaptiveSetting = fourth as TrackSelectionRequest
+                val commandPlayer = player as CommandPlayer
+                // Without command 29 nothing is applied and the popup stays open.
+                if (commandPlayer.hasCommand(29)) {
+                    val playerImpl = commandPlayer as PlayerImpl
+                    val builder = TrackParametersBuilder(playerImpl.readTrackParameters())
+                    // The override selects only the track at trackIndex within trackGroups. The
+                    // group's media type is then enabled too.
+                    builder.addOverride(
+                        TrackOverride(
+                            trackGroups,
+                            ImmutableLists.of(expandedAdaptiveSetting.trackIndex)
+                        )
+                    )
+                    builder.enableTrackType(expandedAdaptiveSetting.trackGroup.mediaGroup.type)
+                    playerImpl.applyTrackParameters(TrackParameters(builder))
+                    (target as TrackSelectionHolder).run {
+                        // Only variant 0 writes its label to subtext 1, but every variant
+                        // dismisses the popup.
+                        when (variant) {
+                            0 -> {
+                                controlPanel.settingsAdapter.subtexts[1] = expandedAdaptiveSetting.label
+                            }
+                        }
+                    }
+                    target.panel.settingsPopup.dismiss()
+                }
+            }
+            1 -> {
+                (first as MainScreenBindingBase).run {
+                    val context = second as Context
+                    val list = third as ArrayList<Indicator>
+                    val dialog = fourth as ActionDialog
+                    // The container is tinted blue and the subtitle tint is removed before the
+                    // adapter is attached.
+                    containerLayout.backgroundTintList = context.getColorStateList(R.color.candle_blue)
+                    subtitleText.backgroundTintList = null
+                    val adapter = IndicatorTaskAdapter(
+                        list,
+                        true,
+                        IndicatorToggleHandler(context, list, dialog, this)
+                    )
+                    recyclerView.adapter = adapter
+                }
+            }
+            else -> {
+                (first as IndicatorSettingsBindingBase).run {
+                    val context = second as Context
+                    val isOldIndicator = third as IndicatorSettingsDialog
+                    val indicator = fourth as Indicator
+                    // An empty period field defaults to "10" so toInt() below has a number.
+                    // Non-numeric text would still throw NumberFormatException.
+                    val isFailedParse = periodEdit.text.toString().isEmpty()
+                    if (isFailedParse) {
+                        periodEdit.setText("10")
+                    }
+                    // Active indicators are matched by the dialog's indicator type, not by the
+                    // type of the indicator passed in.
+                    val active =
+                        ((context as Activity).application as App).activeIndicators.find {
+                            (it as Indicator).setting.type == isOldIndicator.indicator.setting.type
+                        }
+                    val indicatorExisting = active != null
+
+                    // Saving is refused while that type is already active, unless the dialog is
+                    // editing and both types match. Example: editing an active type A with A
+                    // passed in saves; adding A while A is active shows the message.
+                    if (indicatorExisting && (!isOldIndicator.isEditing || isOldIndicator.indicator.setting.type != indicator.setting.type)) {
+                        context.getString(R.string.indicator_exist).run {
+                            UiUtils.showMessage(context, this)
+                        }
+                    } else {
+                        // The period is written into the dialog's own indicator, which goes to
+                        // onAccept before the dialog is cancelled.
+                        isOldIndicator.indicator.setting.period =
+                            periodEdit.text.toString().toInt()
+                        isOldIndicator.onAccept.invoke(isOldIndicator.indicator)
+                        isOldIndicator.cancel()
+                    }
+                }
+            }
+        }
+    }
+}

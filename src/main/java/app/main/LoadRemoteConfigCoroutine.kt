@@ -1,0 +1,107 @@
+package app.main
+
+import android.content.Context
+import android.telephony.TelephonyManager
+import com.google.android.gms.tasks.Task
+import com.google.firebase.storage.StreamDownloadTask
+import com.brilaria.test.model.UrlsModel
+import com.brilaria.test.ui.MainActivity
+import g9.FieldNamingPolicies
+import g9.GsonCore
+import g9.GsonNumberPolicies
+import g9.LongPolicy
+import i9.FieldExcluder
+import app.adreward.RewardConfigCallback
+import trade.network.AuthInterceptor
+import trade.network.BrokerCallback
+import trade.network.TradingApi
+import okhttp3.OkHttpClient
+import q5.Logger
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.lang.reflect.Type
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.Locale
+import java.util.Scanner
+import java.util.concurrent.TimeUnit
+
+class LoadRemoteConfigCoroutine(private val task: Task<StreamDownloadTask.TaskSnapshot>, private val activity: MainActivity) {
+
+    fun load(){
+        // task.result throws unless the download task has already succeeded.
+        val bytes = (task.result as StreamDownloadTask.TaskSnapshot).stream
+        // The "\\A" delimiter matches only the start of input, so next() returns the whole stream
+        // as one token; an empty stream gives "".
+        val stringJson = Scanner(bytes, "UTF-8")
+            .useDelimiter("\\A")
+            .run { if (hasNext()) next() else "" }
+        val urlsModel = Logger.fromJson<UrlsModel>(UrlsModel::class.java, stringJson)
+        Logger.log("loadUrlsJson = ${Logger.toJson(urlsModel)}")
+
+        // These two are copied even when adRewardVideoUrl is null; only the country lookup below
+        // depends on it.
+        activity.app.partnerUrl = urlsModel.partnerUrl
+        activity.app.winStreakUrl = urlsModel.winStreakUrl
+        urlsModel.adRewardVideoUrl?.let { adRewardVideo ->
+            val country = Locale.getDefault().country
+            // simCountryIso is only logged; both callbacks receive the locale country instead.
+            val simCountryIso =
+                (activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
+            Logger.log("loadConfig code: $simCountryIso")
+
+            val baseUrl =
+                "http://ip-api.com/".let { if (it.endsWith("/")) it else "$it/" }
+
+            val excluder = FieldExcluder.DEFAULT
+            val longPolicy = LongPolicy.DEFAULT
+            val fieldNaming = FieldNamingPolicies.IDENTITY
+            val instanceCreators = HashMap<Type, Nothing>()
+            val factories = ArrayList<Nothing>()
+            val hierarchyFactories = ArrayList<Nothing>()
+            val objectToNumber = GsonNumberPolicies.DOUBLE
+            val numberToNumber = GsonNumberPolicies.LAZILY_PARSED_NUMBER
+            // Registered factories in reverse order, followed by the hierarchy factories in reverse order.
+            val allFactories = ArrayList<Nothing>(hierarchyFactories.size + factories.size + 3)
+            allFactories.addAll(factories)
+            Collections.reverse(allFactories)
+            val reversedHierarchyFactories = ArrayList<Nothing>(hierarchyFactories)
+            Collections.reverse(reversedHierarchyFactories)
+            allFactories.addAll(reversedHierarchyFactories)
+            val gson = GsonCore(
+                excluder, fieldNaming, instanceCreators, true, true, true, longPolicy,
+                factories, hierarchyFactories, allFactories, objectToNumber, numberToNumber
+            )
+
+            // Read and connect timeouts of 5 seconds each bound how long the lookup can stall
+            // before a callback runs.
+            val client = OkHttpClient.Builder()
+                .addInterceptor(AuthInterceptor())
+                .readTimeout(5, TimeUnit.SECONDS)
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .build()
+
+            Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(client)
+                .build()
+                .create(TradingApi::class.java)
+                .getCountryInfo().enqueue(
+                    BrokerCallback(
+                        RewardConfigCallback(
+                            country, adRewardVideo, activity, 0
+                        ),
+                        RewardConfigCallback(
+                            country, adRewardVideo, activity, 1
+                        )
+                    )
+                )
+        }
+
+
+
+    }
+
+}

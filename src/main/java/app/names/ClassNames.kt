@@ -1,0 +1,13 @@
+package app.names
+
+import app.prefs.LessonFragment
+
+object ClassNames {
+
+    @JvmField
+    val pageName = LessonFragment::class.java.canonicalName as String
+
+    @JvmField
+    val pageNameCopy = LessonFragment::class.java.canonicalName as String
+
+}

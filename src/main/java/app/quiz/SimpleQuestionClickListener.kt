@@ -1,0 +1,124 @@
+package app.quiz
+
+import android.view.View
+import com.brilaria.test.ui.lesson.LessonActivity
+import com.tradingcourses.learnhowtoinvest.R
+import databinding.AnswerDialogBinding
+import images.loadImage
+import app.lesson.TaskPageFragment
+import lesson.end.LessonResultFragment
+
+/**
+ * Drives the answer dialog by action code: 0 goes back, 1 shows the right-answer result, 2 shows
+ * the wrong-answer result, 3 opens the lesson result, and any other value reopens the task.
+ */
+class SimpleQuestionClickListener(
+    private val fragment: TaskPageFragment,
+    private val action: Int,
+) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> { //back
+                (fragment.hostActivity() as LessonActivity).onBackPressedDispatcher.onBackPressed()
+            }
+            1 -> { //right
+                // Every optional block is hidden first so nothing from an earlier state stays on
+                // screen. Only the views this result needs are shown again.
+                fragment.binding<AnswerDialogBinding>().apply {
+                    conditionsText.visibility = View.GONE
+                    ivImg.visibility = View.GONE
+                    image2.visibility = View.GONE
+                    contentLayout.visibility = View.GONE
+                    toolsLayout.visibility = View.GONE
+                    fragment.simpleQuestion.imgRight?.also {
+                        ivImg.loadImage(fragment.requireContext(), it)
+                        ivImg.visibility = View.VISIBLE
+                    }
+                    // With a second image, rightFirst picks the view shown: ivImg when true,
+                    // image2 when false. A null rightFirst leaves visibility as set above.
+                    if (fragment.simpleQuestion.img2 != null) {
+                        fragment.simpleQuestion.rightFirst?.also {
+                            if (it) ivImg.visibility = View.VISIBLE else image2.visibility = View.VISIBLE
+                        }
+                    }
+                    val text = fragment.simpleQuestion.explanation
+                    questionText.text = text
+                    questionText.visibility = View.VISIBLE
+
+                    val text2 = fragment.getString(R.string.alright)
+                    resultText.text = text2
+                    // An award of 50 reads "+ 50$".
+                    val award = "+ ${fragment.task.award}$"
+                    award.also {
+                        rewardText.text = it
+                        rewardText.setBackgroundResource(R.drawable.rect_green)
+                    }
+
+                    resultText.visibility = View.VISIBLE
+                    rewardText.visibility = View.VISIBLE
+                    val okText = fragment.getString(R.string.clear)
+                    okButton.text = okText
+                    okButton.visibility = View.VISIBLE
+                    // The button is rebound to action 3, so the next tap leaves for the lesson
+                    // result.
+                    okButton.setOnClickListener(
+                        SimpleQuestionClickListener(
+                            fragment,
+                            3
+                        )
+                    )
+                }
+            }
+            // The image choice is inverted: ivImg shows when rightFirst is false.
+            2 -> { //wrong
+                fragment.binding<AnswerDialogBinding>().apply {
+                    conditionsText.visibility = View.GONE
+                    ivImg.visibility = View.GONE
+                    image2.visibility = View.GONE
+                    contentLayout.visibility = View.GONE
+                    toolsLayout.visibility = View.GONE
+                    fragment.simpleQuestion.imgRight?.also {
+                        ivImg.loadImage(fragment.requireContext(), it)
+                        ivImg.visibility = View.VISIBLE
+                    }
+                    if (fragment.simpleQuestion.img2 != null) {
+                        fragment.simpleQuestion.rightFirst?.also {
+                            if (!it) ivImg.visibility = View.VISIBLE else image2.visibility = View.VISIBLE
+                        }
+                    }
+                    val text = fragment.simpleQuestion.explanation
+                    questionText.text = text
+                    val resultText1 = fragment.getString(R.string.wrong)
+                    resultText.text = resultText1
+                    // Only this branch sets the result text color. The right branch keeps whatever
+                    // color the view already has.
+                    resultText.setTextColor(fragment.requireContext().getColor(R.color.candle_red))
+                    val rewardText1 = "+ 0$"
+                    rewardText.text = rewardText1
+                    rewardText.setBackgroundResource(R.drawable.rect_red)
+                    resultText.visibility = View.VISIBLE
+                    rewardText.visibility = View.VISIBLE
+                    val okText = fragment.getString(R.string.repeat)
+                    okButton.text = okText
+                    okButton.visibility = View.VISIBLE
+                    // Action 4 falls to the else branch, which reloads the same task.
+                    okButton.setOnClickListener(
+                        SimpleQuestionClickListener(
+                            fragment,
+                            4
+                        )
+                    )
+                }
+            }
+            3 -> { //result
+                fragment.replaceFragment(LessonResultFragment(true), false)
+            }
+            else -> { //again
+                // A new fragment with the same taskIndex replaces this one, so the question starts
+                // fresh.
+                fragment.replaceFragment(TaskPageFragment(fragment.taskIndex, 1), false)
+            }
+        }
+    }
+}

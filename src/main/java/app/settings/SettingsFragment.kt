@@ -1,0 +1,81 @@
+package app.settings
+
+import android.content.Intent
+import android.view.View
+import com.brilaria.test.ui.MainActivity
+import com.brilaria.test.ui.auth.AuthActivity
+import com.tradingcourses.learnhowtoinvest.R
+import app.databinding.ProfileBindingBase
+import app.dialogs.ActionDialog2
+import auth.AuthController
+import base.BaseFragment
+import java.util.UUID
+import utils.getFlagResource
+import utils.showToast
+
+/**
+ * Logged out, these views keep their layout defaults; only the logged-in state is set here.
+ */
+class SettingsFragment : BaseFragment<ProfileBindingBase, MainActivity>(R.layout.fragment_settings) {
+
+    override fun initViews() = binding.run {
+        if (app.isLoggedIn) {
+            emailLayout.visibility = View.VISIBLE
+            emailText.text = app.currentUser?.email
+
+            createAccButton.visibility = View.GONE
+            signInText.visibility = View.GONE
+            removeAccLayout.visibility = View.GONE
+            quitLayout.visibility = View.VISIBLE
+         }
+
+        progressText.text = "${app.profile.progressGet()}%"
+
+        // -1 maps to entry 0, any other value to the next entry, e.g. proCourseIndex 2 reads
+        // courses_descs[3], so the array needs proCourseIndex + 2 entries.
+        val index = if (app.profile.proCourseIndex == -1) FIRST_INDEX else app.profile.proCourseIndex + 1
+        val courseDesc = resources.getStringArray(R.array.courses_descs)[index]
+        courseText.text = courseDesc
+
+        val signInIntent = Intent(requireContext(), AuthActivity::class.java)
+        // Both sign-in listeners share one intent and differ only in the last argument, 0 or 1.
+        createAccButton.setOnClickListener(SignInModeClickListener(signInIntent, this@SettingsFragment, 0))
+        signInText.setOnClickListener(SignInModeClickListener(signInIntent, this@SettingsFragment, 1))
+
+        // Codes 0 to 5 go to course, language, feedback, rate, remove account and quit in that
+        // order; the listener tells them apart only by this code.
+        courseLayout.setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))
+
+        langImage.setImageResource(langImage.context.getFlagResource( app.lang.img))
+        langLayout.setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
+
+        feedbackLayout.setOnClickListener(SettingsClickListener(this@SettingsFragment, 2))
+
+        rateLayout.setOnClickListener(SettingsClickListener(this@SettingsFragment, 3))
+
+        removeAccLayout.setOnClickListener(SettingsClickListener(this@SettingsFragment, 4))
+
+        quitLayout.setOnClickListener(SettingsClickListener(this@SettingsFragment, 5))
+    }
+
+    fun sendFeedback(text: String) {
+        val controller = AuthController(parentActivity)
+        if (app.isLoggedIn) {
+            // Logged in but with no current user, no feedback is submitted.
+            app.currentUser?.let { controller.submitFeedback(it.uid, app.profile.name, app.profile.email, text) }
+        } else {
+            // A fresh random id per call keeps anonymous submissions apart.
+            controller.submitFeedback("local ${UUID.randomUUID()}", "local", "local", text)
+        }
+        // Until keyAppRated is true, the thanks comes as a dialog offering rateApp; afterwards
+        // only as a toast.
+        if (!preferences.getBoolean("keyAppRated", false))
+            ActionDialog2(parentActivity, getString(R.string.thx_feedback_title),  { rateApp() })
+        else
+            requireContext().showToast(getString(R.string.thx_feedback_title))
+    }
+
+    companion object {
+        const val FIRST_INDEX = 0
+    }
+}

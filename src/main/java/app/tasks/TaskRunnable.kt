@@ -1,0 +1,119 @@
+package app.tasks
+
+import android.util.Pair
+import androidx.appcompat.widget.b0_2
+import app.dialog.LessonItem
+import app.databinding.TaskListBaseBinding
+import app.lesson.ui.LessonViewHolder
+import com.brilaria.test.ui.main.chart.TradingFragmentV3
+import com.tradingcourses.learnhowtoinvest.R
+import java.util.concurrent.CopyOnWriteArraySet
+import container.ChartContainer
+import chart.ChartView
+import base.LessonHost
+import base.LessonLoadState
+import app.trade.chart.ChartAction
+import progress.ProgressCallback
+import progress.ProgressCallbackHolder
+import tasklist.TaskItemHolder
+import tasklist.TaskListView
+
+/**
+ * Runs one of several deferred actions chosen by kind; target, argument and position mean
+ * something different for each kind.
+ */
+class TaskRunnable private constructor(
+    val kind: Int,
+    val position: Int,
+    val target: Any?,
+    val argument: Any?
+) : Runnable {
+
+    constructor(target: Any?, position: Int, argument: Any?, kind: Int) : this(kind, position, target, argument)
+
+    /**
+     * Fixes kind 6, which has no branch of its own and falls through to the else branch that sizes
+     * progressText.
+     */
+    constructor(position: Int, target: TaskListBaseBinding, argument: LessonViewHolder) : this(6, position, target, argument)
+
+    constructor(target: Any?, argument: Any?, position: Int, kind: Int) : this(kind, position, target, argument)
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                // Iterating a CopyOnWriteArraySet walks a snapshot, so listeners added or removed
+                // during notification do not affect this pass.
+                val listeners = target as CopyOnWriteArraySet<ListenerHolder<Any?>>
+                val notifier = argument as ListenerEvent<Any?>
+                listeners.forEach { holder ->
+                    if (!holder.cancelled) {
+                        // A position of -1 means notify without cancelling anything at the source.
+                        if (position != -1) {
+                            holder.source.cancel(position)
+                        }
+                        // The flag is set before the listener runs, so it is already true while
+                        // the listener executes.
+                        holder.notified = true
+                        notifier.invoke(holder.listener)
+                    }
+                }
+            }
+            1 -> {
+                val viewHolder = target as b0_2
+                val update = argument as Pair<Int, LessonItem>
+                val callback = (viewHolder.c as ChartContainer).listener
+                val id = update.first
+                (callback as ChartView).onLessonSelected(id, update.second, position)
+            }
+            2 -> {
+                val holder = target as TaskItemHolder
+                val listView = argument as TaskListView
+                // The view is reset before binding, so nothing from the previous item remains.
+                listView.reset()
+                listView.bindItem(holder.index, holder.item, position)
+            }
+            3 -> {
+                val holder = target as ProgressCallbackHolder
+                holder.callback.onProgress(position, argument)
+            }
+            4 -> {
+                val callback = target as ProgressCallback
+                callback.onProgress(position, argument)
+            }
+            5 -> {
+                val holder = target as LessonLoadState
+                // A null host skips the chart update, but done is still set.
+                val host = holder.fragment.rewardHelper as LessonHost?
+                if (host != null) {
+                    val chartFragment = host as TradingFragmentV3
+                    chartFragment.updateLastValue(false, ChartAction(chartFragment, 5))
+                }
+                holder.done = true
+            }
+            else -> {
+                val binding = target as TaskListBaseBinding
+                val holder = argument as LessonViewHolder
+                // Total height of the first `position` task rows
+                var rank = 0
+                for (offset in 0 until position) {
+                    // Every row from 0 to position - 1 must be laid out; otherwise the non-null
+                    // assertion throws. For example, position 2 with rows 100 and 120 px tall
+                    // gives 220.
+                    rank += binding.taskList.layoutManager?.findViewByPosition(offset)!!.height
+                }
+                binding.numText.setBackgroundResource(R.drawable.round_lesson_green)
+                holder.context.resources.getDimension(R.dimen.task_bt_height)
+                holder.context.resources.getDimension(R.dimen.task_height)
+                val inset = holder.context.resources.getDimension(R.dimen.task_inset)
+                // For example, root 1000, list 600, rank 220 and inset 16.5 give 636.5, truncated
+                // to 636.
+                val delta = (binding.root.height - binding.taskList.height + rank + inset).toInt()
+                val sheet = binding.progressText
+                val params = sheet.layoutParams
+                params.height = delta
+                sheet.layoutParams = params
+            }
+        }
+    }
+}

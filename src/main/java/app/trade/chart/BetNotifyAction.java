@@ -1,0 +1,39 @@
+package app.trade.chart;
+
+import com.brilaria.test.model.Bet;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import base.BetListener;
+import base.BetListenerRegistry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import reflection.impl.LambdaBase;
+
+/**
+ * Kotlin no-argument function that reports a bet update to every registered listener and returns
+ * Unit.
+ */
+public final class BetNotifyAction extends LambdaBase implements Function0 {
+    public final Bet bet;
+    public final boolean success;
+
+    public BetNotifyAction(Bet bet, boolean success) {
+        super(0);
+        this.bet = bet;
+        this.success = success;
+    }
+
+    @Override
+    public final Object invoke() {
+        final Bet bet = this.bet;
+        Boolean success = this.success;
+
+        // A CopyOnWriteArrayList iterates a snapshot, so listeners changing during notification
+        // don't break the loop.
+        for (BetListener listener : (CopyOnWriteArrayList<BetListener>) BetListenerRegistry.listeners) {
+            listener.onBetUpdated(bet, success);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.trade.chart
+
+import app.util.ListUtils2
+import app.util.Logger2
+import base.BetListenerRegistry
+import com.brilaria.test.model.Data
+import com.brilaria.test.model.ExchangeRates
+import com.brilaria.test.model.TradeInstr
+import com.brilaria.test.ui.main.chart.TradingFragmentV3
+import retrofit2.Response
+
+/**
+ * Only a successful response with a body, while tradeInstr is set, reaches onRatesLoaded. Every
+ * other case does nothing.
+ */
+internal class HistoryResponseHandler(fragment: TradingFragmentV3, chartType: String, onRatesLoaded: RatesLoadedCallback) : Function1<Response<ExchangeRates>, Unit> {
+    val fragment = fragment
+    val chartType = chartType
+    /**
+     * RatesLoadedCallback is a Function1, so it fits this function type.
+     */
+    val onRatesLoaded: (List<Data>) -> Unit = onRatesLoaded
+
+    override fun invoke(response: Response<ExchangeRates>) {
+
+        if (response.isSuccessful) {
+            // The listener is removed only while the fragment is attached.
+            if(fragment. isAdded ) {
+                BetListenerRegistry . removeListener (fragment)
+            }
+            val s=response.toString()
+
+            Logger2 . log ( "loadHistory timeFrame: ${fragment.candleIntervalMillis}" )
+            Logger2 . log ( "loadHistory response: $s" )
+
+            val tradeInstr = fragment.app.tradeInstr
+            if (tradeInstr != null) {
+                val rates = response.body()
+                if (rates != null) {
+                    // store the newest rate of the matching instrument
+                    when (chartType) {
+                        // Empty data leaves the stored rate unchanged.
+                        TradeInstr.typeAUDCAD -> if (rates.data.isNotEmpty()) tradeInstr.AUDCAD = ListUtils2.first(rates.data)
+                        TradeInstr.typeAUDNZD -> if (rates.data.isNotEmpty()) tradeInstr.AUDNZD = ListUtils2.first(rates.data)
+                        TradeInstr.typeAUDUSD -> if (rates.data.isNotEmpty()) tradeInstr.AUDUSD = ListUtils2.first(rates.data)
+                        TradeInstr.typeBTCUSD -> if (rates.data.isNotEmpty()) tradeInstr.BTCUSD = ListUtils2.first(rates.data)
+                        TradeInstr.typeCADJPY -> if (rates.data.isNotEmpty()) tradeInstr.CADJPY = ListUtils2.first(rates.data)
+                        TradeInstr.typeEURUSD -> if (rates.data.isNotEmpty()) tradeInstr.EURUSD = ListUtils2.first(rates.data)
+                        TradeInstr.typeEURCAD -> if (rates.data.isNotEmpty()) tradeInstr.EURCAD = ListUtils2.first(rates.data)
+                        TradeInstr.typeGBPJPY -> if (rates.data.isNotEmpty()) tradeInstr.GBPJPY = ListUtils2.first(rates.data)
+                        TradeInstr.typeGBPUSD -> if (rates.data.isNotEmpty()) tradeInstr.GBPUSD = ListUtils2.first(rates.data)
+                        TradeInstr.typeUSDCHF -> if (rates.data.isNotEmpty()) tradeInstr.USDCHF = ListUtils2.first(rates.data)
+                        TradeInstr.typeUSDJPY -> if (rates.data.isNotEmpty()) tradeInstr.USDJPY = ListUtils2.first(rates.data)
+                        TradeInstr.typeJPYUSD -> if (rates.data.isNotEmpty()) tradeInstr.JPYUSD = ListUtils2.first(rates.data)
+                        TradeInstr.typeCHFUSD -> if (rates.data.isNotEmpty()) tradeInstr.CHFUSD = ListUtils2.first(rates.data)
+                        TradeInstr.typeRUBUSD -> if (rates.data.isNotEmpty()) tradeInstr.RUBUSD = ListUtils2.first(rates.data)
+                        TradeInstr.typeNZDUSD -> if (rates.data.isNotEmpty()) tradeInstr.NZDUSD = ListUtils2.first(rates.data)
+                    }
+                    // Called even when data is empty.
+                    onRatesLoaded.invoke(rates.data)
+                }
+            }
+         }
+
+    }
+
+}

@@ -1,0 +1,64 @@
+package chart.highlight;
+
+import data.BarData;
+import data.ChartData;
+import data.DataSet;
+
+import dataset.IDataSet;
+
+import java.util.ArrayList;
+
+import provider.BarDataProvider;
+import provider.CombinedChartProvider;
+
+/**
+ * Creates the highlight object and determines the highlighted value on touch.
+ * This currently only needs to implement custom stuff for the CombinedChart class,
+ *  everything else is standard functionality.
+ */
+@SuppressWarnings("rawtypes")
+public final class CombinedChartHighlighter extends ChartHighlighter {
+
+    public CombinedChartHighlighter(CombinedChartProvider chart,
+                                    BarDataProvider barchart) {
+        super(chart);
+        barchart.getBarData();
+    }
+
+    @Override
+    public ArrayList getHighlightsForX(float xVal) {
+
+        // Collects highlights from every data object of the combined data. The buffer is shared
+        // with the base class and is cleared first.
+        highlightBuffer.clear();
+
+        ArrayList dataObjects = ((CombinedChartProvider) chart).getCombinedData().getAllData();
+
+        for (int i = 0; i < dataObjects.size(); i++) {
+
+            ChartData dataObject = (ChartData) dataObjects.get(i);
+
+            for (int j = 0; j < dataObject.getDataSetCount(); j++) {
+                
+                IDataSet dataSet = ((BarData) dataObjects.get(i)).getDataSetByIndex(j);
+
+                // don't include invisible datasets
+                if (!((DataSet)dataSet).visible)
+                    continue;
+
+                // get the dataset entries for x position
+                ArrayList entries = buildHighlights(dataSet, j, xVal);
+
+                // tag each highlight with the index of its data object
+                for (Highlight entry : (ArrayList<Highlight>) entries) {
+                    // buildHighlights numbers data sets with j, counted within this data object
+                    // only, so dataIndex i is needed to tell sets of different objects apart.
+                    entry.dataIndex = i;
+                    highlightBuffer.add(entry);
+                }
+            }
+        }
+
+        return highlightBuffer;
+    }
+}

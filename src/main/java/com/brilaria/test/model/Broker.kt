@@ -1,0 +1,14 @@
+package com.brilaria.test.model
+
+import json.JsonKey
+
+/**
+ * minDeposit is bound to the JSON key min_deposit, not its property name.
+ */
+data class Broker(
+    val title: String,
+    val img: String,
+    @JsonKey("min_deposit") val minDeposit: Float,
+    val rating: Float,
+    val url: String
+)

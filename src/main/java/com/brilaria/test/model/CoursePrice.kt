@@ -1,0 +1,6 @@
+package com.brilaria.test.model
+
+data class CoursePrice(
+    val id: String,
+    val discount: Int
+)

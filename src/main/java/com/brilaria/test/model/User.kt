@@ -1,0 +1,80 @@
+package com.brilaria.test.model
+
+class User(
+    var id: String,
+    var name: String,
+    var email: String,
+    var progress: Int,
+    var balance: Int,
+    var completedLessons: ArrayList<CompletedLesson>,
+    var courses: ArrayList<Course>,
+    var closedDeals: ArrayList<ClosedDeal>,
+    var modelV: Int
+) {
+
+    // Index of the last chosen course, or -1 if none is chosen
+    fun getProCourseIndex(): Int {
+        var index = -1
+        // If several courses are chosen, the last one wins, because later matches overwrite index.
+        courses.forEachIndexed { i, course -> if (course.isChosen) index = i }
+        return index
+    }
+
+    fun getInstance(): User = this
+
+    /**
+     * Progress and completed lessons go to the chosen course when one exists, and otherwise to the
+     * user's own fields.
+     */
+    fun progressGet(): Int =
+        if (getProCourseIndex() == -1) progress else courses[getProCourseIndex()].progress
+
+    fun progressSet(value: Int) = let {
+        if (getProCourseIndex() == -1) progress = value else courses[getProCourseIndex()].progress = value
+    }
+
+    fun completedLessonsGet(): ArrayList<CompletedLesson> =
+        if (getProCourseIndex() == -1) completedLessons else courses[getProCourseIndex()].completedLessons
+
+
+    fun completedLessonsSet(value: ArrayList<CompletedLesson>) = let {
+        if (getProCourseIndex() == -1) completedLessons = value else courses[getProCourseIndex()].completedLessons = value
+    }
+
+    /**
+     * Passes the user's own progress and completedLessons, never the chosen course's values.
+     */
+    fun getDoc() = DocUser(
+        id,
+        name,
+        email,
+        progress,
+        balance,
+        completedLessons,
+        courses,
+        closedDeals,
+        modelV
+    )
+
+    override fun hashCode(): Int {
+        return super.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other?.javaClass != javaClass) return false
+
+        other as User
+
+        // Equality covers id through completedLessons only. Courses, closedDeals and modelV are
+        // not compared.
+        if (id != other.id) return false
+        if (name != other.name) return false
+        if (email != other.email) return false
+        if (progress != other.progress) return false
+        if (balance != other.balance) return false
+        if (completedLessons != other.completedLessons) return false
+
+        return true
+    }
+}

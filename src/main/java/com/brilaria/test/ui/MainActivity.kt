@@ -1,0 +1,179 @@
+package com.brilaria.test.ui
+
+import android.annotation.SuppressLint
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import app.chart.SessionHolder
+import app.databinding.BottomNavBinding
+import app.main.AppUsageTimeCoroutine
+import app.main.BoughtCoursesCoroutine
+import app.main.NextStepClickListener
+import app.main.RatePromptClickListener
+import app.settings.SettingsFragment
+import base.BaseActivity
+import brokers.BrokersFragment
+import com.onesignal.v0_2
+import com.brilaria.test.App
+import com.brilaria.test.ui.main.chart.TradingFragmentV3
+import com.tradingcourses.learnhowtoinvest.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import receivers.AppBroadcastReceiver
+import reflection.impl.FlagHolder
+import reflection.impl.StartupState
+import studying.StudyingFragment
+import java.util.concurrent.TimeUnit
+
+class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
+
+    private val tradingFragment = TradingFragmentV3()
+    private val studyingFragment = StudyingFragment()
+    private val brokersFragment = BrokersFragment()
+    private val settingsFragment = SettingsFragment()
+
+    private val refreshPeriodMs = TimeUnit.MINUTES.toMillis(1)
+    private val broadcastReceiver = AppBroadcastReceiver(this@MainActivity, 8)
+    private var sessionLogged = false
+
+    override fun initViews() {
+        syncUserId()
+        val startTime = System.currentTimeMillis()
+        CoroutineScope(Dispatchers.Main).launch(block = AppUsageTimeCoroutine(this@MainActivity, startTime, null))
+        // The handler is enabled and empty, so it consumes every Back press and Back never leaves
+        // this activity.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // unregisterReceiver throws if the receiver is not registered, for example when onResume
+        // never ran.
+        try {
+            unregisterReceiver(broadcastReceiver)
+        } catch (e: Exception) {
+            // receiver was not registered
+        }
+        val app = (application as App)
+        // Fires until the flag is saved, so normally once per install. commit() writes
+        // synchronously because the activity is being torn down.
+        if (!preferences.getBoolean("first_open", false)) {
+            val firstOpenBundle = Bundle()
+            val currentTime = System.currentTimeMillis()
+            // Whole seconds since the session timestamp, truncated: 95,400 ms gives 95. Throws if
+            // SessionHolder has no session.
+            val appUsageTime =
+                TimeUnit.MILLISECONDS.toSeconds(currentTime - SessionHolder.getSession()!!.timestamp)
+            firstOpenBundle.putString("user_id", app.user.id)
+            firstOpenBundle.putLong("user_time_app_first", appUsageTime)
+            app.firebaseAnalytics.logEvent("user_session_time_first", firstOpenBundle)
+            preferences.edit().putBoolean("first_open", true).commit()
+        }
+        val sessionBundle = Bundle()
+        val currentTime = System.currentTimeMillis()
+        val appUsageTime =
+            TimeUnit.MILLISECONDS.toSeconds(currentTime - SessionHolder.getSession()!!.timestamp)
+        sessionBundle.putString("user_id", app.user.id)
+        sessionBundle.putLong("user_time_app", appUsageTime)
+        app.firebaseAnalytics.logEvent("user_session_time", sessionBundle)
+
+        // After logging, shouldTrack is set to true, so this event is sent at most once per
+        // session object.
+        if (SessionHolder.getSession()!!.shouldTrack.not()) {
+            if (!SessionHolder.getSession()!!.shouldTrack) {
+                val bundleStart = Bundle()
+                val currentTimeNotLink = System.currentTimeMillis()
+                val appUsageTimeNotLink =
+                    TimeUnit.MILLISECONDS.toSeconds(currentTimeNotLink - SessionHolder.getSession()!!.timestamp)
+                bundleStart.putString("user_id", app.user.id)
+                bundleStart.putLong(
+                    "user_time_not_link",
+                    appUsageTimeNotLink
+                )
+                app.firebaseAnalytics.logEvent("user_session_time_not_link", bundleStart)
+                SessionHolder.getSession()!!.shouldTrack = true
+            }
+        }
+    }
+
+    @SuppressLint("UnspecifiedRegisterReceiverFlag")
+    override fun onResume() {
+        super.onResume()
+        // Unregistering first stops repeated resumes from registering the same receiver twice.
+        try {
+            unregisterReceiver(broadcastReceiver)
+        } catch (e: Exception) {
+            // receiver was not registered
+        }
+        val filter = IntentFilter()
+        filter.addAction("goToTrading")
+        filter.addAction("goToBrokers")
+        filter.addAction("changeCourse")
+        // Below API 33 the receiver is registered without export flags, which the lint suppression
+        // on onResume covers.
+        if (Build.VERSION.SDK_INT >= 33) {
+            v0_2.w(
+                this@MainActivity,
+                broadcastReceiver, filter
+            )
+        } else {
+            registerReceiver(broadcastReceiver, filter)
+        }
+        // The flag is cleared right away so later resumes don't show the prompt again. The prompt
+        // is skipped once keyAppRated is set.
+        if (app.shouldTrack && !preferences.getBoolean("keyAppRated", false)) {
+            app.shouldTrack = false
+            val binding = binding
+            // Both listeners share this StartupState and FlagHolder, so each sees the other's
+            // progress through the steps.
+            val popupDo = StartupState()
+            popupDo.step = 1
+
+            val flagHolder = FlagHolder()
+            // The prompt opens with index 0 of each array, so every array needs at least one
+            // entry.
+            val btPos = resources.getStringArray(R.array.rate_popup_bt_pos)
+            val btNeg = resources.getStringArray(R.array.rate_popup_bt_neg)
+            val q = resources.getStringArray(R.array.rate_popup_q)
+            binding.titleText.text = q[0]
+            binding.positiveButton.text = btPos[0]
+            binding.negativeButton.text = btNeg[0]
+            binding.noteLayout.visibility = View.VISIBLE
+
+            binding.positiveButton.setOnClickListener(
+                RatePromptClickListener(
+                    step = popupDo,
+                    binding = binding,
+                    q = q,
+                    btPos = btPos,
+                    btNeg = btNeg,
+                    flagHolder = flagHolder,
+                    main = this@MainActivity
+                )
+            )
+            binding.negativeButton.setOnClickListener(
+                NextStepClickListener(
+                    step = popupDo,
+                    binding = binding,
+                    q = q,
+                    btPos = btPos,
+                    btNeg = btNeg,
+                    flagHolder = flagHolder
+                )
+            )
+        }
+    }
+
+    private fun syncUserId() {
+        // Throws if no session exists yet. This runs from initViews before the usage-time
+        // coroutine starts.
+        SessionHolder.getSession()!!.mode = app.user.id
+        CoroutineScope(Dispatchers.Default).launch(block = BoughtCoursesCoroutine(this@MainActivity, binding, null))
+    }
+}

@@ -1,0 +1,110 @@
+package lesson.end
+
+import android.content.Intent
+import android.view.View
+import com.brilaria.test.ui.MainActivity
+import com.brilaria.test.ui.lesson.LessonActivity
+import q5.Logger
+import ra.PracticeTask
+import app.lesson.TaskPageFragment
+import app.trade.practice.PracticeFragmentV3
+import va.LessonFragment
+
+/**
+ * Handles the result screen's controls. owner.taskIndex points at the next task, so the task just
+ * attempted is taskIndex - 1.
+ */
+class TaskActionListener(
+    val owner: LessonResultFragment,
+    val action: Int
+) : View.OnClickListener {
+
+    companion object {
+        const val ACTION_NEXT = 0
+        const val ACTION_CANCEL = 1
+        const val ACTION_FINISH = 2
+        const val ACTION_CHOOSE_BROKER = 3
+        const val ACTION_QUIZ_CHOOSE_BROKER = 4
+        const val ACTION_REPEAT_TASK = 5
+        const val ACTION_SKIP_TASK = 6
+    }
+
+    override fun onClick(view: View?) {
+        with(owner) {
+            when (action) {
+                ACTION_NEXT -> {
+                    // A null task, a null type or an unlisted type does nothing. taskIndex!!
+                    // throws if the fragment was built without an index.
+                    currentTask?.type?.also { type ->
+                        when (type) {
+                            "question" -> showFragment(TaskPageFragment(taskIndex!!, 1), false)
+                            "quiz" -> showFragment(LessonFragment(taskIndex!!), false)
+                            "practice" -> showFragment(PracticeFragmentV3.instance(taskIndex!!), false)
+                            "forecasting" -> showFragment(TaskPageFragment(taskIndex!!, 0), false)
+                        }
+                    }
+                }
+
+                ACTION_CANCEL -> {
+                    (parentActivity as LessonActivity).onBackPressed()
+                }
+
+                ACTION_FINISH -> {
+                    logEndAndFinish()
+                }
+
+                ACTION_CHOOSE_BROKER -> {
+                    Intent().apply {
+                        // Inside apply, action sets the Intent's action, not this listener's
+                        // field.
+                        action = "goToBrokers"
+                        putExtra("keyBackLesson", true)
+                        (parentActivity as LessonActivity).sendBroadcast(this)
+                    }
+                    Intent(context, MainActivity::class.java).apply {
+                        this.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                        startActivity(this)
+                    }
+                }
+
+                // Behaves exactly like ACTION_CHOOSE_BROKER.
+                ACTION_QUIZ_CHOOSE_BROKER -> {
+                    Intent().apply {
+                        action = "goToBrokers"
+                        putExtra("keyBackLesson", true)
+                        (parentActivity as LessonActivity).sendBroadcast(this)
+                    }
+                    Intent(context, MainActivity::class.java).apply {
+                        this.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                        startActivity(this)
+                    }
+                }
+
+                ACTION_REPEAT_TASK -> {
+                    // Reopens the task just attempted, e.g. taskIndex 3 repeats task 2.
+                    showFragment(PracticeTask(taskIndex!! - 1), false)
+                }
+
+                // ACTION_SKIP_TASK: marks the task as ignored unless it is already completed
+                else -> {
+                    (parentActivity as LessonActivity).apply {
+                        val taskNum = taskIndex!! - 1
+                        val completedLessons = app.user.completedLessonsGet()
+                        val pr = completedLessons[lessonIndex]
+                        val tasks = pr.tasks
+                        if (!tasks[taskNum]) {
+                            val tasks_ignored = completedLessons[lessonIndex].getNotNullTasksIgnored
+                            Logger.log("TEST_ ignoreTask tasks_ignored: $tasks_ignored")
+                            Logger.log("TEST_ ignoreTask taskNum: $taskNum")
+                            tasks_ignored[taskNum] = true
+                            // saveUser runs only when the ignored flag was set.
+                            app.saveUser()
+                        }
+                    }
+                    // Runs whether or not a flag was set, so skipping always ends the lesson.
+                    logEndAndFinish()
+                }
+            }
+        }
+    }
+}

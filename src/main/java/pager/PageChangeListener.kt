@@ -1,0 +1,76 @@
+package pager
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.OnboardingBaseBinding
+import checks.ObjectChecks
+import com.tradingcourses.learnhowtoinvest.R
+import onboarding.OnBoardingFragment
+
+/**
+ * The private primary constructor means key is only ever 1 (fragment plus binding) or 0 (layout
+ * manager, no binding).
+ */
+class PageChangeListener private constructor(
+    val key: Int,
+    val context: Any,
+    var binding: Any? = null
+) : ViewPager2.OnPageChangeCallback() {
+
+    constructor(fragment: OnBoardingFragment, binding: OnboardingBaseBinding) : this(
+        1,
+        fragment,
+        binding
+    )
+
+    constructor(manager: LinearLayoutManager) : this(0, manager)
+
+    override fun onPageScrollStateChanged(state: Int) {
+        // no-op
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        when (key) {
+            0 -> {
+                // Binding is still null here unless it was assigned after construction through the
+                // layout manager constructor.
+                ObjectChecks.rejectNonNullObject(binding)
+            }
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        // Only key 1 reaches the else branch, so context is the fragment and binding is an
+        // OnboardingBaseBinding.
+        when (key) {
+            0 -> {
+
+            }
+            else -> {
+                // Get fragment
+                context as OnBoardingFragment
+                val ctx = context.getParentActivity()
+
+                (binding as OnboardingBaseBinding).llIndicator.children.forEachIndexed { index, view ->
+                    val ivInd = view as ImageView
+                    val dim = ctx.resources.getDimensionPixelSize(R.dimen.indicator_size)
+
+                    // The dot for the selected page turns green and twice as wide. Other dots turn
+                    // gray and square, e.g. 16×8px against 8×8px.
+                    val params = if (index == position) {
+                        ivInd.setColorFilter(ctx.getColor(R.color.candle_green))
+                        LinearLayout.LayoutParams(dim * 2, dim)
+                    } else {
+                        ivInd.setColorFilter(ctx.getColor(R.color.round_gray))
+                        LinearLayout.LayoutParams(dim, dim)
+                    }
+
+                    ivInd.layoutParams = params
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package receivers
+
+import android.os.Bundle
+import java.util.LinkedHashSet
+import state.StateProvider
+import state.StateRegistry
+
+/**
+ * Kind 1 registers itself with the registry at construction; kind 0 only wraps the activity.
+ */
+internal class ReceiversHolder : StateProvider
+{
+	val kind: Int
+	val value: Any
+
+	constructor(
+		registry: StateRegistry,
+	) {
+		kind = 1
+		value = LinkedHashSet<String>()
+		registry.registerProvider("androidx.savedstate.Restarter", this)
+	}
+
+	constructor(
+		activity: CompatActivity,
+	) {
+		kind = 0
+		value = activity
+	}
+
+	override fun saveState(): Bundle {
+		return when (kind) {
+			0 -> {
+				val bundle = Bundle()
+				(value as CompatActivity).delegate()
+				bundle
+			}
+			else -> Bundle().apply {
+				// The list keeps the insertion order of the LinkedHashSet.
+				@Suppress("UNCHECKED_CAST")
+				putStringArrayList("classes_to_restore", ArrayList(value as Set<String>))
+			}
+		}
+	}
+}

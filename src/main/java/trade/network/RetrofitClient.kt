@@ -1,0 +1,79 @@
+package trade.network
+
+import androidx.lifecycle.s0_2
+import g9.b0_2
+import g9.n_2
+import g9.w_2
+import i9.h_2
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.Collections
+import java.util.concurrent.TimeUnit
+
+class RetrofitClient(baseUrl: String = "https://backend.example/api/1.0/") {
+    /**
+     * Always assigned in init, so the !! in registerFcmToken cannot fail on null.
+     */
+    val retrofit: Retrofit?
+
+    init {
+        // Gson assembled by hand with the default excluder, naming and number policies
+        val excluder = h_2.c
+        val longSerializationPolicy = w_2.DEFAULT
+        val fieldNamingStrategy = g9.h_2.IDENTITY
+        val instanceCreators = HashMap<Any?, Any?>()
+        val factories = ArrayList<Any?>()
+        val hierarchyFactories = ArrayList<Any?>()
+        val objectToNumberStrategy = b0_2.DOUBLE
+        val numberToNumberStrategy = b0_2.LAZILY_PARSED_NUMBER
+        // Capacity covers both lists plus three more entries.
+        val allFactories = ArrayList<Any?>(hierarchyFactories.size + factories.size + 3)
+        allFactories.addAll(factories)
+        // Reversal puts the last-added factory first; with empty lists both reversals do nothing.
+        Collections.reverse(allFactories)
+        val reversedHierarchyFactories = ArrayList<Any?>(hierarchyFactories)
+        Collections.reverse(reversedHierarchyFactories)
+        allFactories.addAll(reversedHierarchyFactories)
+        // The three true flags are positional, so reordering arguments silently changes which
+        // option each sets.
+        val gson = n_2(
+            excluder, fieldNamingStrategy, instanceCreators, true, true, true, longSerializationPolicy,
+            factories, hierarchyFactories, allFactories, objectToNumberStrategy, numberToNumberStrategy
+        )
+
+        retrofit = Retrofit.Builder()
+            .baseUrl(baseUrl.let {
+                // Retrofit rejects a base URL whose path lacks a trailing slash, so one is
+                // appended when missing.
+                if (it.endsWith("/")) it else "$it/"
+            })
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .client(OkHttpClient.Builder()
+                .addInterceptor(AuthInterceptor())
+                .readTimeout(5, TimeUnit.SECONDS)
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .build())
+            .build()
+    }
+
+    /**
+     * Sends the token with a fixed group name and project id as text/plain parts; the outcome goes
+     * to onSuccess or onFailure through CallbackAdapter.
+     */
+    fun registerFcmToken(fcmToken: String, onSuccess: s0_2, onFailure: s0_2) {
+        val type = MediaType.parse("text/plain")
+        val groupName = RequestBody.create(type, "com.tradingcourses.learnhowtoinvest")
+        val projectId = RequestBody.create(type, "YOUR_PROJECT_ID")
+        val token = RequestBody.create(type, fcmToken)
+        // enqueue runs the request off the calling thread, so this returns before any result
+        // arrives.
+        retrofit!!.create(TradingApi::class.java).disableNotifications(
+            groupName,
+            projectId,
+            token
+        ).enqueue(CallbackAdapter(onSuccess, onFailure))
+    }
+}

@@ -1,0 +1,66 @@
+package trade.ui
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.WindowManager
+import androidx.databinding.e_2
+import app.databinding.ProfitItemBaseBinding
+import app.dialog.ActionRunnable
+import app.trade.chart.BetNotifyAction
+import base.BaseActivity
+import com.brilaria.test.model.CurrentInstr
+import com.tradingcourses.learnhowtoinvest.R
+
+class CloseBetDialog(
+    context: BaseActivity,
+    private val isDemo: Boolean,
+    private val currentInstrument: CurrentInstr,
+    private val dealType: Int,
+    private val onCancelAction: BetNotifyAction
+) : Dialog(context) {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    init {
+        when {
+            // A destroyed activity cannot host a dialog, so the cancel action runs and nothing is
+            // shown.
+            context.isDestroyed -> onCancelAction.invoke()
+            else -> {
+                val handler = Handler(Looper.getMainLooper())
+                window?.run {
+                    setBackgroundDrawable(ColorDrawable(0))
+                    setDimAmount(0.3f)
+                    // NOT_TOUCH_MODAL passes outside touches to views behind; WATCH_OUTSIDE_TOUCH
+                    // still reports them here.
+                    setFlags(
+                        WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                        WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    )
+                    setFlags(
+                        WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+                        WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
+                    )
+                }
+                // Cancelling clears the handler, so posted work stops after dismissal.
+                setOnCancelListener(CancelDialogListener(handler))
+                val binding = e_2.M(LayoutInflater.from(context), R.layout.dialog_close_bet, null, false, null) as ProfitItemBaseBinding
+                setContentView(binding.v)
+                // Full screen width, half as tall: a 1080 px wide screen gives 1080x540.
+                val i = context.resources.displayMetrics.widthPixels * 1
+                window?.setLayout(i, i / 2)
+                window?.setBackgroundDrawable(ColorDrawable(0))
+                window?.setGravity(Gravity.TOP)
+                setCancelable(true)
+                // Posted, so it runs only after show() below has returned.
+                binding.v.post(ActionRunnable(binding, context, this, handler, 4))
+                show()
+            }
+        }
+    }
+}

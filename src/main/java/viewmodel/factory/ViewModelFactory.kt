@@ -1,0 +1,34 @@
+package viewmodel.factory
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.b1_2
+
+class ViewModelFactory(
+    vararg val initializers: ViewModelInitializer
+) : b1_2 {
+    override fun a(
+        modelClass: Class<*>
+    ): ViewModel {
+        // Creation without extras is always refused; callers must use the overload that takes
+        // MutableCreationExtras.
+        throw UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.")
+    }
+
+    override fun p(
+        modelClass: Class<*>,
+        extras: MutableCreationExtras
+    ): ViewModel {
+        // The last initializer registered for the class decides the result.
+        var vm: ViewModel? = null
+        for (initializer in initializers) {
+            if (initializer.modelClass == modelClass) {
+                // A later matching initializer whose result is not a ViewModel overwrites an
+                // earlier result with null.
+                vm = initializer.initializer.invoke(extras) as? ViewModel
+            }
+        }
+
+        // Reached when no initializer matches or the chosen one did not produce a ViewModel.
+        return vm ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
+    }
+}

@@ -1,0 +1,14 @@
+package welnorex
+
+import app.billing.BillingConnector
+
+class PurchaseHandler(
+    private val fragment: CourseDetailFragment,
+    private val courseIndex: Int
+) : (Boolean, BillingConnector) -> Unit {
+    override fun invoke(booleanValue: Boolean, billing: BillingConnector) {
+        if (booleanValue) {
+            fragment.startPurchase(courseIndex)
+        }
+    }
+}
