@@ -242,7 +242,7 @@ internal class BillingConnector(
             listener.q(result, zzu.zzk())
         }
 
-        (queryItems.a0() as e_2).b.let {
+        (queryItems.a0() as e_2).purchasesList.let {
             val purchasedItems = it
             purchasedItems.forEach { item ->
                 val material = if (item.c.optInt("purchaseState", 1) != 4) 1 else 2

@@ -1,0 +1,21 @@
+// Stand-in for Play Billing's SkuDetails: a product found by its id and type.
+package com.android.billingclient.api;
+
+
+public class SkuDetails {
+  private final String sku;
+  private final String type;
+
+  public SkuDetails(String sku, String type) {
+    this.sku = sku;
+    this.type = type;
+  }
+
+  public String getSku() {
+    return sku;
+  }
+
+  public String getType() {
+    return type;
+  }
+}
