@@ -1,6 +1,6 @@
 package com.brilaria.test.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * minDeposit is bound to the JSON key min_deposit, not its property name.

@@ -17,6 +17,7 @@ class Course(
             }
         }
     var isChosen: Boolean = false
+    var bought: Boolean get() = isBought; @JvmName("setBoughtAlias") set(value) { isBought = value }
 
     /**
      * isChosen is assigned after isBought, so the constructor's isChosen value stands even when

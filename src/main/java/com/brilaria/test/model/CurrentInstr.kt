@@ -6,9 +6,11 @@ data class CurrentInstr(
 
     var label: String = "EUR/USD",
     var type: String = "EURUSD",
-    var active: Boolean = true
+    @set:JvmName("updateActive") var active: Boolean = true
 
 ) {
+    fun setActive(active: Boolean) { this.active = active }
+
     companion object {
         /**
          * Returns a new mutable list on each call, all seven active; each label is the type with a

@@ -19,7 +19,7 @@ data class Indicator(
         )
     }
 
-    fun getStrIndex(): Int {
+    val strIndex: Int get() {
         return if (setting.type == typeNone) 1 else 0
     }
 

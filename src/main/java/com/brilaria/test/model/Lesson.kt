@@ -14,6 +14,8 @@ data class Lesson(
     /**
      * Returns 0 when tasks is empty; the Int sum wraps on overflow.
      */
+    var isCurrent: Boolean get() = current; @JvmName("setIsCurrent") set(value) { current = value }
+
     fun getAwardSum(): Int {
         var sum = 0
         tasks.forEach {

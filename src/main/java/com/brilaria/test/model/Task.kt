@@ -29,4 +29,6 @@ data class Task(
     val practice: Practice,
     val question: SimpleQuestion,
     var isIgnored: Boolean?
-)
+) {
+    var isCurrent: Boolean get() = current; @JvmName("setIsCurrent") set(value) { current = value }
+}

@@ -13,38 +13,38 @@ class User(
 ) {
 
     // Index of the last chosen course, or -1 if none is chosen
-    fun getProCourseIndex(): Int {
+    val proCourseIndex: Int get() {
         var index = -1
         // If several courses are chosen, the last one wins, because later matches overwrite index.
         courses.forEachIndexed { i, course -> if (course.isChosen) index = i }
         return index
     }
 
-    fun getInstance(): User = this
+    val instance: User get() = this
 
     /**
      * Progress and completed lessons go to the chosen course when one exists, and otherwise to the
      * user's own fields.
      */
     fun progressGet(): Int =
-        if (getProCourseIndex() == -1) progress else courses[getProCourseIndex()].progress
+        if (proCourseIndex == -1) progress else courses[proCourseIndex].progress
 
     fun progressSet(value: Int) = let {
-        if (getProCourseIndex() == -1) progress = value else courses[getProCourseIndex()].progress = value
+        if (proCourseIndex == -1) progress = value else courses[proCourseIndex].progress = value
     }
 
     fun completedLessonsGet(): ArrayList<CompletedLesson> =
-        if (getProCourseIndex() == -1) completedLessons else courses[getProCourseIndex()].completedLessons
+        if (proCourseIndex == -1) completedLessons else courses[proCourseIndex].completedLessons
 
 
     fun completedLessonsSet(value: ArrayList<CompletedLesson>) = let {
-        if (getProCourseIndex() == -1) completedLessons = value else courses[getProCourseIndex()].completedLessons = value
+        if (proCourseIndex == -1) completedLessons = value else courses[proCourseIndex].completedLessons = value
     }
 
     /**
      * Passes the user's own progress and completedLessons, never the chosen course's values.
      */
-    fun getDoc() = DocUser(
+    val doc get() = DocUser(
         id,
         name,
         email,
