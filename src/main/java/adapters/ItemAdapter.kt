@@ -19,7 +19,7 @@ import com.tradingcourses.learnhowtoinvest.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import logging.Logger
+import app.util.Logger
 import ui.binding.BindingViewHolder
 
 /**

@@ -6,7 +6,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.OnboardingBaseBinding
-import checks.ObjectChecks
+import app.util.AppUtils as ObjectChecks
 import com.tradingcourses.learnhowtoinvest.R
 import onboarding.OnBoardingFragment
 

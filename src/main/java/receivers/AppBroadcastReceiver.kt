@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
 import android.util.Log
-import app.util.AppUtils
+import app.util.Logger as AppUtils
 import audio.AudioCapabilitiesReader
 import audio.AudioCapabilitiesWatcher
 import com.brilaria.test.ui.MainActivity

@@ -43,7 +43,7 @@ class StudyingClickListener(
 								// Whole seconds since the session started; 90500 ms gives 90.
 								// Throws if there is no current session.
 								val elapsedTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() -
-										SessionHolder.currentSession()!!.timestamp)
+										SessionHolder.getSession()!!.timestamp)
 								putString("user_click", user.id)
 								putLong("user_time_app", elapsedTime)
 								putString("user_click_link", link)

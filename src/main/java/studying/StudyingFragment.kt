@@ -16,7 +16,7 @@ import app.dialogs.NoteDialog
 import app.dialogs.DispatchRunnable
 import app.callback.CloseCallback
 import app.callback.TaskCompleteListener
-import app.util.AppUtils
+import app.util.Logger as AppUtils
 
 /**
  * The fragment is responsible for showing the user his progress, balance and lessons
@@ -54,7 +54,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
             progressIndicator.setProgress(app.user.progressGet().toDouble(), 100.0)
             // Uses the indicator's stored progress truncated to Int, so 42.7 shows as "42%".
             progressText.text = "${progressIndicator.progress.toInt()}%"
-            balanceText.text = AppUtils.formatMoney(app.user.balance)
+            balanceText.text = AppUtils.formatBalance(app.user.balance)
 
             // DEFAULT_VALUE is 0, so the balance and its label both open the disclaimer.
             balanceText.setOnClickListener(StudyingClickListener(this@StudyingFragment, DEFAULT_VALUE))
@@ -62,7 +62,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
 
             val completedLessons = app.user.completedLessonsGet()
 
-            AppUtils.log("Banner ${AppUtils.toLogString(app.banner)}")
+            AppUtils.log("Banner ${AppUtils.toJson(app.banner)}")
             // The banner image URL is fetched only when the banner is enabled, and the result goes
             // to TaskCompleteListener kind 5.
             if (app.banner.enabled) {

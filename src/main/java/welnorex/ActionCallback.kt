@@ -12,7 +12,7 @@ import kd.p0_2
 import app.billing.BillingConnector
 import app.trade.practice.PracticeFragmentV3
 import splash.SplashBillingTask
-import util.Logger2
+import app.util.Logger as Logger2
 
 class ActionCallback(
     private val target: Any,

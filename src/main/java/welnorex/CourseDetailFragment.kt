@@ -21,7 +21,7 @@ import app.databinding.PurchaseBindingBase
 import app.dialogs.ProgressDialog
 import app.listeners.ClickActionListener
 import app.listeners.IndexedClickListener
-import util.Logger2
+import app.util.Logger as Logger2
 
 class CourseDetailFragment :
     BaseFragment<PurchaseBindingBase, ChangeCourseActivity>(R.layout.fragment_buy_course) {

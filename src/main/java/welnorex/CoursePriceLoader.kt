@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.storage.StreamDownloadTask
 import com.brilaria.test.model.CoursePrice
 import java.util.Scanner
-import util.Logger2
+import app.util.Logger as Logger2
 
 class CoursePriceLoader(
     private val task: Task<StreamDownloadTask.TaskSnapshot>,

@@ -8,7 +8,7 @@ import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.course.ChangeCourseActivity
 import app.databinding.DashboardBindingBase
 import java.util.concurrent.TimeUnit
-import tracking.SessionStore
+import app.chart.SessionHolder as SessionStore
 
 class CourseSelectClickListener(
     private val fragment: ChangeCourseListFragment,
@@ -28,7 +28,7 @@ class CourseSelectClickListener(
           val bundle = Bundle()
           val currentTimeMillis = System.currentTimeMillis()
           val session = SessionStore.getSession()!!
-          val toSeconds = TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - session.startTime)
+          val toSeconds = TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - session.timestamp)
           bundle.putString("user_click", app.user.id)
           bundle.putLong("user_time_app", toSeconds)
           Log.e("set_event_trading", app.user.id)
@@ -55,7 +55,7 @@ class CourseSelectClickListener(
             val bundle = Bundle()
             val currentTimeMillis = System.currentTimeMillis()
             val session = SessionStore.getSession()!!
-            val toSeconds = TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - session.startTime)
+            val toSeconds = TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - session.timestamp)
             bundle.putString("user_click", app.user.id)
             bundle.putLong("user_time_app", toSeconds)
             Log.e("set_event_trading", app.user.id)

@@ -1,7 +1,7 @@
 package app.account
 
 import app.auth.SignInCallback
-import app.logging.Logger2
+import app.util.Logger as Logger2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.tradingcourses.learnhowtoinvest.R

@@ -2,7 +2,7 @@ package app.account
 
 import app.auth.EmailSubmitAction
 import app.callback.TaskCompleteListener
-import app.logging.Logger2
+import app.util.Logger as Logger2
 import app.trade.util.CallbackLambda
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -69,7 +69,7 @@ class DeleteCompleteListener<T>(val first: Any, val second: Any, val callback: F
                 if (!snap.exists()) {
                     // Only a missing document is written from doc. An existing one is left as it
                     // is.
-                    reference.set(FUSer(Logger2.convertDocUser(doc))).addOnCompleteListener(TaskCompleteListener(updateUI, 2))
+                    reference.set(FUSer(Logger2.toJson(doc))).addOnCompleteListener(TaskCompleteListener(updateUI, 2))
                 } else {
                     updateUI()
                 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.logging.Logger2
+import app.util.Logger as Logger2
 import com.google.android.gms.tasks.OnFailureListener
 
 /**

@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.tradingcourses.learnhowtoinvest.R
 import screens.AuthFragment
-import app.trade.util.Logger2
+import app.util.Logger as Logger2
 
 class AuthClickListener(
     val owner: SignInFragment,

@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.databinding.AuthFormBindingBase
 import com.tradingcourses.learnhowtoinvest.R
-import compat.AppLinkUtils
-import app.trade.util.Logger2
+import androidx.core.content.ContextCompat as AppLinkUtils
+import app.util.Logger as Logger2
 
 class PasswordTextWatcher(
     val inputLayout: AuthFormBindingBase,

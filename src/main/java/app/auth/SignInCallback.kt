@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.brilaria.test.model.CompletedLesson
 import com.brilaria.test.ui.lesson.LessonActivity
 import app.dialogs.ProgressDialog
-import app.trade.util.Logger2
+import app.util.Logger as Logger2
 import app.callback.CloseCallback
 import base.BaseFragment
 import reflection.impl.LambdaBase

@@ -20,7 +20,7 @@ import billing.h_2
 import billing.i_2
 import billing.j_2
 import billing.m_2
-import utils.log
+import app.util.Logger.log
 
 /**
  * Construction starts the connection at once. Every path except a successful bind calls onReady

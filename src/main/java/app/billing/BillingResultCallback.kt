@@ -1,7 +1,7 @@
 package app.billing
 
 import billing.c_2
-import utils.log
+import app.util.Logger.log
 
 internal class BillingResultCallback (val connector: BillingConnector ) {
     /**

@@ -2,7 +2,7 @@ package app.billing
 
 import com.android.billingclient.api.Purchase
 import billing.c_2
-import utils.log
+import app.util.Logger.log
 
 /**
  * Default purchase listener: logs and ignores both the result and the purchases.

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import app.databinding.CardBindingBase
 import app.databinding.LessonsBindingBase
-import app.helpers.Helpers
+import app.util.Logger as Helpers
 import app.main.LoadRemoteConfigCoroutine
 import studying.StudyingFragment
 import app.util.ImageLoader

@@ -7,7 +7,7 @@ import app.chart2.LimitLineRenderer
 import c0.p_2
 import com.github.mikephil.charting.charts.CombinedChart
 import com.tradingcourses.learnhowtoinvest.R
-import utils.Logger2
+import app.util.Logger as Logger2
 
 /**
  * Styles a CombinedChart for price entries and keeps the dots and bet lines needed to rebuild

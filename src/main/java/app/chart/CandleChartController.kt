@@ -14,7 +14,7 @@ import app.callback.CloseCallback
 import app.callback.SignInCallback
 import app.trade.practice.DeferredAction
 import app.chart2.LimitLineRenderer
-import app.util.Logger2
+import app.util.Logger as Logger2
 import kotlin.math.roundToLong
 import l0.m1_2
 import l0.n1_2

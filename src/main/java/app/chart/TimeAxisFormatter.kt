@@ -5,7 +5,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import app.util.Logger2
+import app.util.Logger as Logger2
 
 class TimeAxisFormatter(val data: Any, val mode: Int) : u6.c_2() {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import app.databinding.ProfitItemBaseBinding
 import trade.ui.CloseBetDialog
-import app.helpers.Helpers
+import app.util.Logger as Helpers
 import app.tasks.DeferredRunnable
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.firestore.FirebaseFirestoreSettings

@@ -3,7 +3,7 @@ package app.main
 import com.brilaria.test.ui.MainActivity
 import kd.ScopeFactory
 import pd.MainDispatcherHolder
-import q5.Logger
+import app.util.Logger
 
 class AppUsageTimeCoroutine(private val activity: MainActivity, private val startTime: Long) {
 

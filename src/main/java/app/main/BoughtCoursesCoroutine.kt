@@ -4,7 +4,7 @@ import com.brilaria.test.ui.MainActivity
 import app.databinding.BottomNavBinding
 import kd.ScopeFactory
 import pd.MainDispatcherHolder
-import q5.Logger
+import app.util.Logger
 
 class BoughtCoursesCoroutine(private val activity: MainActivity, private val scope: BottomNavBinding) {
 

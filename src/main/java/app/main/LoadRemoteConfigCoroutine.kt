@@ -16,7 +16,7 @@ import trade.network.AuthInterceptor
 import trade.network.BrokerCallback
 import trade.network.TradingApi
 import okhttp3.OkHttpClient
-import q5.Logger
+import app.util.Logger
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Type

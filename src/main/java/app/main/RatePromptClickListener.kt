@@ -5,7 +5,7 @@ import reflection.impl.BooleanHolder
 import reflection.impl.IntHolder
 import com.brilaria.test.ui.MainActivity
 import app.databinding.BottomNavBinding
-import q5.Logger
+import app.util.Logger
 import app.dialogs.FeedbackDialog
 
 class RatePromptClickListener(

@@ -17,7 +17,7 @@ import com.brilaria.test.ui.auth.locale.ChangeLocaleActivity
 import com.brilaria.test.ui.course.ChangeCourseActivity
 import com.brilaria.test.ui.splash.SplashActivity
 import com.tradingcourses.learnhowtoinvest.R
-import utils.Logger2
+import app.util.Logger as Logger2
 
 // click listener for all the buttons in the fragment
 class SettingsClickListener(private val fragment: SettingsFragment, private val action: Int) :
@@ -74,7 +74,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                                 fragment.parentActivity,
                                 fragment.getString(R.string.thanks)
                             ) {
-                                Logger2.openAppInStore(
+                                Logger2.openPlayStore(
                                     fragment.parentActivity,
                                     (fragment.parentActivity as MainActivity).packageName
                                 )

@@ -10,8 +10,8 @@ import app.dialogs.ActionDialog2
 import auth.AuthController
 import base.BaseFragment
 import java.util.UUID
-import utils.getFlagResource
-import utils.showToast
+import app.util.Logger.getFlagResource
+import app.util.Logger
 
 /**
  * Logged out, these views keep their layout defaults; only the logged-in state is set here.
@@ -72,7 +72,7 @@ class SettingsFragment : BaseFragment<ProfileBindingBase, MainActivity>(R.layout
         if (!preferences.getBoolean("keyAppRated", false))
             ActionDialog2(parentActivity, getString(R.string.thx_feedback_title),  { rateApp() })
         else
-            requireContext().showToast(getString(R.string.thx_feedback_title))
+            Logger.showToast(requireContext(), getString(R.string.thx_feedback_title))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.brilaria.test.ui.lesson.LessonActivity
 import com.tradingcourses.learnhowtoinvest.R
 import base.BaseFragment
 import app.databinding.ResultScreenBindingBase
-import q5.Logger
+import app.util.Logger
 import sc.ListUtils
 import lesson.end.TaskActionListener.Companion.ACTION_CANCEL
 import lesson.end.TaskActionListener.Companion.ACTION_CHOOSE_BROKER
@@ -86,7 +86,7 @@ class LessonResultFragment(
             val bundle = Bundle()
             val currentTimeMillis = System.currentTimeMillis()
             val session = SessionHolder.getSession()!!
-            val toSeconds = TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - session.startTime)
+            val toSeconds = TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - session.timestamp)
             bundle.putString("user_click", app.user.id)
             bundle.putLong("user_time_app", toSeconds)
             Log.e("set_event_trading", app.user.id)
@@ -96,7 +96,7 @@ class LessonResultFragment(
             val bundle = Bundle()
             val currentTimeMillis = System.currentTimeMillis()
             val session = SessionHolder.getSession()!!
-            val toSeconds = TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - session.startTime)
+            val toSeconds = TimeUnit.MILLISECONDS.toSeconds(currentTimeMillis - session.timestamp)
             bundle.putString("user_click", app.user.id)
             bundle.putLong("user_time_app", toSeconds)
             Log.e("set_event_trading", app.user.id)

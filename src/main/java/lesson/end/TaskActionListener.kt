@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.lesson.LessonActivity
-import q5.Logger
+import app.util.Logger
 import ra.PracticeTask
 import app.lesson.TaskPageFragment
 import app.trade.practice.PracticeFragmentV3

@@ -2,7 +2,7 @@ package trade.ui
 
 import android.content.DialogInterface
 import android.os.Handler
-import util.Logger2
+import app.util.Logger as Logger2
 
 class CancelDialogListener(private val handler: Handler) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface?) {

@@ -7,7 +7,7 @@ import app.dialogs.ActionDialog
 import app.trade.util.AddIndicatorAction
 import app.trade.util.IndicatorAddLambda
 import com.brilaria.test.model.Indicator
-import util.Logger2
+import app.util.Logger as Logger2
 
 /**
  * Kind 0 only opens a settings dialog for an unchecked indicator; any other kind also removes

@@ -2,7 +2,7 @@ package trade.ui
 
 import android.view.View
 import app.databinding.IndicatorSettingsBindingBase
-import util.Logger2
+import app.util.Logger as Logger2
 
 /**
  * Mode 0 picks SMA, 1 EMA, anything else SMMA; the type is written to the indicator before the

@@ -2,7 +2,7 @@ package trade.ui
 
 import android.view.View
 import app.databinding.IndicatorSettingsBindingBase
-import util.Logger2
+import app.util.Logger as Logger2
 
 /**
  * Mode 0 toggles the period section, any other mode the width section; the keyboard for etPeriod

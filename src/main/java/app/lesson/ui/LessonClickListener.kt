@@ -21,7 +21,7 @@ class LessonClickListener(
     override fun onClick(it: View) {
         when (mode) {
             LESSON_CONTINUE_CLICK -> {
-                Logger.logd("TEST_ it.tag: ${it.tag}")
+                Logger.log("TEST_ it.tag: ${it.tag}")
 
                 if (it.tag == true) {
                     holder.onContinue(position, -1)

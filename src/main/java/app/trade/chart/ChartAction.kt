@@ -6,7 +6,7 @@ import app.chart.SessionHolder
 import com.brilaria.test.model.Dot
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import reflection.impl.LambdaBase
-import links.AppLinkUtils
+import app.util.Logger as AppLinkUtils
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -47,7 +47,7 @@ class ChartAction(private val fragment: TradingFragmentV3, private val kind: Int
                 val bundle = Bundle().apply {
                     // Throws if there is no current session. Elapsed time is logged in whole
                     // seconds, truncated.
-                    val sessionTimeMs = System.currentTimeMillis() - SessionHolder.currentSession()!!.timestamp
+                    val sessionTimeMs = System.currentTimeMillis() - SessionHolder.getSession()!!.timestamp
                     val sessionTimeSec = TimeUnit.MILLISECONDS.toSeconds(sessionTimeMs)
 
                     putString("user_id", app.user.id)

@@ -18,8 +18,8 @@ import com.brilaria.test.ui.splash.SplashActivity
 import com.tradingcourses.learnhowtoinvest.R
 import app.databinding.TradeScreenBindingBase
 import app.dialogs.ActionDialog
-import helpers.Logger2
-import links.AppLinkUtils
+import app.util.Logger as Logger2
+import app.util.Logger as AppLinkUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -115,7 +115,7 @@ class ChartClickHandler(private val fragment: TradingFragmentV3, private val kin
                     val bundle = Bundle().apply {
                         // Throws if there is no current session. Milliseconds are truncated to
                         // whole seconds, e.g. 90500 ms gives 90.
-                        val timeSinceSessionMs = System.currentTimeMillis() - SessionHolder.currentSession()!!.timestamp
+                        val timeSinceSessionMs = System.currentTimeMillis() - SessionHolder.getSession()!!.timestamp
                         val timeSinceSessionSec = TimeUnit.MILLISECONDS.toSeconds(timeSinceSessionMs)
 
                         putString("user_click", app.user.id)

@@ -3,7 +3,7 @@ package app.trade.chart
 import com.brilaria.test.model.CurrentInstr
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import app.dialogs.ActionDialog
-import helpers.Logger2
+import app.util.Logger as Logger2
 import reflection.impl.LambdaBase
 import retrofit2.Response
 import kotlin.Unit

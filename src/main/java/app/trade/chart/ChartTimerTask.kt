@@ -4,7 +4,7 @@ import com.brilaria.test.model.Candle
 import com.brilaria.test.model.Data
 import com.brilaria.test.model.Dot
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
-import helpers.Logger2
+import app.util.Logger as Logger2
 import lists.ListUtils2
 
 /**

@@ -1,7 +1,7 @@
 package app.trade.chart
 
 import app.util.ListUtils2
-import app.util.Logger2
+import app.util.Logger as Logger2
 import base.BetListenerRegistry
 import com.brilaria.test.model.Data
 import com.brilaria.test.model.ExchangeRates

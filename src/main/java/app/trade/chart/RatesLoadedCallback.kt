@@ -5,7 +5,7 @@ import app.dialogs.ActionDialog
 import app.trade.practice.DeferredAction
 import app.util.ListUtils
 import app.util.ListUtils2
-import app.util.Logger2
+import app.util.Logger as Logger2
 import com.brilaria.test.model.Candle
 import com.brilaria.test.model.Data
 import com.brilaria.test.model.TradeInstr

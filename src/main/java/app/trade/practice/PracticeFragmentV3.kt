@@ -17,7 +17,7 @@ import com.brilaria.test.ui.lesson.LessonActivity
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.tradingcourses.learnhowtoinvest.R
 import lesson.end.LessonResultFragment
-import logging.logDebug
+import app.util.Logger.log as logDebug
 
 class PracticeFragmentV3
     : BaseFragment<SimpleDialogBaseBinding,

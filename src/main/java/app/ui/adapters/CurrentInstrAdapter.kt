@@ -9,7 +9,7 @@ import app.databinding.CurrencyBaseBinding
 import app.trade.chart.ChartResultHandler
 import com.brilaria.test.model.CurrentInstr
 import clicks.ClickListener
-import helpers.Logger2
+import app.util.Logger as Logger2
 
 class CurrentInstrAdapter(
     private val items: List<CurrentInstr>,
@@ -37,7 +37,7 @@ class CurrentInstrAdapter(
         // Drawable name is "ic_instr_" plus the type lowercased with hyphens removed, e.g.
         // "EUR-USD" gives "ic_instr_eurusd".
         icon.setImageResource(
-            Logger2.getResourceId(icon.context, "ic_instr_"+item.type.lowercase().replace("-", ""))
+            Logger2.getDrawableId(icon.context, "ic_instr_"+item.type.lowercase().replace("-", ""))
         )
         val active = item.active
         val activeText = binding.activeText

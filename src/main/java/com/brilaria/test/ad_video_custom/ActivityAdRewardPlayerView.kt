@@ -27,7 +27,7 @@ import com.tradingcourses.learnhowtoinvest.R
 
 import receivers.ResultCallback
 
-import utils.Logger
+import app.util.Logger
 
 /**
  * Required because this class uses Media3 APIs marked unstable, such as

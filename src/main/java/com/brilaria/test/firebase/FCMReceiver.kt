@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import repository.CourseRepository
 
-import utils.Logger
+import app.util.Logger
 
 class FCMReceiver : BroadcastReceiver() {
 
@@ -42,7 +42,7 @@ class FCMReceiver : BroadcastReceiver() {
             try {
                 // Any failure here, including a bad payload or the listener cast below, is caught
                 // and logged with the raw payload. The course update below still runs.
-                val exchangeRates = Logger.parseToGetModel(ExchangeRates::class.java, assets)
+                val exchangeRates = Logger.fromJson(ExchangeRates::class.java, assets)
                 Logger.log("--fcmUpdateInfo\n ${exchangeRates}")
                 // If tradeInstr is null, no rates change and no listener is notified.
                 app.tradeInstr?.apply{

@@ -2,7 +2,7 @@ package com.brilaria.test.service
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import logging.Logger2
+import app.util.Logger as Logger2
 
 class CloudMessagingService : FirebaseMessagingService() {
 

@@ -23,8 +23,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import receivers.AppBroadcastReceiver
-import reflection.impl.FlagHolder
-import reflection.impl.StartupState
+import reflection.impl.BooleanHolder as FlagHolder
+import reflection.impl.IntHolder as StartupState
 import studying.StudyingFragment
 import java.util.concurrent.TimeUnit
 
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
             // Both listeners share this StartupState and FlagHolder, so each sees the other's
             // progress through the steps.
             val popupDo = StartupState()
-            popupDo.step = 1
+            popupDo.value = 1
 
             val flagHolder = FlagHolder()
             // The prompt opens with index 0 of each array, so every array needs at least one

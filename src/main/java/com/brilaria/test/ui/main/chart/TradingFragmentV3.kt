@@ -35,7 +35,7 @@ import app.trade.chart.UiDispatchTask
 import app.trade.practice.DeferredAction
 import app.ui.adapters.CurrentInstrAdapter
 import app.util.InstrComparator
-import app.util.Logger2
+import app.util.Logger as Logger2
 import base.BaseActivity
 import base.BaseFragment
 import base.BetListener
@@ -1143,20 +1143,20 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
         if(instance == null){
             instance = this
         }
-        val session = SessionHolder.get()!!
+        val session = SessionHolder.getSession()!!
         // The analytics event fires once per session, with the seconds elapsed since the session
         // started.
         if (!session.tradingScreenLogged) {
             val bundle = Bundle()
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsedMillis = currentTimeMillis - SessionHolder.get()!!.startTime
+            val elapsedMillis = currentTimeMillis - SessionHolder.getSession()!!.timestamp
             val elapsedSeconds = TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)
             bundle.putString("user_click", app.user.id)
             bundle.putLong("user_time_app", elapsedSeconds)
             Log.e("set_event_trading", app.user.id)
             app.analytics.logEvent("trading_screen_is_open", bundle)
 
-            SessionHolder.get()!!.tradingScreenLogged = true
+            SessionHolder.getSession()!!.tradingScreenLogged = true
         }
 
 
