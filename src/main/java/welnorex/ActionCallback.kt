@@ -31,6 +31,7 @@ class ActionCallback(
   private fun handleBilling(z: Boolean, billing: BillingConnector) {
     val fragment = target as CourseDetailFragment
     if (z) {
+      fragment.state = billing
       CourseDetailFragment.launchPurchase(fragment)
     }
   }

@@ -2,16 +2,15 @@ package welnorex
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.fragment.app.f_2
-import androidx.fragment.app.k_2
 import base.BaseFragment
 import billing.BillingResult
 import billing.PurchaseQueryBuilder
 import app.trade.util.ActionLambda
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.SkuDetailsResponseListener
+import app.billing.BillingConnector
 import com.android.billingclient.api.Purchase
-import com.google.firebase.firestore.core.h_2
-import com.google.firebase.firestore.i_2
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import com.brilaria.test.ui.MainActivity
@@ -29,7 +28,7 @@ class CourseDetailFragment :
   lateinit var loadingDialog: ProgressDialog
 
   override fun initViews() {
-    binding.buyButton.setOnClickListener(ClickActionListener(this, 9))
+    binding.cancelImage.setOnClickListener(ClickActionListener(this, 9))
     val courseIndex = requireArguments().getInt("keyCourseIndex")
     binding.featuresLayout.removeAllViews()
     val courseFeature = resources.getStringArray(R.array.course_features)[courseIndex]
@@ -50,17 +49,18 @@ class CourseDetailFragment :
     Firebase.storage
         .getReferenceFromUrl("gs://storage.example/course_discounts.json")
         .stream
-        .addOnCompleteListener(
-            h_2(
-                5, k_2(this, 4), this))
-    binding.cancelImage.setOnClickListener(IndexedClickListener(courseIndex, 1, this))
+        .addOnCompleteListener { task ->
+          // With the prices in, the store is asked for the course product.
+          CoursePriceLoader(task, this) { state = BillingConnector(parentActivity, ActionCallback(this, 0)) }.load()
+        }
+    binding.buyButton.setOnClickListener(IndexedClickListener(courseIndex, 1, this))
   }
 
   fun startPurchase(i: Int) {
     val z = state!!
     z.listener = { billingResult: BillingResult, purchases: List<Purchase>? ->
       Logger2.log(billingResult.debugMessage)
-      if (purchases != null) {
+      if (!purchases.isNullOrEmpty()) {
         val sku = purchases[0].skus
         Logger2.log("sku = " + Logger2.listToString(sku))
       }
@@ -68,6 +68,8 @@ class CourseDetailFragment :
         for (purchase in purchases) {
           if (purchase.skus[0] == "test_inapp" &&
               purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+            if (i > 0) app.prepareProCourse()
+            app.resetCourseChoice()
             app.user.courses[i].isBought = true
             app.user.courses[i].isChosen = true
             app.saveData()
@@ -94,7 +96,11 @@ class CourseDetailFragment :
               type = BillingClient.SkuType.INAPP
               build()
             },
-        f_2(19, z, activity))
+        SkuDetailsResponseListener { _, details ->
+          if (!details.isNullOrEmpty()) {
+            z.billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(details[0]).build())
+          }
+        })
   }
 
   companion object {
@@ -111,7 +117,7 @@ class CourseDetailFragment :
                 type = BillingClient.SkuType.INAPP
                 build()
               },
-          i_2(onSku, 13))
+          SkuDetailsResponseListener { _, details -> onSku(details) })
     }
   }
 }

@@ -71,7 +71,7 @@ class CourseSelectClickListener(
         } else {
           val instance = CourseDetailFragment()
           instance.arguments =
-              Bundle().apply { putInt("middle", 0) }
+              Bundle().apply { putInt("keyCourseIndex", 0) }
           fragment.showFragment(instance, true)
         }
       }
@@ -96,7 +96,7 @@ class CourseSelectClickListener(
         } else {
           val instance = CourseDetailFragment()
           instance.arguments =
-              Bundle().apply { putInt("middle", 0) }
+              Bundle().apply { putInt("keyCourseIndex", 1) }
           fragment.showFragment(instance, true)
         }
       }
@@ -116,12 +116,12 @@ class CourseSelectClickListener(
             val bundle = Intent()
             bundle.action = "changeCourse"
             (fragment.parentActivity as ChangeCourseActivity).sendBroadcast(bundle)
-            binding.thirdCard.postDelayed(AnimatedChartView(fragment, 2), 100)
+            binding.fourthCard.postDelayed(AnimatedChartView(fragment, 2), 100)
           }
         } else {
           val instance = CourseDetailFragment()
           instance.arguments =
-              Bundle().apply { putInt("middle", 0) }
+              Bundle().apply { putInt("keyCourseIndex", 2) }
           fragment.showFragment(instance, true)
         }
       }

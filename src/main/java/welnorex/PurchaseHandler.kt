@@ -8,6 +8,7 @@ class PurchaseHandler(
 ) : (Boolean, BillingConnector) -> Unit {
     override fun invoke(booleanValue: Boolean, billing: BillingConnector) {
         if (booleanValue) {
+            fragment.state = billing
             fragment.startPurchase(courseIndex)
         }
     }

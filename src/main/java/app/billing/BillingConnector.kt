@@ -26,7 +26,7 @@ import app.util.Logger.log
  * Construction starts the connection at once. Every path except a successful bind calls onReady
  * synchronously, so onReady can run before the constructor returns.
  */
-internal class BillingConnector(
+class BillingConnector(
     context: Context,
     internal val onReady: (Boolean, BillingConnector) -> Unit) {
 

@@ -7,11 +7,10 @@ import com.brilaria.test.ui.lesson.LessonActivity
 import com.tradingcourses.learnhowtoinvest.R
 import app.databinding.TradeActionsBaseBinding
 import images.loadImage
-import lesson.end.LessonResultFragment
 
 /**
  * Action codes: 0 goes back, 1 shows right-answer feedback, 2 wrong-answer feedback, 3 reloads the
- * same task, any other value opens the lesson result.
+ * same task, any other value completes the task.
  */
 class FeedbackClickListener(
 
@@ -65,7 +64,7 @@ class FeedbackClickListener(
                     secondaryButton.text = fragment.getString(R.string.clear)
 
                     secondaryButton.visibility = View.VISIBLE
-                    // Action 4 falls to the else branch and opens LessonResultFragment(true).
+                    // Action 4 falls to the else branch, which completes the task.
                     secondaryButton.setOnClickListener(
                         FeedbackClickListener(fragment, 4)
                     )
@@ -125,10 +124,9 @@ class FeedbackClickListener(
                 )
             }
 
+            // A right answer completes the task answered, then the next task or the lesson result follows.
             else -> {
-                fragment.showFragment(
-                    LessonResultFragment(true), false
-                )
+                (fragment.parentActivity as LessonActivity).completeTask(fragment.taskIndex)
             }
 
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import com.brilaria.test.model.Forecasting
 import com.brilaria.test.model.SimpleQuestion
 import com.brilaria.test.model.Task
@@ -16,16 +17,16 @@ import app.databinding.AnswerDialogBindingBase
 import app.databinding.TradeActionsBaseBinding
 import app.dialogs.DispatchRunnable
 import images.loadImage
-import quiz.AnswerClickListener
-import quiz.ScrollToBottomRunnable
-import quiz.SimpleQuestionClickListener
+import app.quiz.AnswerClickListener
+import app.quiz.ScrollToBottomRunnable
+import app.quiz.SimpleQuestionClickListener
 import views.ViewRevealRunnable
 
 // kind 1 shows a simple question, any other value a forecasting task
 class TaskPageFragment(
     val taskIndex: Int,
     val kind: Int
-) : BaseFragment(
+) : BaseFragment<ViewDataBinding, LessonActivity>(
     if (kind != 1)
         R.layout.fragment_forecasting
     else
@@ -45,6 +46,13 @@ class TaskPageFragment(
      */
     lateinit var task: Task
     lateinit var content: Any
+    val simpleQuestion get() = content as SimpleQuestion
+
+    fun hostActivity() = parentActivity
+
+    fun <T> binding(): T = binding as T
+
+    fun replaceFragment(fragment: BaseFragment<*, *>, addToBackStack: Boolean) = showFragment(fragment, addToBackStack)
 
     /**
      * Built at construction: code 1 for the left listener, 2 for the right; for forecasting, 1

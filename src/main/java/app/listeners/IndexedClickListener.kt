@@ -33,12 +33,12 @@ class IndexedClickListener(
 
                 // With no connector yet, the first click only creates one and hands position to
                 // PurchaseHandler. Once a connector exists, the purchase starts directly.
-                target.billingConnector?.run {
+                target.state?.run {
                     target.startPurchase(position)
                 } ?: run {
-                    target.billingConnector = BillingConnector(
+                    target.state = BillingConnector(
                         target.parentActivity,
-                        PurchaseHandler(target, position, 1)
+                        PurchaseHandler(target, position)
                     )
                 }
             }

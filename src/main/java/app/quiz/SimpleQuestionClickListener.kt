@@ -3,14 +3,13 @@ package app.quiz
 import android.view.View
 import com.brilaria.test.ui.lesson.LessonActivity
 import com.tradingcourses.learnhowtoinvest.R
-import databinding.AnswerDialogBinding
+import app.databinding.AnswerDialogBinding
 import images.loadImage
 import app.lesson.TaskPageFragment
-import lesson.end.LessonResultFragment
 
 /**
  * Drives the answer dialog by action code: 0 goes back, 1 shows the right-answer result, 2 shows
- * the wrong-answer result, 3 opens the lesson result, and any other value reopens the task.
+ * the wrong-answer result, 3 completes the task, and any other value reopens the task.
  */
 class SimpleQuestionClickListener(
     private val fragment: TaskPageFragment,
@@ -60,8 +59,7 @@ class SimpleQuestionClickListener(
                     val okText = fragment.getString(R.string.clear)
                     okButton.text = okText
                     okButton.visibility = View.VISIBLE
-                    // The button is rebound to action 3, so the next tap leaves for the lesson
-                    // result.
+                    // The button is rebound to action 3, so the next tap completes the task.
                     okButton.setOnClickListener(
                         SimpleQuestionClickListener(
                             fragment,
@@ -111,8 +109,8 @@ class SimpleQuestionClickListener(
                     )
                 }
             }
-            3 -> { //result
-                fragment.replaceFragment(LessonResultFragment(true), false)
+            3 -> { //result: the task answered is complete
+                (fragment.hostActivity() as LessonActivity).completeTask(fragment.taskIndex)
             }
             else -> { //again
                 // A new fragment with the same taskIndex replaces this one, so the question starts
