@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 /**
  * Holds a dialog's button, icon and three texts. Subclasses must keep this parameter order, since
  * the compiler cannot tell the three TextView arguments apart.
  */
-public abstract class ActionDialogBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActionDialogBaseBinding extends NoVariablesBinding {
 
 
     public static final int LOCAL_FIELD_COUNT;
@@ -48,4 +52,8 @@ public abstract class ActionDialogBaseBinding extends androidx.databinding.ViewD
     }
 
     
+
+    public static ActionDialogBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_task, parent, attachToParent);
+    }
 }

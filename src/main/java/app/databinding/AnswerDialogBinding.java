@@ -81,12 +81,12 @@ public final class AnswerDialogBinding extends AnswerDialogBindingBase {
             this.dirtyFlags = 0L;
         }
         // run the pending bindings of the included item layouts
-        this.firstItem.J();
-        this.secondItem.J();
+        this.firstItem.executePendingBindings();
+        this.secondItem.executePendingBindings();
     }
 
     public AnswerDialogBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 16,
+        this(view, ViewDataBinding.mapBindings(null, view, 16,
                 includePool, viewIds));
     }
 
@@ -107,12 +107,12 @@ public final class AnswerDialogBinding extends AnswerDialogBindingBase {
         this.firstItem = answerItemBaseBinding;
         // mark this binding as the container of the included one
         if (answerItemBaseBinding != null) {
-            answerItemBaseBinding.A = this;
+            setContainedBinding(answerItemBaseBinding);
         }
         AnswerItemBaseBinding answerItemBaseBinding2 = (AnswerItemBaseBinding) objects[3];
         this.secondItem = answerItemBaseBinding2;
         if (answerItemBaseBinding2 != null) {
-            answerItemBaseBinding2.A = this;
+            setContainedBinding(answerItemBaseBinding2);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

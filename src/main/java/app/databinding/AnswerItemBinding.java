@@ -27,7 +27,7 @@ public final class AnswerItemBinding extends AnswerItemBaseBinding {
 
     public AnswerItemBinding(View root) {
         // 3 covers slot 0 plus the two indexed views. Raise it if another index is added.
-        this(root, ViewDataBinding.P(root, 3, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIndexes));
     }
 
     private AnswerItemBinding(View root, Object[] bindings) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds five views fixed at construction. The fields are final, so a subclass must pass each view
  * in this parameter order.
  */
-public abstract class ArticleBaseBinding extends ViewDataBinding {
+public abstract class ArticleBaseBinding extends NoVariablesBinding {
   public final Button completeButton;
 
   public final ImageView cancelIcon;

@@ -28,7 +28,7 @@ public final class ArticleBinding extends ArticleBaseBinding {
   public ArticleBinding(View root) {
     // 6 is one past the largest index (bt_complete at 5); slot 0 is cast to ConstraintLayout
     // below.
-    this(root, ViewDataBinding.P(root, 6, null, VIEW_INDEXES));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, VIEW_INDEXES));
   }
 
   private ArticleBinding(View root, Object[] bindings) {

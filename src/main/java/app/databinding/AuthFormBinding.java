@@ -44,7 +44,7 @@ public final class AuthFormBinding extends AuthFormBindingBase {
 
   public AuthFormBinding(View view) {
     // The count 15 covers the root slot 0 through slot 14.
-    this(view, androidx.databinding.ViewDataBinding.P(view, 15, null, viewIdIndexes));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, viewIdIndexes));
   }
 
   private AuthFormBinding(View view, Object[] bindings) {

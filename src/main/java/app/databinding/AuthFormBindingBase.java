@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds the views of the sign-in and registration form, set once at construction.
  */
-public abstract class AuthFormBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class AuthFormBindingBase extends NoVariablesBinding {
 
   public final Button signInButton;
 

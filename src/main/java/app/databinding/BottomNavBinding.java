@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * The fields are final and set once from the constructor arguments. The subclass decides which
  * inflated view fills each field.
  */
-public abstract class BottomNavBinding extends ViewDataBinding {
+public abstract class BottomNavBinding extends NoVariablesBinding {
   public final BottomNavigationView navigationView;
 
   public final Button negativeButton;

@@ -58,7 +58,7 @@ public final class BrokersBinding extends ListScreenBindingBase {
 
     public BrokersBinding(View view) {
         // The count 8 is the highest slot plus one; an id mapped past 7 needs it raised.
-        this(view, ViewDataBinding.mapBindings(view, 8,
+        this(view, ViewDataBinding.mapBindings(null, view, 8,
                 (androidx.databinding.ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 

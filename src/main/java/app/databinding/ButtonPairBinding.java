@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonPairBinding extends ViewDataBinding {
+public abstract class ButtonPairBinding extends NoVariablesBinding {
   public static final int CLASS_INIT_MARKER;
 
   static {
@@ -23,5 +26,9 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
+  }
+
+  public static ButtonPairBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_remove_acc, null, false);
   }
 }

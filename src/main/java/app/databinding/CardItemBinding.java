@@ -35,7 +35,7 @@ public final class CardItemBinding extends CardBindingBase {
 
     public CardItemBinding(View root) {
         // 9 is one more than the highest slot, 8 (bt_go_over).
-        this(root, ViewDataBinding.P(root, 9, null, indexByViewId));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, indexByViewId));
     }
 
     private CardItemBinding(View root, Object[] bindings) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the confirm dialog's button, icon and one TextView. No local fields are observed, matching
  * LOCAL_FIELD_COUNT.
  */
-public abstract class ConfirmBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ConfirmBaseBinding extends NoVariablesBinding {
 
 
     public static final int LOCAL_FIELD_COUNT;

@@ -30,7 +30,7 @@ public final class ConfirmBinding extends ConfirmBaseBinding  {
     public long mDirtyFlags = -1L;
     public ConfirmBinding(View rootView) {
         // The constructor below reads slots 0 to 4, so the array must hold at least five entries.
-        this(rootView, P(rootView, 5, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 5, null, sViewsWithIds));
     }
 
     private ConfirmBinding(View rootView, Object[] bindings) {

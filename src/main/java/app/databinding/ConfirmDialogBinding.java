@@ -24,7 +24,7 @@ public final class ConfirmDialogBinding extends ButtonPairBinding {
 
   public ConfirmDialogBinding(View root) {
     // 5 is one past the largest index (bt_yes at 4); slot 0 is cast to ConstraintLayout below.
-    this(root, ViewDataBinding.P(root, 5, null, VIEW_INDEXES));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEW_INDEXES));
   }
 
   private ConfirmDialogBinding(View root, Object[] bindings) {

@@ -28,7 +28,7 @@ public final class CounterBinding extends CounterBaseBinding {
 
     public CounterBinding(View root) {
         // 4 is the root slot plus the three indexed text views.
-        this(root, ViewDataBinding.P(root, 4, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIndexes));
     }
 
     private CounterBinding(View root, Object[] bindings) {

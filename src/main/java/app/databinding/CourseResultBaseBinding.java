@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shared fields for the course result layout. Subclasses fill them from mapped view slots.
  */
-public abstract class CourseResultBaseBinding extends ViewDataBinding {
+public abstract class CourseResultBaseBinding extends NoVariablesBinding {
 
   public final Button startButton;
 

@@ -33,7 +33,7 @@ public final class CourseResultBinding extends CourseResultBaseBinding {
 
   public CourseResultBinding(View root) {
     // 8 is one more than the highest slot, 7 (tv_next).
-    this(root, ViewDataBinding.P(root, 8, null, indexByViewId));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, indexByViewId));
   }
 
   private CourseResultBinding(View root, Object[] bindings) {

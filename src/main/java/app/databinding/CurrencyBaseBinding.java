@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CurrencyBaseBinding extends ViewDataBinding {
+public abstract class CurrencyBaseBinding extends NoVariablesBinding {
   public static final int CLASS_INIT_MARKER;
 
   static {
@@ -31,5 +35,9 @@ public abstract class CurrencyBaseBinding extends ViewDataBinding {
     this.activeText = activeText;
     this.currencyText = currencyText;
     this.separatorView = separatorView;
+  }
+
+  public static CurrencyBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_instr, parent, attachToParent);
   }
 }

@@ -26,7 +26,7 @@ public final class CurrencyItemBinding extends CurrencyBaseBinding {
 
   public CurrencyItemBinding(View root) {
     // 6 is one past the largest index (view12 at 5); slot 0 is cast to ConstraintLayout below.
-    this(root, ViewDataBinding.P(root, 6, null, VIEW_INDEXES));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, VIEW_INDEXES));
   }
 
   private CurrencyItemBinding(View root, Object[] bindings) {

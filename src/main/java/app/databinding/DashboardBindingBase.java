@@ -13,7 +13,7 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
  * Stores the dashboard views as final fields set once; nothing is observed, since the local field
  * count passed to super is 0.
  */
-public abstract class DashboardBindingBase extends ViewDataBinding {
+public abstract class DashboardBindingBase extends NoVariablesBinding {
     public final ConstraintLayout firstCard;
     public final ConstraintLayout secondCard;
     public final ConstraintLayout thirdCard;

@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared fields for one deal row. Subclasses fill them from mapped view slots in parameter order.
  */
-public abstract class DealItemBaseBinding extends ViewDataBinding {
+public abstract class DealItemBaseBinding extends NoVariablesBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -37,5 +41,9 @@ public abstract class DealItemBaseBinding extends ViewDataBinding {
     this.profitText = profitText;
     this.rateText = rateText;
     this.titleText = titleText;
+  }
+
+  public static DealItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_closed_bet, parent, attachToParent);
   }
 }

@@ -30,7 +30,7 @@ public final class DealItemBinding extends DealItemBaseBinding {
 
   public DealItemBinding(View root) {
     // 6 is one more than the highest slot, 5 (tv_profit).
-    this(root, ViewDataBinding.P(root, 6, null, indexByViewId));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, indexByViewId));
   }
 
   private DealItemBinding(View root, Object[] bindings) {

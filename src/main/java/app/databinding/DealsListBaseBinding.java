@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Shared fields for the deals list screen: a back icon and the list.
  */
-public abstract class DealsListBaseBinding extends ViewDataBinding {
+public abstract class DealsListBaseBinding extends NoVariablesBinding {
 
   public final ImageView backIcon;
 

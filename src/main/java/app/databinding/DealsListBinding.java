@@ -28,7 +28,7 @@ public final class DealsListBinding extends DealsListBaseBinding {
 
   public DealsListBinding(View root) {
     // 4 is one more than the highest slot, 3 (tv_title).
-    this(root, ViewDataBinding.P(root, 4, null, indexByViewId));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, indexByViewId));
   }
 
   private DealsListBinding(View root, Object[] bindings) {

@@ -44,7 +44,7 @@ public final class DialogHeaderBinding extends SimpleDialogBaseBinding {
 
     public DialogHeaderBinding(View view) {
         // Four slots: the root at 0 plus the three mapped ids at 1 to 3.
-        this(view, ViewDataBinding.mapBindings(view, 4,
+        this(view, ViewDataBinding.mapBindings(null, view, 4,
                 (androidx.databinding.ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 

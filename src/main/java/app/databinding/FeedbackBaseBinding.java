@@ -1,14 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FeedbackBaseBinding extends ViewDataBinding {
+public abstract class FeedbackBaseBinding extends NoVariablesBinding {
   public static final int CLASS_INIT_MARKER;
 
   static {
@@ -33,5 +36,9 @@ public abstract class FeedbackBaseBinding extends ViewDataBinding {
     this.feedbackEdit = feedbackEdit;
     this.cancelIcon = cancelIcon;
     this.countText = countText;
+  }
+
+  public static FeedbackBaseBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_send_feedback, null, false);
   }
 }

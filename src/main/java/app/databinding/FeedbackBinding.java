@@ -29,7 +29,7 @@ public final class FeedbackBinding extends FeedbackBaseBinding {
   public FeedbackBinding(View root) {
     // 7 is one past the largest index (bt_send at 6). Slot 0 is cast to NestedScrollView here, not
     // ConstraintLayout.
-    this(root, ViewDataBinding.P(root, 7, null, VIEW_INDEXES));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, VIEW_INDEXES));
   }
 
   private FeedbackBinding(View root, Object[] bindings) {

@@ -15,7 +15,7 @@ public final class FrameLayoutBinding extends SimpleDialogBaseBinding  {
     public final android.widget.FrameLayout mboundView0;
 
     public FrameLayoutBinding(View rootView) {
-        this(rootView, P(rootView, 1, null, null));
+        this(rootView, mapBindings(null, rootView, 1, null, null));
     }
 
     private FrameLayoutBinding(View rootView, Object[] bindings) {

@@ -61,7 +61,7 @@ public final class IndicatorSettingsBinding extends IndicatorSettingsBindingBase
 
   public IndicatorSettingsBinding(View view) {
     // The count 33 is the highest slot, 32, plus the root slot 0.
-    this(view, androidx.databinding.ViewDataBinding.P(view, 33, null, viewIdIndexes));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 33, null, viewIdIndexes));
   }
 
   private IndicatorSettingsBinding(View view, Object[] bindings) {

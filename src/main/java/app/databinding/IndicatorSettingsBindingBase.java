@@ -13,13 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the indicator settings dialog's views: type texts, period input, color frames and width
  * frames, and the picked-value previews.
  */
-public abstract class IndicatorSettingsBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class IndicatorSettingsBindingBase extends NoVariablesBinding {
 
   public final Button acceptButton;
 
   public final ConstraintLayout dialogLayout;
 
   public final EditText periodEdit;
+  /** The same view as periodEdit, under its id name. */
+  public final EditText etPeriod;
 
   /**
    * colorFrame1 to colorFrame4 and widthFrame1 to widthFrame5 are separate fields. Code that
@@ -46,6 +48,8 @@ public abstract class IndicatorSettingsBindingBase extends androidx.databinding.
   public final LinearLayout colorPickedLayout;
 
   public final LinearLayout colorsLayout;
+  /** The colour list, folded away once a colour is picked. */
+  public final LinearLayout periodLayout;
 
   public final LinearLayout typesLayout;
 
@@ -102,6 +106,7 @@ public abstract class IndicatorSettingsBindingBase extends androidx.databinding.
     this.acceptButton = acceptButton;
     this.dialogLayout = dialogLayout;
     this.periodEdit = periodEdit;
+    this.etPeriod = periodEdit;
     this.colorFrame1 = colorFrame1;
     this.colorFrame2 = colorFrame2;
     this.colorFrame3 = colorFrame3;
@@ -113,6 +118,7 @@ public abstract class IndicatorSettingsBindingBase extends androidx.databinding.
     this.widthFrame5 = widthFrame5;
     this.colorPickedLayout = colorPickedLayout;
     this.colorsLayout = colorsLayout;
+    this.periodLayout = colorsLayout;
     this.typesLayout = typesLayout;
     this.widthLayout = widthLayout;
     this.widthPickedLayout = widthPickedLayout;

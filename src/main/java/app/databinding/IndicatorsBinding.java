@@ -55,7 +55,7 @@ public final class IndicatorsBinding extends MainScreenBindingBase {
 
     public IndicatorsBinding(View view) {
         // Nine slots: the root at 0 plus ids mapped to 1 through 8.
-        this(view, ViewDataBinding.mapBindings(view, 9,
+        this(view, ViewDataBinding.mapBindings(null, view, 9,
                 (androidx.databinding.ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 

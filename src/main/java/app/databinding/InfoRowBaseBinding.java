@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class InfoRowBaseBinding extends ViewDataBinding {
+public abstract class InfoRowBaseBinding extends NoVariablesBinding {
   public static final int CLASS_INIT_MARKER;
 
   static {

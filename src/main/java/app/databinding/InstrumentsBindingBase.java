@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a layout that pairs an icon and three text views with a RecyclerView. The fields are
  * fixed at construction.
  */
-public abstract class InstrumentsBindingBase extends ViewDataBinding {
+public abstract class InstrumentsBindingBase extends NoVariablesBinding {
 
     public final ImageView iconImage;
     public final RecyclerView listView;

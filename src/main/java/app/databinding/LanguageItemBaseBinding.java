@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the four views of a language row. Subclasses pass them in, already cast, from the binding
  * array.
  */
-public abstract class LanguageItemBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LanguageItemBaseBinding extends NoVariablesBinding {
 
 
     /**

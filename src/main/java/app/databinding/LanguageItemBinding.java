@@ -30,7 +30,7 @@ public final class LanguageItemBinding extends LanguageItemBaseBinding  {
     public long mDirtyFlags = -1L;
     public LanguageItemBinding(View rootView) {
         // Six entries cover slots 0 to 5, which are read below.
-        this(rootView, P(rootView, 6, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 6, null, sViewsWithIds));
     }
 
     private LanguageItemBinding(View rootView, Object[] bindings) {

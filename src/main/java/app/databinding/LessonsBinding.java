@@ -64,7 +64,7 @@ public final class LessonsBinding extends LessonsBindingBase {
     }
 
     public LessonsBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 11,
+        this(view, ViewDataBinding.mapBindings(null, view, 11,
                 (androidx.databinding.ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 

@@ -15,7 +15,7 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
  * Views of the lessons screen, each final and set once; a field is null when the inflated layout
  * has no view with the mapped id.
  */
-public abstract class LessonsBindingBase extends ViewDataBinding {
+public abstract class LessonsBindingBase extends NoVariablesBinding {
     public final Button changeCourseButton;
     public final ImageView addCoinsImage;
     public final ImageView promoImage;
@@ -23,6 +23,8 @@ public abstract class LessonsBindingBase extends ViewDataBinding {
     public final CircularProgressIndicator progressIndicator;
     public final RecyclerView lessonsList;
     public final TextView balanceText;
+    /** The same view as balanceText, under its id name. */
+    public final TextView tvBalance;
     public final TextView balanceLabelText;
     public final TextView progressText;
 
@@ -42,6 +44,7 @@ public abstract class LessonsBindingBase extends ViewDataBinding {
         this.progressIndicator = progressIndicator;
         this.lessonsList = lessonsList;
         this.balanceText = balanceText;
+        this.tvBalance = balanceText;
         this.balanceLabelText = balanceLabelText;
         this.progressText = progressText;
     }

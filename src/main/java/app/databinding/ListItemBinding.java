@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -10,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the seven views shared by list rows. The fields are final, so a subclass must pass every
  * view, in this parameter order.
  */
-public abstract class ListItemBinding extends ViewDataBinding {
+public abstract class ListItemBinding extends NoVariablesBinding {
   public static final int CLASS_INIT_MARKER;
 
   static {
@@ -45,5 +49,9 @@ public abstract class ListItemBinding extends ViewDataBinding {
     this.descText = descText;
     this.titleText = titleText;
     this.separatorView = separatorView;
+  }
+
+  public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_indicator, parent, attachToParent);
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a list screen's views: a progress bar, the list, and two texts.
  */
-public abstract class ListScreenBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ListScreenBindingBase extends NoVariablesBinding {
 
   public final ProgressBar progressBar;
 

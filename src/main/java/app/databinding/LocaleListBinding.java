@@ -33,7 +33,7 @@ public final class LocaleListBinding extends InstrumentsBindingBase {
 
   public LocaleListBinding(final View root) {
     // 6 is one more than the highest slot, 5 (rv_locales).
-    this(root, ViewDataBinding.P(root, 6, null, indexByViewId));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, indexByViewId));
   }
 
   private LocaleListBinding(final View root, final Object[] bindings) {

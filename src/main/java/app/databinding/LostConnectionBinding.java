@@ -27,7 +27,7 @@ public final class LostConnectionBinding extends SimpleDialogBaseBinding  {
     public long mDirtyFlags = -1L;
     public LostConnectionBinding(View rootView) {
         // The constructor reads slots 0 to 4, so the array must hold at least five entries.
-        this(rootView, P(rootView, 5, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 5, null, sViewsWithIds));
     }
 
     private LostConnectionBinding(View rootView, Object[] bindings) {

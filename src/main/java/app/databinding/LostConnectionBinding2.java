@@ -46,7 +46,7 @@ public final class LostConnectionBinding2 extends LostConnectionBindingBase {
     }
 
     public LostConnectionBinding2(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 5,
+        this(view, ViewDataBinding.mapBindings(null, view, 5,
                 (androidx.databinding.ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 

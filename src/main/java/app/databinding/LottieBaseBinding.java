@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class LottieBaseBinding extends ViewDataBinding {
+public abstract class LottieBaseBinding extends NoVariablesBinding {
   public final LottieAnimationView animationView;
 
   public LottieBaseBinding(Object _bindingComponent, View _root,

@@ -28,7 +28,7 @@ public final class MainScreenBinding extends BottomNavBinding {
 
   public MainScreenBinding(View root) {
     // 7 is one past the largest index (bnv_main at 6); slot 0 is cast to ConstraintLayout below.
-    this(root, ViewDataBinding.P(root, 7, null, VIEW_INDEXES));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, VIEW_INDEXES));
   }
 
   private MainScreenBinding(View root, Object[] bindings) {

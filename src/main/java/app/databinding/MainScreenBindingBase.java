@@ -1,7 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the main screen's views, set once at construction.
  */
-public abstract class MainScreenBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class MainScreenBindingBase extends NoVariablesBinding {
 
   public final ConstraintLayout containerLayout;
 
@@ -43,5 +46,9 @@ public abstract class MainScreenBindingBase extends androidx.databinding.ViewDat
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.dividerView = dividerView;
+  }
+
+  public static MainScreenBindingBase inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_indicators, null, false);
   }
 }

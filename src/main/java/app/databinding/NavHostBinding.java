@@ -25,7 +25,7 @@ public final class NavHostBinding extends NavHostBaseBinding {
 
     public NavHostBinding(View root) {
         // 2 is the root slot plus nav_host_fragment at index 1.
-        this(root, ViewDataBinding.P(root, 2, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIndexes));
     }
 
     private NavHostBinding(View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public final class NavHostBinding2 extends NavHostBaseBinding {
   public NavHostBinding2(View root) {
     // 2 is one past the largest index in VIEW_INDEXES (nav_host_fragment at 1); slot 0 is cast to
     // ConstraintLayout below.
-    this(root, ViewDataBinding.P(root, 2, null, VIEW_INDEXES));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEW_INDEXES));
   }
 
   private NavHostBinding2(View root, Object[] bindings) {

@@ -12,10 +12,12 @@ import androidx.viewpager2.widget.ViewPager2;
  * The views are final and fixed at construction, so a subclass must pass them in this parameter
  * order.
  */
-public abstract class OnboardingBaseBinding extends ViewDataBinding {
+public abstract class OnboardingBaseBinding extends NoVariablesBinding {
   public final Button startButton;
 
   public final LinearLayout indicatorLayout;
+  /** The same view as indicatorLayout, under its id name. */
+  public final LinearLayout llIndicator;
 
   public final TextView enterText;
 
@@ -28,6 +30,7 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.startButton = startButton;
     this.indicatorLayout = indicatorLayout;
+    this.llIndicator = indicatorLayout;
     this.enterText = enterText;
     this.onboardingPager = onboardingPager;
   }

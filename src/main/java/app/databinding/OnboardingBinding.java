@@ -29,7 +29,7 @@ public final class OnboardingBinding extends OnboardingBaseBinding {
   public OnboardingBinding(View root) {
     // 6 is one past the largest index (vp_on_boarding at 5); slot 0 is cast to ConstraintLayout
     // below.
-    this(root, ViewDataBinding.P(root, 6, null, VIEW_INDEXES));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, VIEW_INDEXES));
   }
 
   private OnboardingBinding(View root, Object[] bindings) {

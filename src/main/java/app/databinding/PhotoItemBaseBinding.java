@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 /**
  * Holds a photo row's image and two texts. The constructor takes subtitle before title, so callers
  * must pass them in that order.
  */
-public abstract class PhotoItemBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class PhotoItemBaseBinding extends NoVariablesBinding {
 
 
     public static final int LOCAL_FIELD_COUNT;
@@ -38,4 +42,8 @@ public abstract class PhotoItemBaseBinding extends androidx.databinding.ViewData
     }
 
     
+
+    public static PhotoItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_on_boarding, parent, attachToParent);
+    }
 }

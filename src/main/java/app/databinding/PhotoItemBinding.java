@@ -24,7 +24,7 @@ public final class PhotoItemBinding extends PhotoItemBaseBinding  {
     public final android.widget.FrameLayout rootLayout;
     public PhotoItemBinding(View rootView) {
         // Four slots: rootLayout at 0 and the three mapped ids at 1 to 3.
-        this(rootView, P(rootView, 4, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 4, null, sViewsWithIds));
     }
 
     private PhotoItemBinding(View rootView, Object[] bindings) {

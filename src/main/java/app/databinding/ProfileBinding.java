@@ -45,7 +45,7 @@ public final class ProfileBinding extends ProfileBindingBase {
 
   public ProfileBinding(View view) {
     // The count 19 covers the root slot 0 through slot 18.
-    this(view, androidx.databinding.ViewDataBinding.P(view, 19, null, viewIdIndexes));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 19, null, viewIdIndexes));
   }
 
   private ProfileBinding(View view, Object[] bindings) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Holds the profile screen's views. Each action row is a LinearLayout that callers attach behavior
  * to.
  */
-public abstract class ProfileBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ProfileBindingBase extends NoVariablesBinding {
 
   public final Button createAccButton;
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Holds the icon, profit and title views of a profit row. The 0 passed to the superclass means no
  * observed fields.
  */
-public abstract class ProfitItemBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ProfitItemBaseBinding extends NoVariablesBinding {
 
 
     public static final int LOCAL_FIELD_COUNT;

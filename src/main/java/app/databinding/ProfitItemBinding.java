@@ -25,7 +25,7 @@ public final class ProfitItemBinding extends ProfitItemBaseBinding  {
     public long mDirtyFlags = -1L;
     public ProfitItemBinding(View rootView) {
         // Four slots: root 0, title 1, icon 2, profit 3.
-        this(rootView, P(rootView, 4, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 4, null, sViewsWithIds));
     }
 
     private ProfitItemBinding(View rootView, Object[] bindings) {

@@ -26,7 +26,7 @@ public final class ProgressBinding extends LoaderBindingBase {
 
     public ProgressBinding(View root) {
         // 2 covers slot 0, the root ConstraintLayout, and slot 1, av_progress.
-        this(root, ViewDataBinding.P(root, 2, null, indexByViewId));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, indexByViewId));
     }
 
     private ProgressBinding(View root, Object[] bindings) {

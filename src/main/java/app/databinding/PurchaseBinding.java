@@ -56,7 +56,7 @@ public final class PurchaseBinding extends PurchaseBindingBase {
     public PurchaseBinding(View view) {
         // Ten slots: the root at 0 plus ids mapped to 1 through 9; a slot 10 would need the count
         // raised.
-        this(view, ViewDataBinding.mapBindings(view, 10,
+        this(view, ViewDataBinding.mapBindings(null, view, 10,
                 (androidx.databinding.ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 

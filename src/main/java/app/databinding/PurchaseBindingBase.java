@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Views for the purchase layout, stored final. The three TextViews share a type, so swapping
  * oldPriceText, priceText and discountText still compiles but binds the wrong view.
  */
-public abstract class PurchaseBindingBase extends ViewDataBinding {
+public abstract class PurchaseBindingBase extends NoVariablesBinding {
     public final Button buyButton;
     public final LinearLayout featuresLayout;
     public final ImageView cancelImage;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds the quiz screen views. No local fields are observed, hence the 0 passed to the superclass.
  */
-public abstract class QuizBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class QuizBaseBinding extends NoVariablesBinding {
 
 
     public final android.widget.ImageView cancelIcon;

@@ -18,7 +18,7 @@ public final class QuizBinding extends QuizBaseBinding  {
     /**
      * Eleven matches the count passed in the public constructor.
      */
-    public static final g.c_2 sIncludes = new g.c_2(11);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
     
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,9 +28,9 @@ public final class QuizBinding extends QuizBaseBinding  {
         final int[] includeIndexes = new int[] {2, 3, 4, 5};
         final int[] includeLayouts = new int[] {R.layout.item_answer, R.layout.item_answer, R.layout.item_answer, R.layout.item_answer};
         // the four answer layouts are included under binding index 1
-        ((String[][]) sIncludes.b)[1] = includeNames;
-        ((int[][]) sIncludes.c)[1] = includeIndexes;
-        ((int[][]) sIncludes.d)[1] = includeLayouts;
+        ((String[][]) sIncludes.layouts)[1] = includeNames;
+        ((int[][]) sIncludes.indexes)[1] = includeIndexes;
+        ((int[][]) sIncludes.layoutIds)[1] = includeLayouts;
         sViewsWithIds = new android.util.SparseIntArray();
                     sViewsWithIds.put(R.id.tv_reward, 6);
                     sViewsWithIds.put(R.id.tv_number, 7);
@@ -46,7 +46,7 @@ public final class QuizBinding extends QuizBaseBinding  {
     public final app.databinding.AnswerItemBaseBinding fourthAnswer;
     public QuizBinding(View rootView) {
         // Eleven slots: root 0, answersLayout 1, answers 2 to 5, mapped ids 6 to 10.
-        this(rootView, P(rootView, 11, sIncludes, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 11, sIncludes, sViewsWithIds));
     }
 
     private QuizBinding(View rootView, Object[] bindings) {
@@ -59,19 +59,19 @@ public final class QuizBinding extends QuizBaseBinding  {
         // link the included answer bindings to this one
         this.firstAnswer = (app.databinding.AnswerItemBaseBinding) bindings[2];
         if (this.firstAnswer != null) {
-            this.firstAnswer.A = this;
+            this.setContainedBinding(firstAnswer);
         }
         this.secondAnswer = (app.databinding.AnswerItemBaseBinding) bindings[3];
         if (this.secondAnswer != null) {
-            this.secondAnswer.A = this;
+            this.setContainedBinding(secondAnswer);
         }
         this.thirdAnswer = (app.databinding.AnswerItemBaseBinding) bindings[4];
         if (this.thirdAnswer != null) {
-            this.thirdAnswer.A = this;
+            this.setContainedBinding(thirdAnswer);
         }
         this.fourthAnswer = (app.databinding.AnswerItemBaseBinding) bindings[5];
         if (this.fourthAnswer != null) {
-            this.fourthAnswer.A = this;
+            this.setContainedBinding(fourthAnswer);
         }
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -83,10 +83,10 @@ public final class QuizBinding extends QuizBaseBinding  {
             mDirtyFlags = 0;
         }
         // The answer bindings run after this binding's own flag has been cleared.
-        firstAnswer.J();
-        secondAnswer.J();
-        thirdAnswer.J();
-        fourthAnswer.J();
+        firstAnswer.executePendingBindings();
+        secondAnswer.executePendingBindings();
+        thirdAnswer.executePendingBindings();
+        fourthAnswer.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -1,15 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared fields for the rating dialog: a cancel icon and the rating bar.
  */
-public abstract class RatingDialogBaseBinding extends ViewDataBinding {
+public abstract class RatingDialogBaseBinding extends NoVariablesBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -27,5 +30,9 @@ public abstract class RatingDialogBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.cancelIcon = cancelIcon;
     this.ratingBar = ratingBar;
+  }
+
+  public static RatingDialogBaseBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_rate_app, null, false);
   }
 }

@@ -29,7 +29,7 @@ public final class RatingDialogBinding extends RatingDialogBaseBinding {
 
   public RatingDialogBinding(View root) {
     // 5 is one more than the highest slot, 4 (ratingBar).
-    this(root, ViewDataBinding.P(root, 5, null, indexByViewId));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, indexByViewId));
   }
 
   private RatingDialogBinding(View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import android.view.View;
  * layouts and the email text. It declares no LOCAL_FIELD_COUNT; the 0 below still means no
  * observed fields.
  */
-public abstract class ResetPasswordBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ResetPasswordBaseBinding extends NoVariablesBinding {
 
 
     public final android.widget.Button button;

@@ -35,7 +35,7 @@ public final class ResetPasswordBinding extends ResetPasswordBaseBinding  {
     public long mDirtyFlags = -1L;
     public ResetPasswordBinding(View rootView) {
         // Eleven slots: root 0 plus ids 1 to 10. The constructor reads up to slot 10.
-        this(rootView, P(rootView, 11, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 11, null, sViewsWithIds));
     }
 
     private ResetPasswordBinding(View rootView, Object[] bindings) {

@@ -40,7 +40,7 @@ public final class ResultScreenBinding extends ResultScreenBindingBase {
 
   public ResultScreenBinding(View view) {
     // The count 14 is the highest slot, 13, plus the root slot 0.
-    this(view, androidx.databinding.ViewDataBinding.P(view, 14, null, viewIdIndexes));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, null, viewIdIndexes));
   }
 
   private ResultScreenBinding(View view, Object[] bindings) {

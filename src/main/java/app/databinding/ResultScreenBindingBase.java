@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Holds the result screen's views. The fields are final and set once in the constructor, so a
  * rebind never replaces them.
  */
-public abstract class ResultScreenBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ResultScreenBindingBase extends NoVariablesBinding {
 
   public final Button continueButton;
 

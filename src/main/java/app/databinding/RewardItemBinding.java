@@ -33,7 +33,7 @@ public final class RewardItemBinding extends ActionDialogBaseBinding {
 
   public RewardItemBinding(View view) {
     // The count 6 is one more than the highest slot, 5.
-    this(view, androidx.databinding.ViewDataBinding.P(view, 6, null, viewIdIndexes));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, viewIdIndexes));
   }
 
   private RewardItemBinding(View view, Object[] bindings) {

@@ -27,7 +27,7 @@ public final class SettingsItemBinding extends ListItemBinding {
 
   public SettingsItemBinding(View root) {
     // 8 is one past the largest index (view8 at 7); slot 0 is cast to ConstraintLayout below.
-    this(root, ViewDataBinding.P(root, 8, null, VIEW_INDEXES));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_INDEXES));
   }
 
   private SettingsItemBinding(View root, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SimpleDialogBaseBinding extends ViewDataBinding {
+public abstract class SimpleDialogBaseBinding extends NoVariablesBinding {
   public SimpleDialogBaseBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
   }

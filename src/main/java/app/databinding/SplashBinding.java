@@ -20,7 +20,7 @@ public final class SplashBinding extends LottieBaseBinding {
 
   public SplashBinding(View root) {
     // 2 is one past the largest index (av_logo at 1); slot 0 is cast to ConstraintLayout below.
-    this(root, ViewDataBinding.P(root, 2, null, VIEW_INDEXES));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEW_INDEXES));
   }
 
   private SplashBinding(View root, Object[] bindings) {

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 /**
  * Exposes only the start-trading button. The 0 passed below means no observed fields.
  */
-public abstract class StartTradingBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class StartTradingBaseBinding extends NoVariablesBinding {
 
 
     public static final int LOCAL_FIELD_COUNT;
@@ -27,4 +30,8 @@ public abstract class StartTradingBaseBinding extends androidx.databinding.ViewD
     }
 
     
+
+    public static StartTradingBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_winstreak, null, false);
+    }
 }

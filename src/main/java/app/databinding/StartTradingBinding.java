@@ -27,7 +27,7 @@ public final class StartTradingBinding extends StartTradingBaseBinding  {
     public long mDirtyFlags = -1L;
     public StartTradingBinding(View rootView) {
         // Five slots: root 0, title 1, cancel icon 2, description 3, button 4.
-        this(rootView, P(rootView, 5, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 5, null, sViewsWithIds));
     }
 
     private StartTradingBinding(View rootView, Object[] bindings) {

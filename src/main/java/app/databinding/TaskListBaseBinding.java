@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class TaskListBaseBinding extends ViewDataBinding {
+public abstract class TaskListBaseBinding extends NoVariablesBinding {
   public static final int CLASS_INIT_MARKER;
 
   static {
@@ -42,5 +46,9 @@ public abstract class TaskListBaseBinding extends ViewDataBinding {
     this.numText = numText;
     this.progressText = progressText;
     this.titleText = titleText;
+  }
+
+  public static TaskListBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_lesson, parent, attachToParent);
   }
 }

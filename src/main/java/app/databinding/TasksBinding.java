@@ -28,7 +28,7 @@ public final class TasksBinding extends TaskListBaseBinding {
 
   public TasksBinding(View root) {
     // 8 is one past the largest index (rv_tasks at 7); slot 0 is cast to ConstraintLayout below.
-    this(root, ViewDataBinding.P(root, 8, null, VIEW_INDEXES));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_INDEXES));
   }
 
   private TasksBinding(View root, Object[] bindings) {

@@ -26,7 +26,7 @@ public final class TitleCancelBinding extends InfoRowBaseBinding  {
     public TitleCancelBinding(View rootView) {
         // Four entries: the root plus three mapped views. Adding an id to sViewsWithIds means
         // raising this count.
-        this(rootView, P(rootView, 4, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 4, null, sViewsWithIds));
     }
 
     private TitleCancelBinding(View rootView, Object[] bindings) {

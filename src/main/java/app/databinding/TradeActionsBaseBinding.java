@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Shared fields for a trade controls layout: three buttons, two icons, one layout and four labels.
  * Subclasses must pass their views in this parameter order.
  */
-public abstract class TradeActionsBaseBinding extends ViewDataBinding {
+public abstract class TradeActionsBaseBinding extends NoVariablesBinding {
 
   public final Button primaryButton;
 
@@ -23,6 +23,8 @@ public abstract class TradeActionsBaseBinding extends ViewDataBinding {
   public final ImageView leftIcon;
 
   public final ImageView rightIcon;
+  /** The same view as rightIcon, under its id name. */
+  public final ImageView ivImg;
 
   public final LinearLayout controlsLayout;
 
@@ -46,6 +48,7 @@ public abstract class TradeActionsBaseBinding extends ViewDataBinding {
     this.tertiaryButton = tertiaryButton;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
+    this.ivImg = rightIcon;
     this.controlsLayout = controlsLayout;
     this.timeLabel = timeLabel;
     this.amountLabel = amountLabel;

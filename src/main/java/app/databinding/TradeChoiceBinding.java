@@ -32,7 +32,7 @@ public final class TradeChoiceBinding extends TradeActionsBaseBinding {
 
   public TradeChoiceBinding(View root) {
     // 11 is one past the largest index (bt_put at 10); slot 0 is cast to ConstraintLayout below.
-    this(root, ViewDataBinding.P(root, 11, null, VIEW_INDEXES));
+    this(root, ViewDataBinding.mapBindings(null, root, 11, null, VIEW_INDEXES));
   }
 
   private TradeChoiceBinding(View root, Object[] bindings) {

@@ -99,7 +99,7 @@ public final class TradeScreenBinding extends TradeScreenBaseBinding {
     public TradeScreenBinding(View root) {
         // 60 is the highest index in viewIndexes (59) plus one for the root at slot 0. Adding a
         // view needs a new index here and a higher count.
-        this(root, ViewDataBinding.P(root, 60, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 60, null, viewIndexes));
     }
 
     private TradeScreenBinding(View root, Object[] bindings) {

@@ -98,7 +98,7 @@ public final class TradeScreenBinding2 extends TradeScreenBindingBase {
 
     public TradeScreenBinding2(View root) {
         // 60 is one more than the highest slot, 59 (rv_instrs).
-        this(root, ViewDataBinding.P(root, 60, null, indexByViewId));
+        this(root, ViewDataBinding.mapBindings(null, root, 60, null, indexByViewId));
     }
 
     private TradeScreenBinding2(View root, Object[] bindings) {

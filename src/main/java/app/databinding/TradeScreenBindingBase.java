@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.tradingcourses.learnhowtoinvest.R;
 
 /**
  * Holds the trade screen's views as public final fields. Each field is assigned once, in the
  * constructor, and is null only if null was passed for it.
  */
-public abstract class TradeScreenBindingBase extends ViewDataBinding {
+public abstract class TradeScreenBindingBase extends NoVariablesBinding {
 
     /**
      * Shown while progress is pending. It is the only Lottie view in this binding.
@@ -33,8 +34,8 @@ public abstract class TradeScreenBindingBase extends ViewDataBinding {
      * Two CombinedChart fields of the same type. Passing them in swapped order still compiles but
      * shows data in the wrong chart.
      */
-    public final CombinedChart candleChart;
-    public final CombinedChart lineChart;
+    public final CombinedChart chartCandle;
+    public final CombinedChart chartLine;
     public final ConstraintLayout amountLayout;
     public final ConstraintLayout buyLayout;
     public final ConstraintLayout instrLayout;
@@ -45,7 +46,7 @@ public abstract class TradeScreenBindingBase extends ViewDataBinding {
      */
     public final FrameLayout chartBreakLayout;
     public final FrameLayout chartBreakWeekendLayout;
-    public final LineChart indicatorChart;
+    public final LineChart indicator;
     public final ImageView addCoinsImage;
     public final ImageView cancel2Image;
     public final ImageView cancel3Image;
@@ -58,6 +59,8 @@ public abstract class TradeScreenBindingBase extends ViewDataBinding {
     public final RecyclerView instrumentsRecycler;
     public final TextView amountText;
     public final TextView balanceText;
+    /** The same view as balanceText, under its id name. */
+    public final TextView tvBalance;
     public final TextView balance10Text;
     public final TextView balance11Text;
     public final TextView balance8Text;
@@ -79,6 +82,14 @@ public abstract class TradeScreenBindingBase extends ViewDataBinding {
     public final View separatorView4;
     public final View separatorView5;
     public final View separatorView6;
+    /**
+     * Views the trade screen reaches by role: the indicators icon, the stake's minus, the goal row
+     * and the weekend break's button.
+     */
+    public final View actionButton;
+    public final View menuImage;
+    public final View rewardLayout;
+    public final View weekendButton;
     /**
      * Arguments go to the fields of the same name. A subclass must pass views in exactly this
      * order: swapping two arguments of the same type compiles but binds the wrong views.
@@ -136,8 +147,8 @@ public abstract class TradeScreenBindingBase extends ViewDataBinding {
         this.realBalanceButton = realBalanceButton;
         this.tradeButton = tradeButton;
         this.tradeButton2 = tradeButton2;
-        this.candleChart = candleChart;
-        this.lineChart = lineChart;
+        this.chartCandle = candleChart;
+        this.chartLine = lineChart;
         this.amountLayout = amountLayout;
         this.buyLayout = buyLayout;
         this.instrLayout = instrLayout;
@@ -145,7 +156,7 @@ public abstract class TradeScreenBindingBase extends ViewDataBinding {
         this.timeLayout = timeLayout;
         this.chartBreakLayout = chartBreakLayout;
         this.chartBreakWeekendLayout = chartBreakWeekendLayout;
-        this.indicatorChart = indicatorChart;
+        this.indicator = indicatorChart;
         this.addCoinsImage = addCoinsImage;
         this.cancel2Image = cancel2Image;
         this.cancel3Image = cancel3Image;
@@ -158,6 +169,7 @@ public abstract class TradeScreenBindingBase extends ViewDataBinding {
         this.instrumentsRecycler = instrumentsRecycler;
         this.amountText = amountText;
         this.balanceText = balanceText;
+        this.tvBalance = balanceText;
         this.balance10Text = balance10Text;
         this.balance11Text = balance11Text;
         this.balance8Text = balance8Text;
@@ -175,5 +187,9 @@ public abstract class TradeScreenBindingBase extends ViewDataBinding {
         this.separatorView4 = separatorView4;
         this.separatorView5 = separatorView5;
         this.separatorView6 = separatorView6;
+        this.actionButton = root.findViewById(R.id.iv_indicators);
+        this.menuImage = root.findViewById(R.id.tv_minus2);
+        this.rewardLayout = root.findViewById(R.id.ll_goal);
+        this.weekendButton = root.findViewById(R.id.bt_trade2);
     }
 }

@@ -38,7 +38,7 @@ public final class TradeTimerBinding extends SimpleDialogBaseBinding  {
     public TradeTimerBinding(View rootView) {
         // The constructor below reads slots up to 7, so the array must hold at least eight
         // entries.
-        this(rootView, P(rootView, 8, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 8, null, sViewsWithIds));
     }
 
     private TradeTimerBinding(View rootView, Object[] bindings) {

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import com.tradingcourses.learnhowtoinvest.R;
 
 /**
  * Holds only the watch button and an icon; the prompt texts are not exposed. No observed fields,
  * hence 0.
  */
-public abstract class WatchPromptBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class WatchPromptBaseBinding extends NoVariablesBinding {
 
 
     public static final int LOCAL_FIELD_COUNT;
@@ -33,4 +36,8 @@ public abstract class WatchPromptBaseBinding extends androidx.databinding.ViewDa
     }
 
     
+
+    public static WatchPromptBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_earn_coins, null, false);
+    }
 }

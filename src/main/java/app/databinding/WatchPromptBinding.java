@@ -30,7 +30,7 @@ public final class WatchPromptBinding extends WatchPromptBaseBinding  {
     public long mDirtyFlags = -1L;
     public WatchPromptBinding(View rootView) {
         // Five slots: root 0 and the four ids above.
-        this(rootView, P(rootView, 5, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 5, null, sViewsWithIds));
     }
 
     private WatchPromptBinding(View rootView, Object[] bindings) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AnswerDialogBinding;
@@ -30,7 +31,7 @@ import app.databinding.IndicatorSettingsBinding;
 import app.databinding.IndicatorsBinding;
 import app.databinding.LanguageItemBinding;
 import app.databinding.LessonsBinding;
-import app.databinding.ListItemBinding;
+import app.databinding.TasksBinding;
 import app.databinding.LocaleListBinding;
 import app.databinding.LostConnectionBinding;
 import app.databinding.LostConnectionBinding2;
@@ -65,7 +66,7 @@ import java.util.List;
 /**
  * Resolves a layout resource id plus its inflated root view to the matching generated binding
  * class. Three places must stay in step for every layout: a LAYOUT_* constant, a put in the static
- * block, and a case in b. Missing any one of them makes the lookup miss or fall through to a null
+ * block, and a case in getDataBinder. Missing any one of them makes the lookup miss or fall through to a null
  * result.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -251,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Ids from other modules or libraries are not keys in the table, so they yield 0 here. They
     // skip straight to the null return below.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -577,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMLESSON: {
           if ("layout/item_lesson_0".equals(tag)) {
-            return new ListItemBinding(view);
+            return new TasksBinding(view);
           }
           throw new IllegalArgumentException("The tag for item_lesson is invalid. Received: " + tag);
         }
@@ -611,19 +612,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * table is consulted, so it never throws.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Guards views[0] below, which would otherwise throw ArrayIndexOutOfBoundsException on an
     // empty array.
     if (views.length == 0) {
       return null;
     }
-    // The same lookup as in b; an unknown id gives 0 and skips the tag check.
+    // The same lookup as for a single view; an unknown id gives 0 and skips the tag check.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if (localizedLayoutId > 0) {
       // Only the first view's tag is examined. The remaining elements of the array are not read
       // here, and they may be null or untagged without effect.
       final Object tag = views[0].getTag();
-      // As in b, a known layout whose first root view has no tag throws rather than returning
+      // As for a single view, a known layout whose first root view has no tag throws rather than returning
       // null.
       if (tag == null) {
         throw new RuntimeException("view must have a tag");
@@ -632,5 +633,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This point is reached for unknown ids and for known ids whose first view carries any
     // non-null tag. In both cases the result is null.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Bindings are looked up by layout id; a tag alone names no layout here.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The layouts declare no variables, so BR holds only _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }
