@@ -45,7 +45,8 @@ class ActionCallback(
     val practice = target as PracticeFragmentV3
     val condition = practice.practice.condition
     val secondsOK = condition.betSeconds == null || condition.betSeconds == i
-    val maxSecondsOK = condition.betSecondsMax == null || i <= condition.betSecondsMax
+    val betSecondsMax = condition.betSecondsMax
+    val maxSecondsOK = betSecondsMax == null || i <= betSecondsMax
     val amountOK = condition.betAmount == null || condition.betAmount == bet.amount
     val directionOK = condition.isUp == null || condition.isUp == bet.isUp
     val indicatorOK =

@@ -14,7 +14,7 @@ import android.content.Intent
 import studying.StudyingFragment
 
 class SignInCallback(
-    val controller: BaseFragment,
+    val controller: BaseFragment<*, *>,
     val payload: Any?,
     val mode: Int
 ) : LambdaBase(2), Function2<Any?, Any?, Unit> {

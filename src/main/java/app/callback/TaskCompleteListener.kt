@@ -78,8 +78,8 @@ class TaskCompleteListener(
                     if (task.isSuccessful) {
                         val loader = ImageLoader.get()
                         val result = task.result as Uri
-                        ImageRequest(loader, result).into((fragment.ui as LessonsBindingBase).promoImage)
-                        (fragment.ui as LessonsBindingBase).promoImage.setVisibility(View.VISIBLE)
+                        ImageRequest(loader, result).into((fragment.binding as LessonsBindingBase).promoImage)
+                        (fragment.binding as LessonsBindingBase).promoImage.setVisibility(View.VISIBLE)
                     }
                 }
         }

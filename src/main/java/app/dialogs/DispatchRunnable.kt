@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.course.LessonFragment
+import app.lesson.LessonFragment
 import app.databinding.ButtonPairBinding
 import app.databinding.ConfirmBaseBinding
 import app.databinding.InfoRowBaseBinding

@@ -1,6 +1,6 @@
 package app.names
 
-import app.prefs.LessonFragment
+import app.lesson.LessonFragment
 
 object ClassNames {
 

@@ -1,7 +1,7 @@
 package app.quiz
 
 import android.view.View
-import databinding.AnswerDialogBinding
+import app.databinding.AnswerDialogBinding
 import app.databinding.QuizBaseBinding
 import okhttp3.internal.connection.RealConnectionPool
 import okhttp3.internal.ws.RealWebSocket
@@ -27,10 +27,10 @@ class ScrollToBottomRunnable(
                 }
             }
             2 ->{
-            RealConnectionPool.a(binding as RealConnectionPool)
+            (binding as RealConnectionPool).cleanup(System.nanoTime())
             }
             else ->{
-                RealWebSocket.a(binding as RealWebSocket)
+                (binding as RealWebSocket).processNextFrame()
             }
         }
     }

@@ -10,7 +10,6 @@ import com.tradingcourses.learnhowtoinvest.R
 import base.BaseFragment
 import app.databinding.ResultScreenBindingBase
 import app.util.Logger
-import sc.ListUtils
 import lesson.end.TaskActionListener.Companion.ACTION_CANCEL
 import lesson.end.TaskActionListener.Companion.ACTION_CHOOSE_BROKER
 import lesson.end.TaskActionListener.Companion.ACTION_FINISH
@@ -108,7 +107,7 @@ class LessonResultFragment(
     fun showCompletion() {
         with(binding) {
             with(parentActivity) {
-                markTaskCompleted(ListUtils.lastIndex(lesson.tasks))
+                markTaskCompleted(lesson.tasks.lastIndex)
                 Logger.log("lessonNum $lessonIndex")
 
                 // Only lesson index 5 can set linkTracked, and only while "keyAppRated" is false.
@@ -128,7 +127,7 @@ class LessonResultFragment(
 
             // After the last lesson, the end-of-course screen replaces this one. Otherwise the
             // layout is reused as a plain completion card whose only control finishes the lesson.
-            if (ListUtils.lastIndex(app.lessons) == parentActivity.lessonIndex) {
+            if (app.lessons.lastIndex == parentActivity.lessonIndex) {
                 showFragment(EndedCourseFragment(), false)
             } else {
                 rightText.text = getString(R.string.u_successfully_complete)

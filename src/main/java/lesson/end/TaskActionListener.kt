@@ -5,10 +5,10 @@ import android.view.View
 import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.lesson.LessonActivity
 import app.util.Logger
-import ra.PracticeTask
+import app.lesson.LessonFragment as PracticeTask
 import app.lesson.TaskPageFragment
 import app.trade.practice.PracticeFragmentV3
-import va.LessonFragment
+import app.lesson.LessonFragment
 
 /**
  * Handles the result screen's controls. owner.taskIndex points at the next task, so the task just

@@ -1,9 +1,10 @@
 package app.lesson.ui
 
-import a4.d1_2
-import a4.e0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as d1_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as e0_2
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapters.IndicatorTaskAdapter
@@ -15,17 +16,17 @@ class LessonAdapter(
         private val items: ArrayList<Lesson>,
         private val unlockedCount: Int,
         private val onContinue: (Int, Int) -> Unit,
-) : e0_2() {
-    override fun a(): Int = items.size
+) : e0_2<d1_2>() {
+    override fun getItemCount(): Int = items.size
 
-    override fun d(parent: RecyclerView): d1_2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): d1_2 =
         LessonViewHolder(parent.context, TaskListBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false), onContinue, unlockedCount)
 
     /**
      * Every view here is reset on each bind because holders are reused and would keep the previous
      * row's badge, height, tags and alpha.
      */
-    override fun c(holder: d1_2, position: Int) {
+    override fun onBindViewHolder(holder: d1_2, position: Int) {
         holder as LessonViewHolder
 
         val item = items[position]

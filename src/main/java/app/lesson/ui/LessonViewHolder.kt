@@ -1,7 +1,7 @@
 package app.lesson.ui
 
 import android.content.Context
-import a4.d1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as d1_2
 import app.databinding.TaskListBaseBinding
 
 /**

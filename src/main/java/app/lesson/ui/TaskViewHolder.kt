@@ -1,6 +1,6 @@
 package app.lesson.ui
 
-import a4.d1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as d1_2
 import app.databinding.ActionDialogBaseBinding
 import com.brilaria.test.model.Task
 

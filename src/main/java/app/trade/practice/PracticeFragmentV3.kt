@@ -7,8 +7,8 @@ import app.databinding.TradeScreenBindingBase
 import base.BaseFragment
 import base.BetListener
 import base.BetListenerRegistry
-import bets.PendingBet
-import clicks.ClickListener
+import welnorex.ActionCallback as PendingBet
+import listeners.ClickListener
 import com.brilaria.test.model.Bet
 import com.brilaria.test.model.Practice
 import com.brilaria.test.model.Task
@@ -24,13 +24,13 @@ class PracticeFragmentV3
         LessonActivity>(R.layout.fragment_practical_v3),
     BetListener {
 
-    private val logPrefix = "PracticeFragmentV3"
+    val logPrefix = "PracticeFragmentV3"
     private lateinit var task: Task
-    private lateinit var practice: Practice
+    lateinit var practice: Practice
     private var profitBetCount: Int = 0
     private var endedBetCount = 0
     private var startBalance: Int = 0
-    private val bets = ArrayList<Bet>()
+    val bets = ArrayList<Bet>()
     private var winStreak = 0
     private var taskIndex: Int = -1
     private lateinit var fragmentChartV3Binding: TradeScreenBindingBase
@@ -38,6 +38,13 @@ class PracticeFragmentV3
     // tagPracticeGoalProgress.
     private var goalProgress: Int = 0
     private val betHandler = PendingBet(this, 1)
+
+    companion object {
+        // The practice page of the task at taskIndex.
+        fun instance(taskIndex: Int) = PracticeFragmentV3().apply {
+            arguments = Bundle().apply { putInt("taskNum", taskIndex) }
+        }
+    }
 
     override fun onPracticeIdle() {
     }

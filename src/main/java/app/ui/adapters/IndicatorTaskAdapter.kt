@@ -1,10 +1,11 @@
 package app.ui.adapters
 
-import recycler.BaseViewHolder
-import recycler.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter as ListAdapter
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionDialogBaseBinding
 import app.databinding.ListItemBinding
@@ -15,8 +16,8 @@ import app.listeners.IndexedClickListener
 import com.brilaria.test.model.Indicator
 import com.brilaria.test.model.Task
 import com.tradingcourses.learnhowtoinvest.R
-import clicks.ClickListener
-import widgets.ImageTint
+import listeners.ClickListener
+import androidx.core.widget.ImageViewCompat as ImageTint
 import trade.ui.IndicatorToggleHandler
 
 /**
@@ -28,7 +29,7 @@ class IndicatorTaskAdapter private constructor(
     private val items: List<*>,
     private val showActions: Boolean,
     private val onContinue: Any
-) : ListAdapter() {
+) : ListAdapter<BaseViewHolder>() {
 
     /**
      * onContinue is later cast to (Indicator, Boolean) -> Unit; a handler of another type makes
@@ -41,7 +42,7 @@ class IndicatorTaskAdapter private constructor(
     ) : this(0, items as ArrayList<*>, showActions, onContinue)
 
     /**
-     * onContinue is later cast to (Task) -> Unit, with the same failure if it is another type.
+     * onContinue is later cast to (Int) -> Unit, with the same failure if it is another type.
      */
     constructor(
         items: ArrayList<Task>,
@@ -58,13 +59,13 @@ class IndicatorTaskAdapter private constructor(
     /**
      * Holder type here and the casts in onBindViewHolder both follow kind and must stay in step.
      */
-    override fun onCreateViewHolder(parent: RecyclerView): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (kind) {
             1 -> {
                 val binding = ActionDialogBaseBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                TaskViewHolder(binding, items as List<Task>, showActions,onContinue as (Task) -> Unit)
+                TaskViewHolder(binding, items as List<Task>, showActions,onContinue as (Int) -> Unit)
             }
             else -> {
                 val binding =  ListItemBinding.inflate(
@@ -100,7 +101,7 @@ class IndicatorTaskAdapter private constructor(
                 if(item.isComplete){
                     binding.icon.setBackgroundResource(R.drawable.round_lesson_green)
                     binding.descText.setBackgroundResource(R.drawable.rect_green)
-                    ImageTint.setTintList(
+                    ImageTint.setImageTintList(
                         binding.icon,
                         ColorStateList.valueOf(binding.root.context.getColor(R.color.white))
                     )

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import recycler.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.databinding.ListItemBinding
 import com.brilaria.test.model.Indicator
 

@@ -1,0 +1,35 @@
+package listeners
+
+import android.view.View
+import app.databinding.ListItemBinding
+import app.dialogs.ActionDialog
+import app.trade.practice.DeferredAction
+import com.brilaria.test.model.Indicator
+import com.tradingcourses.learnhowtoinvest.R
+import studying.StudyingFragment
+
+/**
+ * One click listener for several controls (also called click.ClickListener and
+ * clicks.ClickListener); kind picks the branch and what target and arg must be.
+ */
+class ClickListener(private val kind: Int, private val target: Any, private val arg: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            // the practice task's goal: checked again at once
+            5 -> DeferredAction(0, target, arg).invoke()
+            // an indicator row's info icon shows or hides its description
+            7 -> {
+                val indicator = target as Indicator
+                val binding = arg as ListItemBinding
+                indicator.expanded = !indicator.expanded
+                binding.descText.visibility = if (indicator.expanded) View.VISIBLE else View.GONE
+                binding.infoIcon.setImageResource(if (indicator.expanded) R.drawable.ic_arrow_up_blue else R.drawable.ic_indicator_info)
+            }
+            // add coins: the earn-coins prompt, whose action plays the reward video
+            9 -> {
+                val fragment = target as StudyingFragment
+                ActionDialog(fragment.requireActivity(), DeferredAction(4, fragment, arg), 0)
+            }
+        }
+    }
+}
