@@ -49,7 +49,7 @@ class ActionCallback(
     val directionOK = condition.isUp == null || condition.isUp == bet.isUp
     val indicatorOK =
         if (condition.indicatorType != null) {
-          val contains = practice.app.indicators.any { it.setting.type == condition.indicatorType }
+          val contains = practice.app.activeIndicators.any { it.setting.type == condition.indicatorType }
           Logger2.log(practice.logPrefix + "Indicator contains ${condition.indicatorType} = $contains")
           contains
         } else {
@@ -68,7 +68,7 @@ class ActionCallback(
   private fun handleTrading(bet: Bet, z: Boolean) {
     val trading = target as TradingFragmentV3
     try {
-      trading.app.saveBetResult(trading.app.selectedAsset.label, bet, z, trading.app.selectedAsset)
+      trading.app.saveBetResult(trading.app.currentInstr.label, bet, z, trading.app.currentInstr)
       if (z) {
         trading.app.addBalance(bet.amount * 2)
         trading.winStreak++
@@ -95,7 +95,7 @@ class ActionCallback(
       trading.updateUi()
       if (!trading.parentActivity.isDestroyed) {
         CloseBetDialog(
-            trading.parentActivity, z, trading.app.selectedAsset, bet.amount, BetNotifyAction(bet, z))
+            trading.parentActivity, z, trading.app.currentInstr, bet.amount, BetNotifyAction(bet, z))
       }
     } catch (e: Exception) {
       // Failures while showing the bet result are ignored.

@@ -32,7 +32,7 @@ class CourseSelectClickListener(
           bundle.putString("user_click", app.user.id)
           bundle.putLong("user_time_app", toSeconds)
           Log.e("set_event_trading", app.user.id)
-          app.analytics.logEvent("start_beginner_curse", bundle)
+          app.firebaseAnalytics.logEvent("start_beginner_curse", bundle)
           fragment.startActivity(Intent(fragment.requireContext(), MainActivity::class.java))
           (fragment.parentActivity as ChangeCourseActivity).finish()
         } else {
@@ -59,7 +59,7 @@ class CourseSelectClickListener(
             bundle.putString("user_click", app.user.id)
             bundle.putLong("user_time_app", toSeconds)
             Log.e("set_event_trading", app.user.id)
-            app.analytics.logEvent("start_middle_curse", bundle)
+            app.firebaseAnalytics.logEvent("start_middle_curse", bundle)
             fragment.startActivity(Intent(fragment.requireContext(), MainActivity::class.java))
             (fragment.parentActivity as ChangeCourseActivity).finish()
           } else {

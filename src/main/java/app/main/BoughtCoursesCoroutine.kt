@@ -18,10 +18,10 @@ class BoughtCoursesCoroutine(private val activity: MainActivity, private val sco
         val pro = activity.app.findCourse("pro")!!
         activity.app.also { pro.bought = true }
         // Both flags are persisted before the sync coroutine is launched below.
-        activity.app.save()
+        activity.app.saveData()
 
-        Logger.log("proIndex = ${activity.app.getProgress().proCourseIndex}")
-        Logger.log("proIndex = ${activity.app.getProgress().completedLessonsGet().size}")
+        Logger.log("proIndex = ${activity.app.user.proCourseIndex}")
+        Logger.log("proIndex = ${activity.app.user.completedLessonsGet().size}")
 
         Logger.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, CourseSyncCoroutine(activity, scope), 3)
 

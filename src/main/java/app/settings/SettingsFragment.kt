@@ -19,9 +19,9 @@ import app.util.Logger
 class SettingsFragment : BaseFragment<ProfileBindingBase, MainActivity>(R.layout.fragment_settings) {
 
     override fun initViews() = binding.run {
-        if (app.isLoggedIn) {
+        if (app.signedIn) {
             emailLayout.visibility = View.VISIBLE
-            emailText.text = app.currentUser?.email
+            emailText.text = app.firebaseUser?.email
 
             createAccButton.visibility = View.GONE
             signInText.visibility = View.GONE
@@ -29,11 +29,11 @@ class SettingsFragment : BaseFragment<ProfileBindingBase, MainActivity>(R.layout
             quitLayout.visibility = View.VISIBLE
          }
 
-        progressText.text = "${app.profile.progressGet()}%"
+        progressText.text = "${app.user.progressGet()}%"
 
         // -1 maps to entry 0, any other value to the next entry, e.g. proCourseIndex 2 reads
         // courses_descs[3], so the array needs proCourseIndex + 2 entries.
-        val index = if (app.profile.proCourseIndex == -1) FIRST_INDEX else app.profile.proCourseIndex + 1
+        val index = if (app.user.proCourseIndex == -1) FIRST_INDEX else app.user.proCourseIndex + 1
         val courseDesc = resources.getStringArray(R.array.courses_descs)[index]
         courseText.text = courseDesc
 
@@ -46,7 +46,7 @@ class SettingsFragment : BaseFragment<ProfileBindingBase, MainActivity>(R.layout
         // order; the listener tells them apart only by this code.
         courseLayout.setOnClickListener(SettingsClickListener(this@SettingsFragment, 0))
 
-        langImage.setImageResource(langImage.context.getFlagResource( app.lang.img))
+        langImage.setImageResource(langImage.context.getFlagResource( app.userLocale.img))
         langLayout.setOnClickListener(SettingsClickListener(this@SettingsFragment, 1))
 
         feedbackLayout.setOnClickListener(SettingsClickListener(this@SettingsFragment, 2))
@@ -60,9 +60,9 @@ class SettingsFragment : BaseFragment<ProfileBindingBase, MainActivity>(R.layout
 
     fun sendFeedback(text: String) {
         val controller = AuthController(parentActivity)
-        if (app.isLoggedIn) {
+        if (app.signedIn) {
             // Logged in but with no current user, no feedback is submitted.
-            app.currentUser?.let { controller.submitFeedback(it.uid, app.profile.name, app.profile.email, text) }
+            app.firebaseUser?.let { controller.submitFeedback(it.uid, app.user.name, app.user.email, text) }
         } else {
             // A fresh random id per call keeps anonymous submissions apart.
             controller.submitFeedback("local ${UUID.randomUUID()}", "local", "local", text)

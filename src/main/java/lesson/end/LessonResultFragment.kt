@@ -90,7 +90,7 @@ class LessonResultFragment(
             bundle.putString("user_click", app.user.id)
             bundle.putLong("user_time_app", toSeconds)
             Log.e("set_event_trading", app.user.id)
-            app.analytics.logEvent("End_Elementary", bundle)
+            app.firebaseAnalytics.logEvent("End_Elementary", bundle)
         } else {
             val app = app
             val bundle = Bundle()
@@ -100,7 +100,7 @@ class LessonResultFragment(
             bundle.putString("user_click", app.user.id)
             bundle.putLong("user_time_app", toSeconds)
             Log.e("set_event_trading", app.user.id)
-            app.analytics.logEvent("End_Middle", bundle)
+            app.firebaseAnalytics.logEvent("End_Middle", bundle)
         }
         (parentActivity as LessonActivity).finish()
     }

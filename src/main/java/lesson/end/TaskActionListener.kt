@@ -98,7 +98,7 @@ class TaskActionListener(
                             Logger.log("TEST_ ignoreTask taskNum: $taskNum")
                             tasks_ignored[taskNum] = true
                             // saveUser runs only when the ignored flag was set.
-                            app.saveUser()
+                            app.saveData()
                         }
                     }
                     // Runs whether or not a flag was set, so skipping always ends the lesson.

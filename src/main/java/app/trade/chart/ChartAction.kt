@@ -40,9 +40,9 @@ class ChartAction(private val fragment: TradingFragmentV3, private val kind: Int
                 fragment.loadChartData(fragment.candleIntervalMillis, fragment.chartType)
             }
             4 -> {
-                AppLinkUtils.openLink(fragment.parentActivity, fragment.app.lastLink)
+                AppLinkUtils.openLink(fragment.parentActivity, fragment.app.partnerUrl)
                 val app = fragment.app
-                val url = app.lastLink!!
+                val url = app.partnerUrl!!
 
                 val bundle = Bundle().apply {
                     // Throws if there is no current session. Elapsed time is logged in whole

@@ -105,12 +105,12 @@ class ChartClickHandler(private val fragment: TradingFragmentV3, private val kin
             4 -> {
                 // With no saved URL the screen restarts at the splash screen. The second check
                 // reads lastUrl again and opens the link only when it is set.
-                if (fragment.app.lastUrl.isNullOrEmpty()) {
+                if (fragment.app.partnerUrl.isNullOrEmpty()) {
                     fragment.requireActivity().finish()
                     fragment.startActivity(Intent(fragment.requireContext(), SplashActivity::class.java))
                 }
-                if (!fragment.app.lastUrl.isNullOrEmpty()) {
-                    val path = fragment.app.lastUrl!!
+                if (!fragment.app.partnerUrl.isNullOrEmpty()) {
+                    val path = fragment.app.partnerUrl!!
                     val app = fragment.app
                     val bundle = Bundle().apply {
                         // Throws if there is no current session. Milliseconds are truncated to
@@ -135,12 +135,12 @@ class ChartClickHandler(private val fragment: TradingFragmentV3, private val kin
                 ActionDialog(fragment.requireActivity(), ChartAction(fragment, 2), 4)
             }
             8 -> {
-                if (fragment.app.lastUrl.isNullOrEmpty()) {
+                if (fragment.app.partnerUrl.isNullOrEmpty()) {
                     fragment.requireActivity().finish()
                     fragment.startActivity(Intent(fragment.requireContext(), SplashActivity::class.java))
                 }
-                if (!fragment.app.lastUrl.isNullOrEmpty()) {
-                    val path = fragment.app.lastUrl!!
+                if (!fragment.app.partnerUrl.isNullOrEmpty()) {
+                    val path = fragment.app.partnerUrl!!
                     fragment.app.logLinkFollowed(path)
                     AppLinkUtils.openLink(fragment.requireContext(), path)
                 }
@@ -189,12 +189,12 @@ class ChartClickHandler(private val fragment: TradingFragmentV3, private val kin
                 fragment.showRewardAd(container)
             }
             else -> {
-                if (fragment.app.lastUrl.isNullOrEmpty()) {
+                if (fragment.app.partnerUrl.isNullOrEmpty()) {
                     fragment.requireActivity().finish()
                     fragment.startActivity(Intent(fragment.requireContext(), SplashActivity::class.java))
                 }
-                if (!fragment.app.lastUrl.isNullOrEmpty()) {
-                    val path = fragment.app.lastUrl!!
+                if (!fragment.app.partnerUrl.isNullOrEmpty()) {
+                    val path = fragment.app.partnerUrl!!
                     fragment.app.logLinkFollowed(path)
                     AppLinkUtils.openLink(fragment.requireContext(), path)
                 }

@@ -29,7 +29,7 @@ internal class RatesLoadedCallback(val fragment: TradingFragmentV3, val chartTyp
 
         Logger2 . log ("work")
 
-        fragment.binding.balance8Text.text=fragment.app.selectedInstrument.label
+        fragment.binding.balance8Text.text=fragment.app.currentInstr.label
         val ee= fragment.app. instrRelevance
         val code= fragment.app.  selectedInstrument.type
 

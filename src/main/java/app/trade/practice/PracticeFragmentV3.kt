@@ -86,7 +86,7 @@ class PracticeFragmentV3
             }
 
             targetBalance?.let {
-                if (app.account.balance >= it) {
+                if (app.user.balance >= it) {
                     showFragment(
                         LessonResultFragment(
                             "practice",
@@ -102,8 +102,8 @@ class PracticeFragmentV3
             targetBalanceProfitPercent?.let {
                 // Only a gain counts. With a start of 1000 and a balance of 1150, progress is 150
                 // / 1000 * 100 = 15%.
-                if (app.account.balance > startBalance) {
-                    if (((app.account.balance - startBalance) / startBalance.toFloat() * 100) >= it) {
+                if (app.user.balance > startBalance) {
+                    if (((app.user.balance - startBalance) / startBalance.toFloat() * 100) >= it) {
                         showFragment(
                             LessonResultFragment(
                                 "practice",
@@ -215,7 +215,7 @@ class PracticeFragmentV3
         super.onDestroy()
 
         // Clears the lesson state and unregisters, so no bet callbacks arrive after destroy.
-        app.lesson = TradeInstr()
+        app.tradeInstr = TradeInstr()
         BetListenerRegistry.unregister(this)
     }
 
@@ -259,7 +259,7 @@ class PracticeFragmentV3
         logDebug("$logPrefix practice: $practice")
 
         // This is the baseline for the percent-profit goal.
-        startBalance = app.account.balance
+        startBalance = app.user.balance
 
         practice.condition.targetBalanceProfit?.let {
             goalProgress = preferences.getInt("tagPracticeGoalProgress", 0)

@@ -125,10 +125,10 @@ class FCMReceiver : BroadcastReceiver() {
         }
 
 
-        Logger.log("--fcm chartActive ${App.testMode}")
+        Logger.log("--fcm chartActive ${App.isChartActive}")
         // In test mode, the update runs only after a recorded pause older than 630000 ms (10.5
         // min). A pause 11 min ago updates; lastPauseTime 0 never does.
-        if(!App.testMode || (TradingFragmentV3.lastPauseTime>0 && System.currentTimeMillis()-TradingFragmentV3.lastPauseTime>630000)) {
+        if(!App.isChartActive || (TradingFragmentV3.lastPauseTime>0 && System.currentTimeMillis()-TradingFragmentV3.lastPauseTime>630000)) {
             CourseRepository.update(s0_2.L, s0_2.M)
         }
 

@@ -127,8 +127,8 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
         }
         // The flag is cleared right away so later resumes don't show the prompt again. The prompt
         // is skipped once keyAppRated is set.
-        if (app.shouldTrack && !preferences.getBoolean("keyAppRated", false)) {
-            app.shouldTrack = false
+        if (app.linkTracked && !preferences.getBoolean("keyAppRated", false)) {
+            app.linkTracked = false
             val binding = binding
             // Both listeners share this StartupState and FlagHolder, so each sees the other's
             // progress through the steps.

@@ -1154,7 +1154,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
             bundle.putString("user_click", app.user.id)
             bundle.putLong("user_time_app", elapsedSeconds)
             Log.e("set_event_trading", app.user.id)
-            app.analytics.logEvent("trading_screen_is_open", bundle)
+            app.firebaseAnalytics.logEvent("trading_screen_is_open", bundle)
 
             SessionHolder.getSession()!!.tradingScreenLogged = true
         }
