@@ -1,6 +1,6 @@
 package channel
 
-import kd.e0_2
+import kotlinx.coroutines.CoroutineScope as e0_2
 
 /**
  * Wraps the outcome of a step that always fails: [Unit] on success, [Closed] with the failure otherwise.

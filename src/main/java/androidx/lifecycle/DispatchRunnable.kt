@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import android.view.View
 import androidx.lifecycle.Lifecycle.Event
-import com.google.android.material.behavior.SwipeDismissBehavior
+import dismiss.SwipeDismissBehavior
 import compat.ViewApiCompat
 import compat.ViewHelpers
 import engine.EngineHost
@@ -47,7 +47,7 @@ class DispatchRunnable : Runnable {
                 val helper = (payload as SwipeDismissBehavior<*>).a
                 // The runnable reposts itself on each animation frame while the helper keeps
                 // settling. It stops once continueSettling() returns false or the helper is null.
-                if (helper != null && helper.continueSettling()) {
+                if (helper != null && helper.continueSettling(true)) {
                     val view = target as View
                     // Touches the helper class so it is initialised before posting.
                     val viewMap: WeakHashMap<*, *> = ViewHelpers.viewMap

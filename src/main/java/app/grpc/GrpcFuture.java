@@ -1,26 +1,26 @@
 package app.grpc;
 
-import jb.l_2;
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.AbstractFuture;
+import io.grpc.ClientCall;
 
-import z8.i_2;
+public final class GrpcFuture extends AbstractFuture<Object> {
+    public final ClientCall<?, ?> call;
 
-public final class GrpcFuture extends i_2 {
-    public final l_2 call;
-
-    public GrpcFuture(l_2 call) {
+    public GrpcFuture(ClientCall<?, ?> call) {
         this.call = call;
     }
 
     @Override
-    public final void f() {
+    protected final void interruptTask() {
         // Cancelling this future cancels the underlying call, with this message and no cause.
         this.call.cancel("GrpcFuture was cancelled", null);
     }
 
     @Override
-    public final String g() {
-        b4.g_2 helper = y8.a_2.K0(this);
-        helper.b(this.call, "clientCall");
+    protected final String pendingToString() {
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("clientCall", this.call);
         return helper.toString();
     }
 }

@@ -22,7 +22,7 @@ public final class ConfigBuilder
         copyOnWrite();
         Settings.setLabel(instance, value);
     }
-    public final void setDetails(com.google.protobuf.r2_2 value) {
+    public final void setDetails(com.google.protobuf.Timestamp value) {
         copyOnWrite();
         Settings.setDetails(instance, value);
     }

@@ -1,6 +1,7 @@
 package app.proto;
 
-import com.google.protobuf.j3_2;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
 
 /**
  * Default map entry for the message-valued entries map.
@@ -9,10 +10,10 @@ public abstract class EntryDefaults {
     /**
      * Created once at class load; the value default is EntryValue's default instance.
      */
-    public static final 		com.google.protobuf.m1_2
+    public static final 		MapEntryLite<String, EntryValue>
     ENTRY_METADATA =
-            new com.google.protobuf.m1_2(
-                    j3_2.c,
-                    j3_2.MESSAGE,
+            MapEntryLite.newDefaultInstance(
+                    WireFormat.FieldType.STRING, "",
+                    WireFormat.FieldType.MESSAGE,
                     EntryValue.getDefaultInstance());
 }

@@ -8,7 +8,7 @@ public final class UpToMessage extends
         com.google.protobuf.MessageLiteOrBuilder {
 
     public static final int UP_TO_FIELD_NUMBER = 1;
-    private com.google.protobuf.n0_2 upTo_;
+    private com.google.protobuf.MessageLite upTo_;
 
     public static UpToMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
