@@ -1,5 +1,6 @@
 package com.brilaria.test.ui.course
 
+import app.databinding.NavHostBinding
 import base.BaseActivity
 import com.tradingcourses.learnhowtoinvest.R
 import welnorex.ChangeCourseListFragment
@@ -8,7 +9,7 @@ import welnorex.ChangeCourseListFragment
  * The course chooser. Extras: keyFirstChooseCourse (the first choice after the start; choosing
  * then opens the main screen), keyNoBack (the course list can't be left with back).
  */
-class ChangeCourseActivity : BaseActivity(R.layout.activity_change_course) {
+class ChangeCourseActivity : BaseActivity<NavHostBinding>(R.layout.activity_change_course) {
     var firstChooseCourse = false
     var noBack = false
 
