@@ -7,29 +7,24 @@ import android.os.Looper;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import source.SourceFactory;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
-import playback.MediaItemBuilder;
+import androidx.media3.common.MediaItem;
 
 import java.io.File;
 
-import checks.ChartGestureListener;
+import androidx.media3.datasource.DefaultDataSource;
 
-import datasource.UpstreamFactory;
+import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
-import cache.CachedSourceFactory;
-import cache.KeepAllEvictor;
-import cache.PlayerDialogHolder;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
-import engine.MediaSourceProvider;
-import engine.PlayerCore;
-import engine.TrackSelectionRequest;
+import app.util.Logger;
 
-import extractor.ExtractorsProvider;
-
-import logging.Logger2;
-
-import storage.CacheDatabase;
+import androidx.media3.database.StandaloneDatabaseProvider;
 
 /**
  * Holds one shared player, its progress handler and the media cache as statics; release2 tears all
@@ -37,60 +32,58 @@ import storage.CacheDatabase;
  */
 public abstract class CachedPlayerManager {
 
-    public static CacheDatabase databaseProvider;
-    public static PlayerDialogHolder simpleCache;
+    public static StandaloneDatabaseProvider databaseProvider;
+    public static SimpleCache simpleCache;
     public static Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Any existing player is released first, so at most one stays live. The returned player is not
      * stored in player here.
      */
-    public static synchronized PlayerCore createPlayer(Context context, String url, Boolean cached) {
+    public static synchronized ExoPlayer createPlayer(Context context, String url, Boolean cached) {
         ExoPlayer exoPlayer = CachedPlayerManager.player;
 
         if (exoPlayer != null) {
-            ((PlayerCore) exoPlayer).release();
+            exoPlayer.release();
             CachedPlayerManager.player = null;
         }
 
-        TrackSelectionRequest builder;
+        ExoPlayer.Builder builder;
         if (cached) {
             // Cache and database are built once and reused until release2 closes them, so cached
             // media outlasts each player.
             if (CachedPlayerManager.simpleCache == null) {
                 File cacheDir = new File(context.getCacheDir(), "media");
-                KeepAllEvictor evictor = new KeepAllEvictor();
-                CachedPlayerManager.databaseProvider = new CacheDatabase(context);
-                CachedPlayerManager.simpleCache = new PlayerDialogHolder(
+                NoOpCacheEvictor evictor = new NoOpCacheEvictor();
+                CachedPlayerManager.databaseProvider = new StandaloneDatabaseProvider(context);
+                CachedPlayerManager.simpleCache = new SimpleCache(
                         cacheDir, evictor, CachedPlayerManager.databaseProvider);
             }
-            UpstreamFactory upstreamFactory = new UpstreamFactory(context);
-            CachedSourceFactory builder1 = new CachedSourceFactory();
-            PlayerDialogHolder simpleCache = CachedPlayerManager.simpleCache;
-            builder1.cache = simpleCache;
-            builder1.upstreamFactory = upstreamFactory;
-            com.google.protobuf.f_2 factory = new com.google.protobuf.f_2(0);
-            factory.c = simpleCache;
+            DefaultDataSource.Factory upstreamFactory = new DefaultDataSource.Factory(context);
+            CacheDataSource.Factory builder1 = new CacheDataSource.Factory();
+            SimpleCache simpleCache = CachedPlayerManager.simpleCache;
+            builder1.setCache(simpleCache);
+            builder1.setUpstreamDataSourceFactory(upstreamFactory);
+            CacheDataSink.Factory factory = new CacheDataSink.Factory();
+            factory.setCache(simpleCache);
             // 5 * 1048576 = 5,242,880.
-            factory.b = (long) (5 * 1048576);
-            builder1.sinkFactory = factory;
-            builder1.readOnly = false;
-            builder1.flags = 2;
-            builder = new TrackSelectionRequest(context);
-            SourceFactory factory1 = new SourceFactory(builder1, new ExtractorsProvider());
+            factory.setFragmentSize((long) (5 * 1048576));
+            builder1.setCacheWriteDataSinkFactory(factory);
+            builder1.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+            builder = new ExoPlayer.Builder(context);
+            DefaultMediaSourceFactory factory1 = new DefaultMediaSourceFactory(builder1, new DefaultExtractorsFactory());
             // Throws if this builder was already built; the source factory must be set before
             // build().
-            ChartGestureListener.checkState(!builder.buildCalled);
-            builder.mediaSourceFactorySupplier = new MediaSourceProvider(factory1, 0);
+            builder.setMediaSourceFactory(factory1);
         } else {
-            builder = new TrackSelectionRequest(context);
+            builder = new ExoPlayer.Builder(context);
         }
 
-        PlayerCore player = builder.build();
+        ExoPlayer player = builder.build();
 
-        MediaItemBuilder itemBuilder = new MediaItemBuilder();
+        MediaItem.Builder itemBuilder = new MediaItem.Builder();
         // A null url leaves the media item without a URI.
-        itemBuilder.uri = (url != null) ? Uri.parse(url) : null;
+        itemBuilder.setUri((url != null) ? Uri.parse(url) : null);
 
         player.setMediaItem(itemBuilder.build());
         return player;
@@ -103,12 +96,10 @@ public abstract class CachedPlayerManager {
     public static void release2() {
         ExoPlayer exoPlayer = CachedPlayerManager.player;
         if (exoPlayer != null) {
-            PlayerCore impl = (PlayerCore) exoPlayer;
-            impl.verifyApplicationThread();
-            if (!impl.released) {
-                ((PlayerCore) CachedPlayerManager.player).release();
+            if (!exoPlayer.isReleased()) {
+                CachedPlayerManager.player.release();
                 CachedPlayerManager.player = null;
-                Logger2.log("ExoPlayer_ release()");
+                Logger.INSTANCE.log("ExoPlayer_ release()");
             }
         }
 
@@ -120,7 +111,7 @@ public abstract class CachedPlayerManager {
         }
 
         synchronized (CachedPlayerManager.class) {
-            PlayerDialogHolder cache = CachedPlayerManager.simpleCache;
+            SimpleCache cache = CachedPlayerManager.simpleCache;
             if (cache != null) {
                 // If the cache release throws, both statics stay set and a later call retries. A
                 // database close failure is only logged and still clears both.
@@ -129,13 +120,13 @@ public abstract class CachedPlayerManager {
                     try {
                         CachedPlayerManager.databaseProvider.close();
                     } catch (Exception e) {
-                        Logger2.log("ExoPlayer_ simpleCacheRelease() databaseProvider.close() Exception: " + e.getMessage());
+                        Logger.INSTANCE.log("ExoPlayer_ simpleCacheRelease() databaseProvider.close() Exception: " + e.getMessage());
                     }
                     CachedPlayerManager.databaseProvider = null;
                     CachedPlayerManager.simpleCache = null;
-                    Logger2.log("ExoPlayer_ simpleCacheRelease() simpleCache.release()");
+                    Logger.INSTANCE.log("ExoPlayer_ simpleCacheRelease() simpleCache.release()");
                 } catch (Exception e) {
-                    Logger2.log("ExoPlayer_ simpleCacheRelease() simpleCache.release() Exception: " + e.getMessage());
+                    Logger.INSTANCE.log("ExoPlayer_ simpleCacheRelease() simpleCache.release() Exception: " + e.getMessage());
                 }
             }
         }

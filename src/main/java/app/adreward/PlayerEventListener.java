@@ -8,37 +8,29 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.tradingcourses.learnhowtoinvest.R;
 
-import playback.AvailableCommands;
-import playback.DeviceDetails;
-import playback.MediaDetails;
-import playback.MediaEntry;
-import playback.PlaybackListener;
-import playback.PlaybackPosition;
-import playback.PlaybackSpeed;
-import playback.PlayerEvents;
-import playback.SelectionParameters;
-import playback.TimedMetadata;
-import playback.TrackInfo;
-import playback.VideoFrameSize;
-
-import mediautil.MediaUtil;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-import engine.PlaybackError;
-import engine.PlaybackSnapshot;
-import engine.PlayerCore;
-
-import logging.Logger2;
-
-import subtitle.CueSet;
+import app.util.Logger;
 
 /**
  * kind 0 drives the on-screen player (state changes, errors and the progress bar). Any other kind
  * serves the cache-loading player, where ui may be null and only loading changes and errors are
  * handled.
  */
-public final class PlayerEventListener implements PlaybackListener {
+public final class PlayerEventListener implements Player.Listener {
 
     public final int kind;
     public final RewardPlayerUi ui;
@@ -48,7 +40,6 @@ public final class PlayerEventListener implements PlaybackListener {
         ui = rewardPlayerUi;
     }
 
-    @Override
     public final void onSeekProcessed() {
     }
 
@@ -57,7 +48,7 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
@@ -65,11 +56,11 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onMetadata(TimedMetadata metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
@@ -77,23 +68,15 @@ public final class PlayerEventListener implements PlaybackListener {
         switch (kind) {
             case 0:
                 String msg = "ExoPlayer_ onPlaybackStateChanged: " + state;
-                Logger2.log(msg);
+                Logger.INSTANCE.log(msg);
                 RewardPlayerUi ui1 = ui;
                 // Any other state gets only the log line.
                 switch (state) {
                     case 2: { // buffering
                         CircularProgressIndicator loadingIndicator = ui1.activity.loadingIndicator;
-                        Runnable show = loadingIndicator.D;
-                        int i = loadingIndicator.e;
-                        // With a positive delay i, the pending show is removed and posted again,
-                        // so repeated buffering restarts the wait instead of stacking; at 0 or
-                        // less it runs at once.
-                        if (i > 0) {
-                            loadingIndicator.removeCallbacks(show);
-                            loadingIndicator.postDelayed(show, i);
-                        } else {
-                            show.run();
-                        }
+                        // A pending show is posted again after its delay, so repeated buffering
+                        // restarts the wait instead of stacking.
+                        loadingIndicator.show();
                         break;
                     }
                     case 3: { // ready
@@ -102,7 +85,7 @@ public final class PlayerEventListener implements PlaybackListener {
                     }
                     case 4: { // ended
                         // Setting started here is what makes the close click credit the reward.
-                        PlayerCore player = ((PlayerCore) CachedPlayerManager.player);
+                        ExoPlayer player = CachedPlayerManager.player;
                         player.setPlayWhenReady(false);
                         ui1.activity.started = true;
                         Toast.makeText(ui1.activity.activity, R.string.reward_received, Toast.LENGTH_SHORT).show();
@@ -117,10 +100,9 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(AvailableCommands commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
-    @Override
     public final void onSeekStarted() {
     }
 
@@ -129,11 +111,11 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onCueSetChanged(CueSet cues) {
+    public final void onCues(CueGroup cues) {
     }
 
     @Override
-    public final void onDeviceInfoChanged(DeviceDetails details) {
+    public final void onDeviceInfoChanged(DeviceInfo details) {
     }
 
     @Override
@@ -141,22 +123,22 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackSpeed speed) {
+    public final void onPlaybackParametersChanged(PlaybackParameters speed) {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         switch (kind) {
             case 0:
                 String msg = "ExoPlayer_ PlaybackException: " + error.getMessage();
-                Logger2.log(msg);
+                Logger.INSTANCE.log(msg);
                 // Release runs first, so the player and cache are freed even when the activity is
                 // already destroyed and no toast appears.
                 CachedPlayerManager.release2();
                 ui.showLoadErrorAndFinish();
                 break;
             default:
-                Logger2.log("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
+                Logger.INSTANCE.log("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
                 CachedPlayerManager.release2();
                 RewardPlayerUi ui1 = ui;
                 // The cache-loading listener may have no UI attached.
@@ -168,7 +150,7 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(SelectionParameters parameters) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     @Override
@@ -189,42 +171,20 @@ public final class PlayerEventListener implements PlaybackListener {
             case 0:
                 break;
             default:
-                Logger2.log("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + z);
+                Logger.INSTANCE.log("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + z);
                 StringBuilder sb =
                         new StringBuilder(
                                 "ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): ");
-                PlayerCore player = ((PlayerCore) CachedPlayerManager.player);
-                // Checks that the call is on the player's application thread before its state is
-                // read.
-                player.verifyApplicationThread();
-                long bufferedPosition;
-                // During an ad, the buffered position counts only while the loading period is the
-                // playing one; otherwise the full duration stands in.
-                if (player.isPlayingAd()) {
-                    PlaybackSnapshot info = player.playbackInfo;
-                    if (info.loadingPeriodId.equals(info.periodId)) {
-                        bufferedPosition = MediaUtil.usToMs(player.playbackInfo.bufferedPositionUs);
-                    } else {
-                        bufferedPosition = player.getDuration();
-                    }
-                } else {
-                    bufferedPosition = player.getContentBufferedPosition();
-                }
-                // Zero duration gives 100; otherwise the ratio is clamped to 0–100, e.g. 30,000 ms
-                // buffered of 120,000 ms gives 25.
-                long duration = player.getDuration();
-                // -9223372036854775807L marks an unset time
-                int bufferedPercentage =
-                        bufferedPosition != -9223372036854775807L && duration != -9223372036854775807L
-                                ? duration == 0 ? 100 : MediaUtil.constrain((int) (bufferedPosition * 100 / duration), 0,
-                                100)
-                                : 0;
+                ExoPlayer player = CachedPlayerManager.player;
+                // Zero duration gives 100; otherwise the buffered share is clamped to 0–100, e.g.
+                // 30,000 ms buffered of 120,000 ms gives 25.
+                int bufferedPercentage = player.getBufferedPercentage();
                 String msg = sb.append(bufferedPercentage).toString();
-                Logger2.log(msg);
+                Logger.INSTANCE.log(msg);
                 // Loading stopping is taken as the cache being complete. Player and cache are
                 // released and the UI is treated as ready.
                 if (!z) {
-                    Logger2.log("ExoPlayer_ Cache fully loaded.");
+                    Logger.INSTANCE.log("ExoPlayer_ Cache fully loaded.");
                     CachedPlayerManager.release2();
                     RewardPlayerUi ui1 = ui;
                     if (ui1 != null) {
@@ -234,14 +194,7 @@ public final class PlayerEventListener implements PlaybackListener {
                     RewardPlayerUi ui1 = ui;
                     if (ui1 != null) {
                         CircularProgressIndicator loadingIndicator = ui1.activity.loadingIndicator;
-                        Runnable show = loadingIndicator.D;
-                        int i = loadingIndicator.e;
-                        if (i > 0) {
-                            loadingIndicator.removeCallbacks(show);
-                            loadingIndicator.postDelayed(show, i);
-                        } else {
-                            show.run();
-                        }
+                        loadingIndicator.show();
                     }
                 }
                 break;
@@ -253,27 +206,27 @@ public final class PlayerEventListener implements PlaybackListener {
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoFrameSize size) {
+    public final void onVideoSizeChanged(VideoSize size) {
     }
 
     @Override
-    public final void onTracksChanged(TrackInfo tracks) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaDetails details) {
+    public final void onMediaMetadataChanged(MediaMetadata details) {
     }
 
     @Override
-    public final void onEvents(PlayerEvents events) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaEntry entry, int reason) {
+    public final void onMediaItemTransition(MediaItem entry, int reason) {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackError error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
@@ -284,7 +237,7 @@ public final class PlayerEventListener implements PlaybackListener {
     public final void onIsPlayingChanged(boolean z) {
         switch (kind) {
             case 0:
-                Logger2.log("ExoPlayer_ onIsPlayingChanged: " + z);
+                Logger.INSTANCE.log("ExoPlayer_ onIsPlayingChanged: " + z);
                 RewardPlayerUi rewardPlayerUi = ui;
                 if (z) {
                     LinearProgressIndicator progressBar = rewardPlayerUi.activity.progressBar;

@@ -1,6 +1,5 @@
 package app.adreward;
 
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,23 +29,10 @@ public final class RewardPlayerUi {
 
     public final void updateProgressBar() {
         CircularProgressIndicator indicator = activity.loadingIndicator;
-        if (indicator.getVisibility() != View.VISIBLE) {
-            indicator.removeCallbacks(indicator.D);
-        } else {
-            // hide the loading indicator once its minimum display time has passed
-            Runnable hide = indicator.E;
-            indicator.removeCallbacks(hide);
-            // Example: elapsed 300 ms with minHideDelay 500 ms posts hide for the remaining 200
-            // ms; at 500 ms or more it runs at once.
-            long elapsed = SystemClock.uptimeMillis() - indicator.z;
-            long minHideDelay = indicator.f;
-            if (elapsed >= minHideDelay) {
-                hide.run();
-            } else {
-                indicator.postDelayed(hide, minHideDelay - elapsed);
-            }
-        }
-        // The player view is shown on both branches, whether or not the indicator was visible.
+        // hide the loading indicator once its minimum display time has passed; a show still
+        // pending is cancelled instead
+        indicator.hide();
+        // The player view is shown whether or not the indicator was visible.
         activity.playerView.setVisibility(View.VISIBLE);
     }
 }

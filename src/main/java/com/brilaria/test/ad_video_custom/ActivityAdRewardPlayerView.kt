@@ -25,7 +25,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.tradingcourses.learnhowtoinvest.R
 
-import receivers.ResultCallback
+import androidx.appcompat.app.AppCompatActivity as ResultCallback
 
 import app.util.Logger
 
@@ -36,14 +36,14 @@ import app.util.Logger
 @UnstableApi
 class ActivityAdRewardPlayerView : ResultCallback() {
     companion object{
-        var adPlayerHolder: AdPlayerHolder? = null
-        var videoUrl: String? = null
-        var backupUrl: String? = null
+        @JvmField var adPlayerHolder: AdPlayerHolder? = null
+        @JvmField var videoUrl: String? = null
+        @JvmField var backupUrl: String? = null
         /**
          * Returns early on a null or empty url and leaves adPlayerHolder unchanged. The player is
          * built on the main looper, so callers on any thread can preload it.
          */
-        fun loadAdIntoCache(context: Context, url: String?) {
+        @JvmStatic fun loadAdIntoCache(context: Context, url: String?) {
             Logger.log("adLoadIntoCache url: $url")
             if(url.isNullOrEmpty()) return
             Handler(Looper.getMainLooper()).post {
@@ -65,7 +65,7 @@ class ActivityAdRewardPlayerView : ResultCallback() {
     lateinit var close: ImageView
     lateinit var progressBar: LinearProgressIndicator
     lateinit var loadingIndicator: CircularProgressIndicator
-    var started: Boolean? = false
+    @JvmField var started: Boolean? = false
     lateinit var activity: ActivityAdRewardPlayerView
 
 
@@ -128,7 +128,7 @@ class ActivityAdRewardPlayerView : ResultCallback() {
         player.playWhenReady = true
         player.prepare()
         // Keeps the last frame on screen when the player is reset instead of clearing the view.
-        playerView.keepContentOnPlayerReset = true
+        playerView.setKeepContentOnPlayerReset(true)
         playerView.player = CachedPlayerManager.player
         CachedPlayerManager.player = player
         // Set after prepare(), so the ad plays once and then stops.
