@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart's BarLineScatterCandleBubbleDataProvider, as the highlighter sees it.
+package provider;
+
+public interface BarLineChartProvider {
+  float getMaxHighlightDistance();
+
+  data.BarData getData();
+}

@@ -1,0 +1,25 @@
+// Stand-in for MPAndroidChart's ComponentBase: what axes, limit lines, description and legend share.
+package s6;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+public abstract class ComponentBase {
+  /** Enabled. */
+  public boolean a = true;
+  /** x offset in pixels. */
+  public float b = b7.g_2.c(5f);
+  /** y offset in pixels. */
+  public float c = b7.g_2.c(5f);
+  /** Typeface of the text. */
+  public Typeface d;
+  /** Text size in pixels. */
+  public float e = b7.g_2.c(10f);
+  /** Text colour. */
+  public int f = Color.BLACK;
+
+  /** setTextSize, in dp (6 to 24). */
+  public void a(float size) {
+    e = b7.g_2.c(Math.min(24f, Math.max(6f, size)));
+  }
+}

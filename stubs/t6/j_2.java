@@ -1,0 +1,86 @@
+// Stand-in for MPAndroidChart's DataSet (renamed t6.j_2): a list of entries with its label, look and bounds.
+package t6;
+
+import android.graphics.Color;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class j_2 implements x6.a_2 {
+  /** Value text colours. */
+  public List<Integer> b = new ArrayList<>();
+  /** Label. */
+  public String c = "DataSet";
+  /** Axis dependency: 1 left, 2 right. */
+  public int d = 1;
+  /** Highlight enabled. */
+  public boolean e = true;
+  /** Value formatter. */
+  public u6.c_2 f;
+  /** Draw values. */
+  public boolean j = true;
+  /** Draw icons. */
+  public boolean k = true;
+  /** Value text size in pixels. */
+  public float m = b7.g_2.c(17f);
+  /** Highlight colour. */
+  public int t = Color.rgb(255, 187, 115);
+  /** Draw the vertical and horizontal highlight lines. */
+  public boolean u = true;
+  public boolean v = true;
+  /** The entries, kept by reference as the library does. */
+  protected final List<? extends Entry> values;
+  private final List<Integer> colors = new ArrayList<>();
+  public float xMin;
+  public float xMax;
+  public float yMin;
+  public float yMax;
+
+  protected j_2(List<? extends Entry> entries) {
+    values = entries != null ? entries : new ArrayList<Entry>();
+    b.add(Color.BLACK);
+    colors.add(Color.rgb(140, 234, 255));
+    calcMinMax();
+  }
+
+  /** getEntryCount. */
+  public int e() {
+    return values.size();
+  }
+
+  /** getEntryForIndex. */
+  public Entry f(int index) {
+    return values.get(index);
+  }
+
+  /** setColor. */
+  public void i(int color) {
+    colors.clear();
+    colors.add(color);
+  }
+
+  public int getColor() {
+    return colors.get(0);
+  }
+
+  public void calcMinMax() {
+    xMin = Float.MAX_VALUE;
+    xMax = -Float.MAX_VALUE;
+    yMin = Float.MAX_VALUE;
+    yMax = -Float.MAX_VALUE;
+    for (Entry entry : values) {
+      xMin = Math.min(xMin, entry.c);
+      xMax = Math.max(xMax, entry.c);
+      yMin = Math.min(yMin, low(entry));
+      yMax = Math.max(yMax, high(entry));
+    }
+  }
+
+  protected float low(Entry entry) {
+    return entry.a;
+  }
+
+  protected float high(Entry entry) {
+    return entry.a;
+  }
+}
