@@ -20,7 +20,7 @@ import billing.h_2
 import billing.i_2
 import billing.j_2
 import billing.m_2
-import utils.log
+import app.util.Logger.log
 
 /**
  * Construction starts the connection at once. Every path except a successful bind calls onReady
@@ -242,7 +242,7 @@ internal class BillingConnector(
             listener.q(result, zzu.zzk())
         }
 
-        (queryItems.a0() as e_2).b.let {
+        (queryItems.a0() as e_2).purchasesList.let {
             val purchasedItems = it
             purchasedItems.forEach { item ->
                 val material = if (item.c.optInt("purchaseState", 1) != 4) 1 else 2

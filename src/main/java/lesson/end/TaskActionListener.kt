@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.lesson.LessonActivity
-import q5.Logger
+import app.util.Logger
 import ra.PracticeTask
 import app.lesson.TaskPageFragment
 import app.trade.practice.PracticeFragmentV3
@@ -98,7 +98,7 @@ class TaskActionListener(
                             Logger.log("TEST_ ignoreTask taskNum: $taskNum")
                             tasks_ignored[taskNum] = true
                             // saveUser runs only when the ignored flag was set.
-                            app.saveUser()
+                            app.saveData()
                         }
                     }
                     // Runs whether or not a flag was set, so skipping always ends the lesson.

@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 import repository.CourseRepository
 
-import utils.Logger
+import app.util.Logger
 
 class FCMReceiver : BroadcastReceiver() {
 
@@ -42,7 +42,7 @@ class FCMReceiver : BroadcastReceiver() {
             try {
                 // Any failure here, including a bad payload or the listener cast below, is caught
                 // and logged with the raw payload. The course update below still runs.
-                val exchangeRates = Logger.parseToGetModel(ExchangeRates::class.java, assets)
+                val exchangeRates = Logger.fromJson(ExchangeRates::class.java, assets)
                 Logger.log("--fcmUpdateInfo\n ${exchangeRates}")
                 // If tradeInstr is null, no rates change and no listener is notified.
                 app.tradeInstr?.apply{
@@ -125,10 +125,10 @@ class FCMReceiver : BroadcastReceiver() {
         }
 
 
-        Logger.log("--fcm chartActive ${App.testMode}")
+        Logger.log("--fcm chartActive ${App.isChartActive}")
         // In test mode, the update runs only after a recorded pause older than 630000 ms (10.5
         // min). A pause 11 min ago updates; lastPauseTime 0 never does.
-        if(!App.testMode || (TradingFragmentV3.lastPauseTime>0 && System.currentTimeMillis()-TradingFragmentV3.lastPauseTime>630000)) {
+        if(!App.isChartActive || (TradingFragmentV3.lastPauseTime>0 && System.currentTimeMillis()-TradingFragmentV3.lastPauseTime>630000)) {
             CourseRepository.update(s0_2.L, s0_2.M)
         }
 
