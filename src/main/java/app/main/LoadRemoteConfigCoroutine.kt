@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.storage.StreamDownloadTask
 import com.brilaria.test.model.UrlsModel
 import com.brilaria.test.ui.MainActivity
-import g9.FieldNamingPolicies
-import g9.GsonCore
-import g9.GsonNumberPolicies
-import g9.LongPolicy
-import i9.FieldExcluder
+import com.google.gson.FieldNamingPolicy as FieldNamingPolicies
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy as GsonNumberPolicies
+import com.google.gson.LongSerializationPolicy as LongPolicy
+import com.google.gson.internal.Excluder as FieldExcluder
 import app.adreward.RewardConfigCallback
 import trade.network.AuthInterceptor
 import trade.network.BrokerCallback
@@ -69,10 +69,9 @@ class LoadRemoteConfigCoroutine(private val task: Task<StreamDownloadTask.TaskSn
             val reversedHierarchyFactories = ArrayList<Nothing>(hierarchyFactories)
             Collections.reverse(reversedHierarchyFactories)
             allFactories.addAll(reversedHierarchyFactories)
-            val gson = GsonCore(
-                excluder, fieldNaming, instanceCreators, true, true, true, longPolicy,
-                factories, hierarchyFactories, allFactories, objectToNumber, numberToNumber
-            )
+            // The builder's defaults, as the values above spell out; it orders the factories itself.
+            val gson = GsonBuilder().setFieldNamingPolicy(fieldNaming).setLongSerializationPolicy(longPolicy)
+                .setObjectToNumberStrategy(objectToNumber).setNumberToNumberStrategy(numberToNumber).create()
 
             // Read and connect timeouts of 5 seconds each bound how long the lookup can stall
             // before a callback runs.
