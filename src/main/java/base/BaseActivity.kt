@@ -97,7 +97,7 @@ abstract class BaseActivity(var layoutRes: Int) : m_2() {
     }
 
     init {
-        val baseUrl = "https://backend.example/api/1.0/"
+        val baseUrl = System.getProperty("backend.url", "https://backend.example/api/1.0/")
         // Retrofit requires the base url to end with a slash
         val url = if (!baseUrl.endsWith("/")) "$baseUrl/" else baseUrl
         Retrofit.Builder()

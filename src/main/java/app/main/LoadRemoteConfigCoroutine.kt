@@ -52,7 +52,7 @@ class LoadRemoteConfigCoroutine(private val task: Task<StreamDownloadTask.TaskSn
             Logger.log("loadConfig code: $simCountryIso")
 
             val baseUrl =
-                "http://ip-api.com/".let { if (it.endsWith("/")) it else "$it/" }
+                System.getProperty("country.url", "http://ip-api.com/").let { if (it.endsWith("/")) it else "$it/" }
 
             val excluder = FieldExcluder.DEFAULT
             val longPolicy = LongPolicy.DEFAULT

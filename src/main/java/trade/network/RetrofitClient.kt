@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
-class RetrofitClient(baseUrl: String = "https://backend.example/api/1.0/") {
+class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https://backend.example/api/1.0/")) {
     /**
      * Always assigned in init, so the !! in registerFcmToken cannot fail on null.
      */
