@@ -14,8 +14,9 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.GetTokenResult
 import com.brilaria.test.App
 import com.brilaria.test.ui.MainActivity
-import coroutines.DispatcherProvider
-import coroutines.ScopeFactory
+import com.google.firebase.storage.StreamDownloadTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The type of target is fixed by kind, and a mismatch throws ClassCastException on completion.
@@ -57,8 +58,8 @@ class TaskCompleteListener(
                     // Remote config loading is launched on the background dispatcher only after
                     // the task succeeds.
                     Helpers.launch(
-                        ScopeFactory.create(DispatcherProvider.background), null,
-                        LoadRemoteConfigCoroutine(task, activity, null), 3
+                        CoroutineScope(Dispatchers.IO), null,
+                        { LoadRemoteConfigCoroutine(task as Task<StreamDownloadTask.TaskSnapshot>, activity).load() }, 3
                     )
                 }
             }

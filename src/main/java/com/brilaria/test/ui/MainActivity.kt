@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import app.callback.TaskCompleteListener
 import app.chart.SessionHolder
 import app.databinding.BottomNavBinding
 import app.main.AppUsageTimeCoroutine
@@ -16,6 +17,9 @@ import app.settings.SettingsFragment
 import base.BaseActivity
 import brokers.BrokersFragment
 import com.onesignal.v0_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.storage.ktx.storage
 import com.brilaria.test.App
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.tradingcourses.learnhowtoinvest.R
@@ -43,6 +47,9 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
         syncUserId()
         val startTime = System.currentTimeMillis()
         CoroutineScope(Dispatchers.Main).launch(block = AppUsageTimeCoroutine(this@MainActivity, startTime, null))
+        // The URLs config: partner links and the reward video for the user's country.
+        (Firebase.storage.getReferenceFromUrl("gs://storage.example/urls.json").stream as Task<Any>)
+            .addOnCompleteListener(TaskCompleteListener(this@MainActivity, 3))
         // The handler is enabled and empty, so it consumes every Back press and Back never leaves
         // this activity.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
