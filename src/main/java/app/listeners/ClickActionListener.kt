@@ -22,11 +22,9 @@ import welnorex.CourseDetailFragment
 import inputfield.ClearableInput
 import inputfield.FadingPanel
 import inputfield.PasswordToggle
-import media.CommandPlayer
+import androidx.media3.common.Player as CommandPlayer
 import onboarding.OnBoardingFragment
-import playback.PlayerImpl
-import selection.TrackParameters
-import selection.TrackParametersBuilder
+import androidx.media3.common.Player as PlayerImpl
 import trade.ui.IndicatorSettingsDialog
 
 /**
@@ -42,14 +40,14 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                 val player = fragment.player
                 // Parameters are only read and written when the player reports command 29.
                 // Otherwise the click does nothing and the popup stays open.
-                if (player != null && (player as CommandPlayer).hasCommand(29)) {
-                    val parameters = (fragment.player as PlayerImpl).readTrackParameters()
-                    val builder = TrackParametersBuilder(parameters)
+                if (player != null && (player as CommandPlayer).isCommandAvailable(29)) {
+                    val parameters = (fragment.player as PlayerImpl).trackSelectionParameters
+                    val builder = parameters.buildUpon()
                     // Type-1 overrides are cleared and the type is re-enabled. The subtext at
                     // index 1 then shows the auto label.
                     builder.clearOverridesOfType(1)
-                    builder.enableTrackType(1)
-                    (fragment.player as PlayerImpl).applyTrackParameters(TrackParameters(builder))
+                    builder.setTrackTypeDisabled(1, false)
+                    (fragment.player as PlayerImpl).trackSelectionParameters = builder.build()
                     fragment.settingsAdapter.subtexts[1] = fragment.resources.getString(R.string.exo_track_selection_auto)
                     fragment.settingsPopup.dismiss()
                 }
@@ -78,14 +76,14 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                 target as TrackSelectionHolder
                 val fragment = target.controlPanel
                 val player = fragment.player
-                if (player != null && (player as CommandPlayer).hasCommand(29)) {
-                    val parameters = (fragment.player as PlayerImpl).readTrackParameters()
-                    val builder = TrackParametersBuilder(parameters)
+                if (player != null && (player as CommandPlayer).isCommandAvailable(29)) {
+                    val parameters = (fragment.player as PlayerImpl).trackSelectionParameters
+                    val builder = parameters.buildUpon()
                     // Unlike kind 0, no subtext is updated after type-3 overrides are cleared.
                     builder.clearOverridesOfType(3)
                     // every flag bit set except 0x2
-                    builder.ignoredTextFlags = -3
-                    (fragment.player as PlayerImpl).applyTrackParameters(TrackParameters(builder))
+                    builder.setIgnoredTextSelectionFlags(-3)
+                    (fragment.player as PlayerImpl).trackSelectionParameters = builder.build()
                     fragment.settingsPopup.dismiss()
                 }
             }

@@ -7,17 +7,15 @@ import app.databinding.IndicatorSettingsBindingBase
 import app.databinding.MainScreenBindingBase
 import app.dialogs.ActionDialog
 import app.ui.adapters.IndicatorTaskAdapter
-import collect.ImmutableLists
+import com.google.common.collect.ImmutableList as ImmutableLists
 import com.brilaria.test.App
 import com.brilaria.test.model.Indicator
 import com.tradingcourses.learnhowtoinvest.R
-import media.CommandPlayer
-import media.MediaTrackSource
-import media.PlayerApi
-import media.TrackOverride
-import playback.PlayerImpl
-import selection.TrackParameters
-import selection.TrackParametersBuilder
+import androidx.media3.common.Player as CommandPlayer
+import androidx.media3.common.TrackGroup as MediaTrackSource
+import androidx.media3.common.Player as PlayerApi
+import androidx.media3.common.TrackSelectionOverride as TrackOverride
+import androidx.media3.common.Player as PlayerImpl
 import trade.ui.IndicatorSettingsDialog
 import trade.ui.IndicatorToggleHandler
 import util.UiUtils
@@ -42,9 +40,9 @@ class MultiClickListener(
                 val expandedAdaptiveSetting = fourth as TrackSelectionRequest
                 val commandPlayer = player as CommandPlayer
                 // Without command 29 nothing is applied and the popup stays open.
-                if (commandPlayer.hasCommand(29)) {
+                if (commandPlayer.isCommandAvailable(29)) {
                     val playerImpl = commandPlayer as PlayerImpl
-                    val builder = TrackParametersBuilder(playerImpl.readTrackParameters())
+                    val builder = playerImpl.trackSelectionParameters.buildUpon()
                     // The override selects only the track at trackIndex within trackGroups. The
                     // group's media type is then enabled too.
                     builder.addOverride(
@@ -53,8 +51,8 @@ class MultiClickListener(
                             ImmutableLists.of(expandedAdaptiveSetting.trackIndex)
                         )
                     )
-                    builder.enableTrackType(expandedAdaptiveSetting.trackGroup.mediaGroup.type)
-                    playerImpl.applyTrackParameters(TrackParameters(builder))
+                    builder.setTrackTypeDisabled(expandedAdaptiveSetting.trackGroup.mediaGroup.type, false)
+                    playerImpl.trackSelectionParameters = builder.build()
                     (target as TrackSelectionHolder).run {
                         // Only variant 0 writes its label to subtext 1, but every variant
                         // dismisses the popup.
