@@ -9,7 +9,7 @@ import app.databinding.CardBindingBase
 import app.databinding.DealItemBaseBinding
 import app.databinding.PhotoItemBaseBinding
 import brokers.BrokerViewHolder
-import click.ClickListener
+import listeners.ClickListener
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import com.brilaria.test.model.Broker

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OnboardingBaseBinding
 import app.listeners.ClickActionListener
 import base.BaseFragment
-import click.ClickListener
+import listeners.ClickListener
 import com.brilaria.test.model.OnBoarding
 import com.brilaria.test.ui.auth.AuthActivity
 import com.tradingcourses.learnhowtoinvest.R

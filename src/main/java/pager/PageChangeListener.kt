@@ -52,7 +52,7 @@ class PageChangeListener private constructor(
             else -> {
                 // Get fragment
                 context as OnBoardingFragment
-                val ctx = context.getParentActivity()
+                val ctx = context.parentActivity
 
                 (binding as OnboardingBaseBinding).llIndicator.children.forEachIndexed { index, view ->
                     val ivInd = view as ImageView

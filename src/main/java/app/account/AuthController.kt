@@ -3,7 +3,11 @@ package app.account
 import android.app.Activity
 import app.callback.TaskCompleteListener
 import app.dialogs.ProgressDialog
+import app.auth.EmailSubmitAction
+import app.auth.SignInCallback
+import app.callback.RemoveCallback
 import app.trade.util.CallbackLambda
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.UserProfileChangeRequest
@@ -41,15 +45,15 @@ class AuthController(val activity: Activity) {
         }
     }
 
-    fun getCurrentUser() = auth.currentUser
+    fun currentUser() = auth.currentUser
 
-    fun saveEmailCountry(user: FirebaseUser, country: String) {
+    fun saveUserCountry(user: FirebaseUser, country: String) {
         val userRef = firestore.collection("all_emails").document(user.uid)
         val now = Calendar.getInstance(TimeZone.getTimeZone("gmt"))
         userRef.get().addOnCompleteListener(EmailCountryListener(userRef, user, country, now, this))
     }
 
-    fun sendFeedback(id: String, name: String, email: String, feedback: String) {
+    fun submitFeedback(id: String, name: String, email: String, feedback: String) {
         // GMT keeps the feedback date independent of the device time zone.
         val now = Calendar.getInstance(TimeZone.getTimeZone("gmt"))
         val feedbackDate = SimpleDateFormat("dd.MM.yyyy HH:mm").apply { timeZone = now.timeZone }.format(now.time)
@@ -59,11 +63,27 @@ class AuthController(val activity: Activity) {
         userRef.set(FFeedback(name, email, "GMT $feedbackDate", feedback))
     }
 
-    fun updateDisplayName(name: String, updateUI: CallbackLambda) {
+    fun submitEmail(name: String, updateUI: CallbackLambda) {
         val request = UserProfileChangeRequest.Builder().setDisplayName(name).build()
         // A signed-in user is required. If there is none, !! throws.
-        val user = getCurrentUser()!!
+        val user = currentUser()!!
         user.updateProfile(request).addOnCompleteListener(TaskCompleteListener(updateUI, 1))
     }
 
+    fun signIn(email: String, password: String, updateUI: SignInCallback) {
+        auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(AuthResultListener(this, updateUI, 1))
+    }
+
+    fun signUp(email: String, password: String, name: String, updateUI: EmailSubmitAction) {
+        auth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(DeleteCompleteListener(this, name, updateUI))
+    }
+
+    fun signInWithGoogle(idToken: String?, updateUI: SignInCallback) {
+        auth.signInWithCredential(GoogleAuthProvider.getCredential(idToken, null))
+            .addOnCompleteListener(AuthResultListener(this, updateUI, 0))
+    }
+
+    fun resetPassword(email: String, onDone: RemoveCallback) {
+        auth.sendPasswordResetEmail(email).addOnCompleteListener(AccountActionListener(onDone, this))
+    }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.tradingcourses.learnhowtoinvest.R
-import screens.AuthFragment
 import app.util.Logger as Logger2
 
 class AuthClickListener(

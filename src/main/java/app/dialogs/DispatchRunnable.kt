@@ -12,7 +12,7 @@ import app.databinding.InfoRowBaseBinding
 import app.databinding.LessonsBindingBase
 import app.databinding.RatingDialogBaseBinding
 import app.databinding.StartTradingBaseBinding
-import app.events.EventLogger
+import app.util.Logger as EventLogger
 import app.lesson.TaskPageFragment
 import app.listeners.ClickActionListener
 import com.brilaria.test.model.Task
@@ -64,9 +64,9 @@ class DispatchRunnable(
 
                     // secondButton gets index 0 and firstButton gets index 1, so swapping these
                     // swaps the two button actions.
-                    binding.secondButton.setOnClickListener(ConfirmClickListener(dialog, 0))
+                    binding.secondButton.setOnClickListener(DialogClickListener(dialog, 0))
 
-                    binding.firstButton.setOnClickListener(ConfirmClickListener(dialog, 1))
+                    binding.firstButton.setOnClickListener(DialogClickListener(dialog, 1))
 
                     binding.root.apply {
                         visibility = View.VISIBLE
@@ -83,9 +83,9 @@ class DispatchRunnable(
                 dialog.apply {
                     setCancelable(false)
 
-                    binding.button.setOnClickListener(ActionDialog2ClickListener(this, 0))
+                    binding.button.setOnClickListener(ClickActionListener(this, 14))
 
-                    binding.icon.setOnClickListener(ActionDialog2ClickListener(this, 1))
+                    binding.icon.setOnClickListener { cancel() }
 
                     binding.root.apply {
                         visibility = View.VISIBLE
@@ -104,10 +104,10 @@ class DispatchRunnable(
                     // ResultCallback with index 1.
                     setCancelable(true)
 
-                    binding.button.setOnClickListener(ResultCallback(this, 0))
+                    binding.button.setOnClickListener(DialogClickListener(this, 0))
                     binding.root.apply {
                         visibility = View.VISIBLE
-                        setOnClickListener(ResultCallback(dialog, 1))
+                        setOnClickListener(DialogClickListener(dialog, 1))
                     }
                     EventLogger.log("show")
                 }

@@ -14,11 +14,11 @@ import app.databinding.RatingDialogBaseBinding
 
 /**
  * Any kind other than 1 shows the rating prompt, and kind 1 shows the feedback form. Both are
- * shown on construction.
+ * shown on construction. callback takes the rating's answer (Boolean) or the feedback text (String).
  */
 class FeedbackDialog(
     context: Context,
-    val callback: (Boolean) -> Unit,
+    val callback: Function<Unit>,
     kind: Int
 ) :
     Dialog(context) {

@@ -2,7 +2,6 @@ package app.listeners
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.fragment.app.x0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthFragment
 import app.databinding.TradeScreenBindingBase
@@ -10,7 +9,7 @@ import app.dialogs.ActionDialog
 import app.dialogs.FeedbackDialog
 import app.dialogs.SecondaryActionDialog
 import app.lesson.LessonFragment
-import app.start.StartPageFragment
+import app.auth.SignInFragment as StartPageFragment
 import com.google.android.material.datepicker.l_2
 import com.brilaria.test.ui.auth.AuthActivity
 import com.brilaria.test.ui.course.ChangeCourseActivity
@@ -131,7 +130,7 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                 target as AuthFragment
                 val supportFragmentManager = (target.parentActivity as AuthActivity).supportFragmentManager
                 // pops the top back stack entry
-                supportFragmentManager.w(x0_2(supportFragmentManager, null, -1, 0), false)
+                supportFragmentManager.popBackStack()
             }
             9 -> {
                 target as CourseDetailFragment

@@ -1,8 +1,8 @@
 package app.main
 
 import com.brilaria.test.ui.MainActivity
-import kd.ScopeFactory
-import pd.MainDispatcherHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.util.Logger
 
 class AppUsageTimeCoroutine(private val activity: MainActivity, private val startTime: Long) {
@@ -26,7 +26,7 @@ class AppUsageTimeCoroutine(private val activity: MainActivity, private val star
         Logger.delay(activity.refreshIntervalMs)
 
         // Start the next round, counting from the time recorded before the wait.
-        Logger.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, { AppUsageTimeCoroutine(activity, now).execute() }, 3)
+        Logger.launch(CoroutineScope(Dispatchers.Main), null, { AppUsageTimeCoroutine(activity, now).execute() }, 3)
     }
 
 }

@@ -2,28 +2,31 @@ package app.main
 
 import com.brilaria.test.ui.MainActivity
 import app.databinding.BottomNavBinding
-import kd.ScopeFactory
-import pd.MainDispatcherHolder
+import app.billing.BillingConnector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.util.Logger
 
-class BoughtCoursesCoroutine(private val activity: MainActivity, private val scope: BottomNavBinding) {
+internal class BoughtCoursesCoroutine(private val activity: MainActivity, private val scope: BottomNavBinding, private val billing: BillingConnector) {
 
-    fun execute(){
+    suspend fun execute(){
+        // The paid courses open only when the store reports their purchase.
+        if (!billing.hasPurchase("test_inapp")) return
         // Log that billing is bought.
         activity.app.also { Logger.log("billing is bought = true") }
 
         // Mark the 'middle' and 'pro' courses as bought.
         val middle = activity.app.findCourse("middle")!!
-        activity.app.also { middle.bought = true }
+        activity.app.also { middle.isBought = true }
         val pro = activity.app.findCourse("pro")!!
-        activity.app.also { pro.bought = true }
+        activity.app.also { pro.isBought = true }
         // Both flags are persisted before the sync coroutine is launched below.
         activity.app.save()
 
         Logger.log("proIndex = ${activity.app.getProgress().proCourseIndex}")
         Logger.log("proIndex = ${activity.app.getProgress().completedLessonsGet().size}")
 
-        Logger.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, CourseSyncCoroutine(activity, scope), 3)
+        Logger.launch(CoroutineScope(Dispatchers.Main), null, CourseSyncCoroutine(activity, scope), 3)
 
     }
 }

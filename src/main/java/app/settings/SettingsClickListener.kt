@@ -46,10 +46,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                     FeedbackDialog(
                         fragment.requireContext(),
                         { feedback: String ->
-                            SettingsFragment.sendFeedback(
-                                fragment,
-                                feedback
-                            )
+                            fragment.sendFeedback(feedback)
                         },
                         // listener for the "send" button of the Dialog
                         1
@@ -82,10 +79,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                         } else FeedbackDialog(
                             fragment.requireContext(),
                             { feedback: String ->
-                                SettingsFragment.sendFeedback(
-                                    fragment,
-                                    feedback
-                                )
+                                fragment.sendFeedback(feedback)
                             },
                             // listener for the "send" button of the Dialog
                             1

@@ -7,7 +7,7 @@ import com.brilaria.test.ui.auth.AuthActivity
 import com.tradingcourses.learnhowtoinvest.R
 import app.databinding.ProfileBindingBase
 import app.dialogs.ActionDialog2
-import auth.AuthController
+import app.account.AuthController
 import base.BaseFragment
 import java.util.UUID
 import app.util.Logger.getFlagResource
@@ -74,6 +74,9 @@ class SettingsFragment : BaseFragment<ProfileBindingBase, MainActivity>(R.layout
         else
             Logger.showToast(requireContext(), getString(R.string.thx_feedback_title))
     }
+
+    // The thanks dialog's action: the rate-app dialog.
+    fun rateApp() = SettingsClickListener(this, 3).onClick(binding.rateLayout)
 
     companion object {
         const val FIRST_INDEX = 0

@@ -6,6 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import app.billing.BillingConnector
+import app.callback.TaskCompleteListener
 import app.chart.SessionHolder
 import app.databinding.BottomNavBinding
 import app.main.AppUsageTimeCoroutine
@@ -15,9 +18,11 @@ import app.main.RatePromptClickListener
 import app.settings.SettingsFragment
 import base.BaseActivity
 import brokers.BrokersFragment
-import com.onesignal.v0_2
 import com.brilaria.test.App
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
+import com.google.firebase.firestore.i_2
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.storage.ktx.storage
 import com.tradingcourses.learnhowtoinvest.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,19 +35,25 @@ import java.util.concurrent.TimeUnit
 
 class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
 
-    private val tradingFragment = TradingFragmentV3()
-    private val studyingFragment = StudyingFragment()
-    private val brokersFragment = BrokersFragment()
-    private val settingsFragment = SettingsFragment()
+    val tradingFragment = TradingFragmentV3()
+    val studyingFragment = StudyingFragment()
+    val brokersFragment = BrokersFragment()
+    val settingsFragment = SettingsFragment()
 
-    private val refreshPeriodMs = TimeUnit.MINUTES.toMillis(1)
-    private val broadcastReceiver = AppBroadcastReceiver(this@MainActivity, 8)
-    private var sessionLogged = false
+    val refreshIntervalMs = TimeUnit.MINUTES.toMillis(1)
+    internal val actionReceiver = AppBroadcastReceiver(this@MainActivity, 8)
+    var hasLoggedSession = false
 
     override fun initViews() {
         syncUserId()
         val startTime = System.currentTimeMillis()
-        CoroutineScope(Dispatchers.Main).launch(block = AppUsageTimeCoroutine(this@MainActivity, startTime, null))
+        CoroutineScope(Dispatchers.Main).launch { AppUsageTimeCoroutine(this@MainActivity, startTime).execute() }
+        // The bottom navigation switches the tabs; the first tab is shown at start.
+        binding.navigationView.setOnItemSelectedListener(i_2(this@MainActivity, 0))
+        binding.navigationView.selectedItemId = binding.navigationView.menu.getItem(0).itemId
+        // The remote URLs config, and the account's ID token for the backend.
+        Firebase.storage.getReferenceFromUrl(URLS_CONFIG).stream.addOnCompleteListener(TaskCompleteListener(this@MainActivity, 3))
+        app.firebaseUser?.getIdToken(false)?.addOnCompleteListener(TaskCompleteListener(app, 0))
         // The handler is enabled and empty, so it consumes every Back press and Back never leaves
         // this activity.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -56,7 +67,7 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
         // unregisterReceiver throws if the receiver is not registered, for example when onResume
         // never ran.
         try {
-            unregisterReceiver(broadcastReceiver)
+            unregisterReceiver(actionReceiver)
         } catch (e: Exception) {
             // receiver was not registered
         }
@@ -107,7 +118,7 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
         super.onResume()
         // Unregistering first stops repeated resumes from registering the same receiver twice.
         try {
-            unregisterReceiver(broadcastReceiver)
+            unregisterReceiver(actionReceiver)
         } catch (e: Exception) {
             // receiver was not registered
         }
@@ -118,12 +129,9 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
         // Below API 33 the receiver is registered without export flags, which the lint suppression
         // on onResume covers.
         if (Build.VERSION.SDK_INT >= 33) {
-            v0_2.w(
-                this@MainActivity,
-                broadcastReceiver, filter
-            )
+            ContextCompat.registerReceiver(this@MainActivity, actionReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(broadcastReceiver, filter)
+            registerReceiver(actionReceiver, filter)
         }
         // The flag is cleared right away so later resumes don't show the prompt again. The prompt
         // is skipped once keyAppRated is set.
@@ -150,30 +158,36 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
                 RatePromptClickListener(
                     step = popupDo,
                     binding = binding,
-                    q = q,
-                    btPos = btPos,
-                    btNeg = btNeg,
-                    flagHolder = flagHolder,
-                    main = this@MainActivity
+                    correctTexts = q,
+                    promptTexts = btPos,
+                    nameTexts = btNeg,
+                    firstQuestionFlag = flagHolder,
+                    activity = this@MainActivity
                 )
             )
             binding.negativeButton.setOnClickListener(
                 NextStepClickListener(
                     step = popupDo,
                     binding = binding,
-                    q = q,
-                    btPos = btPos,
-                    btNeg = btNeg,
-                    flagHolder = flagHolder
+                    correctTexts = q,
+                    promptTexts = btPos,
+                    nameTexts = btNeg,
+                    firstQuestionFlag = flagHolder
                 )
             )
         }
     }
 
-    private fun syncUserId() {
+    fun syncUserId() {
         // Throws if no session exists yet. This runs from initViews before the usage-time
         // coroutine starts.
         SessionHolder.getSession()!!.mode = app.user.id
-        CoroutineScope(Dispatchers.Default).launch(block = BoughtCoursesCoroutine(this@MainActivity, binding, null))
+        BillingConnector(this@MainActivity) { connected, billing ->
+            if (connected) CoroutineScope(Dispatchers.Default).launch { BoughtCoursesCoroutine(this@MainActivity, binding, billing).execute() }
+        }
+    }
+
+    companion object {
+        const val URLS_CONFIG = "gs://storage-bucket.example/urls.json"
     }
 }

@@ -7,7 +7,7 @@ import base.BaseActivity
 import com.brilaria.test.ui.course.ChangeCourseActivity
 import com.tradingcourses.learnhowtoinvest.R
 import onboarding.OnBoardingFragment
-import presenter.AuthController
+import app.account.AuthController
 
 class AuthActivity : BaseActivity<AuthBinding>(R.layout.activity_auth) {
 
