@@ -21,10 +21,10 @@ internal class BoughtCoursesCoroutine(private val activity: MainActivity, privat
         val pro = activity.app.findCourse("pro")!!
         activity.app.also { pro.isBought = true }
         // Both flags are persisted before the sync coroutine is launched below.
-        activity.app.save()
+        activity.app.saveData()
 
-        Logger.log("proIndex = ${activity.app.getProgress().proCourseIndex}")
-        Logger.log("proIndex = ${activity.app.getProgress().completedLessonsGet().size}")
+        Logger.log("proIndex = ${activity.app.user.proCourseIndex}")
+        Logger.log("proIndex = ${activity.app.user.completedLessonsGet().size}")
 
         Logger.launch(CoroutineScope(Dispatchers.Main), null, CourseSyncCoroutine(activity, scope), 3)
 
