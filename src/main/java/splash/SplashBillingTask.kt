@@ -1,8 +1,10 @@
 package splash
 
+import android.content.Context
 import android.content.Intent
 import app.billing.BillingConnector
 import app.util.Logger
+import com.brilaria.test.App
 import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.auth.AuthActivity
 import com.brilaria.test.ui.splash.SplashActivity
@@ -25,10 +27,10 @@ internal class SplashBillingTask(
     override suspend fun invoke(scope: CoroutineScope) {
         Logger.log("billing is bought = ${connected && billing.hasPurchase(SKU)}")
         withContext(Dispatchers.Main) {
-            val intent = if (splash.preferences.getBoolean("tagCourseChosen", false)) {
+            val intent = if (splash.getSharedPreferences(App.PREFERENCES, Context.MODE_PRIVATE).getBoolean("tagCourseChosen", false)) {
                 Intent(splash, MainActivity::class.java)
             } else {
-                Intent(splash, AuthActivity::class.java).putExtra("tagChooseCourse", splash.app.signedIn)
+                Intent(splash, AuthActivity::class.java).putExtra("tagChooseCourse", (splash.application as App).signedIn)
             }
             splash.startActivity(intent)
             splash.finish()

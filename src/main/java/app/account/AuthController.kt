@@ -63,7 +63,7 @@ class AuthController(val activity: Activity) {
         userRef.set(FFeedback(name, email, "GMT $feedbackDate", feedback))
     }
 
-    fun submitEmail(name: String, updateUI: CallbackLambda) {
+    fun updateDisplayName(name: String, updateUI: CallbackLambda) {
         val request = UserProfileChangeRequest.Builder().setDisplayName(name).build()
         // A signed-in user is required. If there is none, !! throws.
         val user = currentUser()!!

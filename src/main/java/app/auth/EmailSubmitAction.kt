@@ -20,7 +20,7 @@ class EmailSubmitAction(
         if (success) {
             val f = fragment
             val controller = f.authController
-            controller.submitEmail(inputLayout.nameLayout.editText!!.text.toString(),
+            controller.updateDisplayName(inputLayout.nameLayout.editText!!.text.toString(),
                 CallbackLambda(f, firebaseUser, dialog, 3))
         } else {
             dialog.cancel()

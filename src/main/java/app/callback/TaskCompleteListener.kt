@@ -14,17 +14,18 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.GetTokenResult
 import com.brilaria.test.App
 import com.brilaria.test.ui.MainActivity
-import coroutines.DispatcherProvider
-import coroutines.ScopeFactory
+import com.google.firebase.storage.StreamDownloadTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The type of target is fixed by kind, and a mismatch throws ClassCastException on completion.
  */
-class TaskCompleteListener(
+class TaskCompleteListener<T>(
     @JvmField val target: Any?, @JvmField val kind: Int,
-) : OnCompleteListener<Any> {
+) : OnCompleteListener<T> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<T>) {
         when (kind) {
             0 -> {
                 val t = target as App
@@ -56,10 +57,9 @@ class TaskCompleteListener(
                 if (task.isSuccessful) {
                     // Remote config loading is launched on the background dispatcher only after
                     // the task succeeds.
-                    Helpers.launch(
-                        ScopeFactory.create(DispatcherProvider.background), null,
-                        LoadRemoteConfigCoroutine(task, activity, null), 3
-                    )
+                    Helpers.launch(CoroutineScope(Dispatchers.IO), null, {
+                        LoadRemoteConfigCoroutine(task as Task<StreamDownloadTask.TaskSnapshot>, activity).load()
+                    }, 3)
                 }
             }
 
