@@ -1,6 +1,13 @@
 package listeners
 
+import android.content.Intent
 import android.view.View
+import app.databinding.OnboardingBaseBinding
+import app.util.Logger
+import brokers.BrokerViewHolder
+import com.brilaria.test.model.Broker
+import com.brilaria.test.ui.course.ChangeCourseActivity
+import onboarding.OnBoardingFragment
 import app.databinding.ListItemBinding
 import app.dialogs.ActionDialog
 import app.trade.practice.DeferredAction
@@ -15,6 +22,20 @@ import studying.StudyingFragment
 class ClickListener(private val kind: Int, private val target: Any, private val arg: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (kind) {
+            // onboarding's start: the next page, and from the last page the first course choice
+            2 -> {
+                val binding = target as OnboardingBaseBinding
+                val fragment = arg as OnBoardingFragment
+                val next = binding.onboardingPager.currentItem + 1
+                if (next < binding.onboardingPager.adapter!!.itemCount) {
+                    binding.onboardingPager.currentItem = next
+                } else {
+                    fragment.startActivity(Intent(fragment.requireContext(), ChangeCourseActivity::class.java)
+                        .putExtra("keyFirstChooseCourse", true))
+                }
+            }
+            // a broker row's action opens the broker's link
+            6 -> Logger.openLink((target as BrokerViewHolder).context, (arg as Broker).url)
             // the practice task's goal: checked again at once
             5 -> DeferredAction(0, target, arg).invoke()
             // an indicator row's info icon shows or hides its description
