@@ -3,14 +3,10 @@ package app.main
 import android.content.Context
 import android.telephony.TelephonyManager
 import com.google.android.gms.tasks.Task
+import com.google.gson.GsonBuilder
 import com.google.firebase.storage.StreamDownloadTask
 import com.brilaria.test.model.UrlsModel
 import com.brilaria.test.ui.MainActivity
-import g9.FieldNamingPolicies
-import g9.GsonCore
-import g9.GsonNumberPolicies
-import g9.LongPolicy
-import i9.FieldExcluder
 import app.adreward.RewardConfigCallback
 import trade.network.AuthInterceptor
 import trade.network.BrokerCallback
@@ -19,10 +15,6 @@ import okhttp3.OkHttpClient
 import app.util.Logger
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Type
-import java.util.ArrayList
-import java.util.Collections
-import java.util.HashMap
 import java.util.Locale
 import java.util.Scanner
 import java.util.concurrent.TimeUnit
@@ -54,25 +46,7 @@ class LoadRemoteConfigCoroutine(private val task: Task<StreamDownloadTask.TaskSn
             val baseUrl =
                 System.getProperty("country.url", "http://ip-api.com/").let { if (it.endsWith("/")) it else "$it/" }
 
-            val excluder = FieldExcluder.DEFAULT
-            val longPolicy = LongPolicy.DEFAULT
-            val fieldNaming = FieldNamingPolicies.IDENTITY
-            val instanceCreators = HashMap<Type, Nothing>()
-            val factories = ArrayList<Nothing>()
-            val hierarchyFactories = ArrayList<Nothing>()
-            val objectToNumber = GsonNumberPolicies.DOUBLE
-            val numberToNumber = GsonNumberPolicies.LAZILY_PARSED_NUMBER
-            // Registered factories in reverse order, followed by the hierarchy factories in reverse order.
-            val allFactories = ArrayList<Nothing>(hierarchyFactories.size + factories.size + 3)
-            allFactories.addAll(factories)
-            Collections.reverse(allFactories)
-            val reversedHierarchyFactories = ArrayList<Nothing>(hierarchyFactories)
-            Collections.reverse(reversedHierarchyFactories)
-            allFactories.addAll(reversedHierarchyFactories)
-            val gson = GsonCore(
-                excluder, fieldNaming, instanceCreators, true, true, true, longPolicy,
-                factories, hierarchyFactories, allFactories, objectToNumber, numberToNumber
-            )
+            val gson = GsonBuilder().create()
 
             // Read and connect timeouts of 5 seconds each bound how long the lookup can stall
             // before a callback runs.
