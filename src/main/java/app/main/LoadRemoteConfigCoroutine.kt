@@ -3,10 +3,14 @@ package app.main
 import android.content.Context
 import android.telephony.TelephonyManager
 import com.google.android.gms.tasks.Task
-import com.google.gson.GsonBuilder
 import com.google.firebase.storage.StreamDownloadTask
 import com.brilaria.test.model.UrlsModel
 import com.brilaria.test.ui.MainActivity
+import com.google.gson.FieldNamingPolicy as FieldNamingPolicies
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy as GsonNumberPolicies
+import com.google.gson.LongSerializationPolicy as LongPolicy
+import com.google.gson.internal.Excluder as FieldExcluder
 import app.adreward.RewardConfigCallback
 import trade.network.AuthInterceptor
 import trade.network.BrokerCallback
@@ -15,6 +19,10 @@ import okhttp3.OkHttpClient
 import app.util.Logger
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.lang.reflect.Type
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
 import java.util.Locale
 import java.util.Scanner
 import java.util.concurrent.TimeUnit
@@ -46,7 +54,24 @@ class LoadRemoteConfigCoroutine(private val task: Task<StreamDownloadTask.TaskSn
             val baseUrl =
                 System.getProperty("country.url", "http://ip-api.com/").let { if (it.endsWith("/")) it else "$it/" }
 
-            val gson = GsonBuilder().create()
+            val excluder = FieldExcluder.DEFAULT
+            val longPolicy = LongPolicy.DEFAULT
+            val fieldNaming = FieldNamingPolicies.IDENTITY
+            val instanceCreators = HashMap<Type, Nothing>()
+            val factories = ArrayList<Nothing>()
+            val hierarchyFactories = ArrayList<Nothing>()
+            val objectToNumber = GsonNumberPolicies.DOUBLE
+            val numberToNumber = GsonNumberPolicies.LAZILY_PARSED_NUMBER
+            // Registered factories in reverse order, followed by the hierarchy factories in reverse order.
+            val allFactories = ArrayList<Nothing>(hierarchyFactories.size + factories.size + 3)
+            allFactories.addAll(factories)
+            Collections.reverse(allFactories)
+            val reversedHierarchyFactories = ArrayList<Nothing>(hierarchyFactories)
+            Collections.reverse(reversedHierarchyFactories)
+            allFactories.addAll(reversedHierarchyFactories)
+            // The builder's defaults, as the values above spell out; it orders the factories itself.
+            val gson = GsonBuilder().setFieldNamingPolicy(fieldNaming).setLongSerializationPolicy(longPolicy)
+                .setObjectToNumberStrategy(objectToNumber).setNumberToNumberStrategy(numberToNumber).create()
 
             // Read and connect timeouts of 5 seconds each bound how long the lookup can stall
             // before a callback runs.

@@ -4,7 +4,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-// A call's answer: its response goes to onResponse, a failed call's error to onFailure.
+// Hands a call's outcome on: the response (successful or not) to onResponse, a failure to onFailure.
 class BrokerCallback<T>(
     private val onResponse: (Response<T>) -> Any?,
     private val onFailure: (Throwable) -> Any?
