@@ -57,9 +57,10 @@ class TaskCompleteListener<T>(
                 if (task.isSuccessful) {
                     // Remote config loading is launched on the background dispatcher only after
                     // the task succeeds.
-                    Helpers.launch(CoroutineScope(Dispatchers.IO), null, {
-                        LoadRemoteConfigCoroutine(task as Task<StreamDownloadTask.TaskSnapshot>, activity).load()
-                    }, 3)
+                    Helpers.launch(
+                        CoroutineScope(Dispatchers.IO), null,
+                        { LoadRemoteConfigCoroutine(task as Task<StreamDownloadTask.TaskSnapshot>, activity).load() }, 3
+                    )
                 }
             }
 
