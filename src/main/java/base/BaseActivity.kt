@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder
 import com.brilaria.test.App
 import com.brilaria.test.model.UserLocale
 import com.tradingcourses.learnhowtoinvest.R
-import receivers.m_2
+import androidx.appcompat.app.AppCompatActivity as m_2
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -22,11 +22,11 @@ import trade.network.AuthInterceptor
 import app.util.Logger as Logger2
 
 // Base activity for all the activities in the app
-abstract class BaseActivity(var layoutRes: Int) : m_2() {
+abstract class BaseActivity<B : ViewDataBinding>(var layoutRes: Int) : m_2() {
     lateinit var preferences: SharedPreferences
     lateinit var app: App
     var state: BillingConnector? = null
-    lateinit var binding: ViewDataBinding // binding to access views of the activity layout
+    lateinit var binding: B // binding to access views of the activity layout
 
     // if we need to init the views of the activity (loading data, setting listeners, etc)
     abstract fun initViews()

@@ -18,7 +18,7 @@ import android.content.Intent
 import java.util.Locale
 
 // Base Fragment for all the Fragments in the app
-open class BaseFragment<BindingType : ViewDataBinding, ParentType : BaseActivity>() : Fragment() {
+open class BaseFragment<BindingType : ViewDataBinding, ParentType : BaseActivity<*>>() : Fragment() {
     lateinit var parentActivity: ParentType // parent activity of the fragment
     lateinit var binding: BindingType // to access view elements of the fragment
     var rootView //root view, loaded only once

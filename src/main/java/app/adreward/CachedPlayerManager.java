@@ -27,7 +27,7 @@ import engine.TrackSelectionRequest;
 
 import extractor.ExtractorsProvider;
 
-import logging.Logger2;
+import app.util.Logger;
 
 import storage.CacheDatabase;
 
@@ -108,7 +108,7 @@ public abstract class CachedPlayerManager {
             if (!impl.released) {
                 ((PlayerCore) CachedPlayerManager.player).release();
                 CachedPlayerManager.player = null;
-                Logger2.log("ExoPlayer_ release()");
+                Logger.log("ExoPlayer_ release()");
             }
         }
 
@@ -129,13 +129,13 @@ public abstract class CachedPlayerManager {
                     try {
                         CachedPlayerManager.databaseProvider.close();
                     } catch (Exception e) {
-                        Logger2.log("ExoPlayer_ simpleCacheRelease() databaseProvider.close() Exception: " + e.getMessage());
+                        Logger.log("ExoPlayer_ simpleCacheRelease() databaseProvider.close() Exception: " + e.getMessage());
                     }
                     CachedPlayerManager.databaseProvider = null;
                     CachedPlayerManager.simpleCache = null;
-                    Logger2.log("ExoPlayer_ simpleCacheRelease() simpleCache.release()");
+                    Logger.log("ExoPlayer_ simpleCacheRelease() simpleCache.release()");
                 } catch (Exception e) {
-                    Logger2.log("ExoPlayer_ simpleCacheRelease() simpleCache.release() Exception: " + e.getMessage());
+                    Logger.log("ExoPlayer_ simpleCacheRelease() simpleCache.release() Exception: " + e.getMessage());
                 }
             }
         }

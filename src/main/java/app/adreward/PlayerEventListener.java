@@ -29,7 +29,7 @@ import engine.PlaybackError;
 import engine.PlaybackSnapshot;
 import engine.PlayerCore;
 
-import logging.Logger2;
+import app.util.Logger;
 
 import subtitle.CueSet;
 
@@ -77,7 +77,7 @@ public final class PlayerEventListener implements PlaybackListener {
         switch (kind) {
             case 0:
                 String msg = "ExoPlayer_ onPlaybackStateChanged: " + state;
-                Logger2.log(msg);
+                Logger.log(msg);
                 RewardPlayerUi ui1 = ui;
                 // Any other state gets only the log line.
                 switch (state) {
@@ -149,14 +149,14 @@ public final class PlayerEventListener implements PlaybackListener {
         switch (kind) {
             case 0:
                 String msg = "ExoPlayer_ PlaybackException: " + error.getMessage();
-                Logger2.log(msg);
+                Logger.log(msg);
                 // Release runs first, so the player and cache are freed even when the activity is
                 // already destroyed and no toast appears.
                 CachedPlayerManager.release2();
                 ui.showLoadErrorAndFinish();
                 break;
             default:
-                Logger2.log("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
+                Logger.log("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
                 CachedPlayerManager.release2();
                 RewardPlayerUi ui1 = ui;
                 // The cache-loading listener may have no UI attached.
@@ -189,7 +189,7 @@ public final class PlayerEventListener implements PlaybackListener {
             case 0:
                 break;
             default:
-                Logger2.log("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + z);
+                Logger.log("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + z);
                 StringBuilder sb =
                         new StringBuilder(
                                 "ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): ");
@@ -220,11 +220,11 @@ public final class PlayerEventListener implements PlaybackListener {
                                 100)
                                 : 0;
                 String msg = sb.append(bufferedPercentage).toString();
-                Logger2.log(msg);
+                Logger.log(msg);
                 // Loading stopping is taken as the cache being complete. Player and cache are
                 // released and the UI is treated as ready.
                 if (!z) {
-                    Logger2.log("ExoPlayer_ Cache fully loaded.");
+                    Logger.log("ExoPlayer_ Cache fully loaded.");
                     CachedPlayerManager.release2();
                     RewardPlayerUi ui1 = ui;
                     if (ui1 != null) {
@@ -284,7 +284,7 @@ public final class PlayerEventListener implements PlaybackListener {
     public final void onIsPlayingChanged(boolean z) {
         switch (kind) {
             case 0:
-                Logger2.log("ExoPlayer_ onIsPlayingChanged: " + z);
+                Logger.log("ExoPlayer_ onIsPlayingChanged: " + z);
                 RewardPlayerUi rewardPlayerUi = ui;
                 if (z) {
                     LinearProgressIndicator progressBar = rewardPlayerUi.activity.progressBar;

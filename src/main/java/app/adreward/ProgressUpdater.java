@@ -10,7 +10,7 @@ import playback.PlayerCommands;
 
 import engine.PlayerCore;
 
-import logging.Logger2;
+import app.util.Logger;
 
 /**
  * Reposts itself every 50 ms while a player exists and is playing. Once playback stops, no further
@@ -26,13 +26,13 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        Logger2.log("ProgressUpdater mainExoPlayer: " + CachedPlayerManager.player);
+        Logger.log("ProgressUpdater mainExoPlayer: " + CachedPlayerManager.player);
         ExoPlayer player = CachedPlayerManager.player;
         if (player != null && ((PlayerCommands) player).isPlaying()) {
             long currentPosition = ((PlayerCore) CachedPlayerManager.player).getCurrentPosition();
             long duration = ((PlayerCore) CachedPlayerManager.player).getDuration();
-            Logger2.log("ProgressUpdater currentPosition: " + currentPosition);
-            Logger2.log("ProgressUpdater duration: " + duration);
+            Logger.log("ProgressUpdater currentPosition: " + currentPosition);
+            Logger.log("ProgressUpdater duration: " + duration);
             // The bar counts milliseconds, with max reset to the duration on each tick; e.g.
             // 15,000 of 60,000 ms fills a quarter. A non-positive duration drops all pending
             // handler work instead.

@@ -9,7 +9,7 @@ import com.brilaria.test.ui.MainActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import logging.Logger2;
+import app.util.Logger;
 
 import retrofit2.Response;
 
@@ -40,7 +40,7 @@ public final class RewardConfigCallback implements Function1 {
                 // The code passed in is the fallback, and a successful response body replaces it.
                 String ss = countryCode;
                 String msg = "loadConfig code: " + ss;
-                Logger2.log(msg);
+                Logger.log(msg);
                 if (response.isSuccessful()) {
                     ss = ((CountryCode) response.body()).getCountryCode();
                 }
@@ -61,7 +61,7 @@ public final class RewardConfigCallback implements Function1 {
                     ActivityAdRewardPlayerView.backupUrl = model.getPartnerUrl_EN();
                 }
 
-                Logger2.log("loadConfig code: " + ss);
+                Logger.log("loadConfig code: " + ss);
                 // videoUrl was set just above, so the cache load always uses the URL chosen for
                 // this code.
                 ActivityAdRewardPlayerView.loadAdIntoCache(context, ActivityAdRewardPlayerView.videoUrl);
@@ -86,7 +86,7 @@ public final class RewardConfigCallback implements Function1 {
                     ActivityAdRewardPlayerView.backupUrl = model.getPartnerUrl_EN();
                 }
 
-                Logger2.log("loadConfig code: " + s);
+                Logger.log("loadConfig code: " + s);
                 ActivityAdRewardPlayerView.loadAdIntoCache(context, ActivityAdRewardPlayerView.videoUrl);
                 break;
         }

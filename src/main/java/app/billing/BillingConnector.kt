@@ -12,7 +12,7 @@ import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzff
 import com.google.android.gms.internal.play_billing.zzu
 import j2.i0_2
-import kd.s
+import kotlinx.coroutines.CompletableDeferred as s
 import billing.a_2
 import billing.c_2
 import billing.e_2
@@ -26,7 +26,7 @@ import app.util.Logger.log
  * Construction starts the connection at once. Every path except a successful bind calls onReady
  * synchronously, so onReady can run before the constructor returns.
  */
-internal class BillingConnector(
+class BillingConnector(
     context: Context,
     internal val onReady: (Boolean, BillingConnector) -> Unit) {
 
@@ -242,7 +242,7 @@ internal class BillingConnector(
             listener.q(result, zzu.zzk())
         }
 
-        (queryItems.a0() as e_2).purchasesList.let {
+        (queryItems.await() as e_2).purchasesList.let {
             val purchasedItems = it
             purchasedItems.forEach { item ->
                 val material = if (item.c.optInt("purchaseState", 1) != 4) 1 else 2

@@ -7,7 +7,7 @@ import com.google.firebase.storage.StreamDownloadTask;
 
 import java.util.Scanner;
 
-import app.logging.Logger2;
+import app.util.Logger;
 
 /**
  * Reads a downloaded stream into one string on a worker thread and reports the result to the
@@ -37,7 +37,7 @@ public final class StorageDataReader
         string = "";
       }
 
-      Logger2.log("TAG_Storage data: " + string);
+      Logger.log("TAG_Storage data: " + string);
 
       if (listener.callback != null) {
         // run() executes on a background thread, so callbacks are posted to the main looper.
@@ -45,7 +45,7 @@ public final class StorageDataReader
       }
 
     } catch (Exception e) {
-      Logger2.log("TAG_Storage onFailure: " + e);
+      Logger.log("TAG_Storage onFailure: " + e);
       if (listener.callback != null) {
         new Handler(Looper.getMainLooper()).post(() -> listener.callback.onFailure(e));
       }

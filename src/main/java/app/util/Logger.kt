@@ -27,6 +27,7 @@ object Logger {
     private const val TAG = "TradeApp"
     private val gson = Gson()
 
+    @JvmStatic
     fun log(message: String) {
         Log.d(TAG, message)
     }
