@@ -3,9 +3,9 @@ package ui.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.DispatchRunnable;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import dismiss.SwipeDismissBehavior;
 
 import common.DragCallback;
 
@@ -163,8 +163,8 @@ public final class SwipeDragCallback extends DragCallback {
         }
         // y0_2 is posted to the next animation frame only when a.q returns true, and it receives
         // the dismiss flag.
-        if (this.behavior.a.q(destX, child.getTop())) {
-            y0_2 runnable = new y0_2(this.behavior, child, dismiss, 1);
+        if (this.behavior.a.settleCapturedViewAt(destX, child.getTop())) {
+            DispatchRunnable runnable = new DispatchRunnable(this.behavior, child, dismiss, 1);
             ViewPoster.postOnAnimation(child, runnable);
         }
     }
