@@ -27,3 +27,12 @@ object ViewHelpers {
     @JvmField
     val viewMap: WeakHashMap<View, Any> = WeakHashMap()
 }
+
+/** Adapter for the renamed androidx WindowInsetsCompat: its system-window insets. */
+class WindowInsetsCompat(val insets: androidx.core.view.WindowInsetsCompat) {
+    fun getLeft(): Int = insets.systemWindowInsetLeft
+
+    fun getRight(): Int = insets.systemWindowInsetRight
+
+    fun getBottom(): Int = insets.systemWindowInsetBottom
+}

@@ -8,15 +8,15 @@ import android.util.LruCache;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import dismiss.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.firebase.firestore.i_2;
 import com.google.firebase.inappmessaging.internal.InstallationIdResult;
 import com.google.firebase.installations.InstallationTokenResult;
-import com.google.protobuf.ByteString;
+import protobuf.ByteString;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.RopeByteString;
-import com.google.protobuf.Schema;
+import protobuf.RopeByteString;
+import protobuf.Schema;
 import com.google.protobuf.u_2;
 import com.onesignal.n3_2;
 import com.brilaria.test.ui.MainActivity;
@@ -394,7 +394,7 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
             switch (item_id) {
                 case R.id.brokers:
                     try {
-                        fragment = mainActivity.contentHelper;
+                        fragment = mainActivity.brokersFragment;
                     } catch (Exception e) {
                         return false;
                     }
@@ -404,7 +404,7 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
                     return false;
                 case R.id.studying:
                     try {
-                        fragment = mainActivity.sessionState;
+                        fragment = mainActivity.studyingFragment;
                     } catch (Exception e) {
                         return false;
                     }
