@@ -21,11 +21,11 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The type of target is fixed by kind, and a mismatch throws ClassCastException on completion.
  */
-class TaskCompleteListener(
+class TaskCompleteListener<T>(
     @JvmField val target: Any?, @JvmField val kind: Int,
-) : OnCompleteListener<Any> {
+) : OnCompleteListener<T> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<T>) {
         when (kind) {
             0 -> {
                 val t = target as App
