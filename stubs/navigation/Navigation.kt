@@ -1,13 +1,9 @@
-// Stand-ins for Material's renamed NavigationBarView (its item-selected listener field) and OnItemSelectedListener.
+// Stand-in for Material's renamed NavigationBarView as TaggedDelegate reads it: its item-selected listener field.
 package navigation
 
-import android.view.MenuItem
-
-interface NavigationHandle {
-    fun onNavigationItemSelected(item: MenuItem): Boolean
-}
+import com.google.android.material.navigation.NavigationBarView
 
 class TrackSelectionHolder {
     @JvmField
-    var listener: NavigationHandle? = null
+    var listener: NavigationBarView.OnItemSelectedListener? = null
 }

@@ -30,7 +30,7 @@ import layout.PaddingState;
 
 import connection.ConnectionConfig;
 
-import navigation.NavigationHandle;
+import com.google.android.material.navigation.NavigationBarView;
 import navigation.TrackSelectionHolder;
 
 import zip.ZipperHolder;
@@ -385,7 +385,7 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
     public boolean onNavigationItemSelected(ListenerHolder menu, MenuItem item) {
         TrackSelectionHolder holder = (TrackSelectionHolder)value;
         holder.getClass();
-        NavigationHandle navHandle = holder.listener;
+        NavigationBarView.OnItemSelectedListener navHandle = holder.listener;
         // Every path returns false. A null listener or an unknown item id does nothing.
         if (navHandle != null) {
             MainActivity mainActivity = (MainActivity) ((i_2)navHandle).b;
@@ -394,17 +394,17 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
             switch (item_id) {
                 case R.id.brokers:
                     try {
-                        fragment = mainActivity.brokersFragment;
+                        fragment = mainActivity.getBrokersFragment();
                     } catch (Exception e) {
                         return false;
                     }
                     break;
                 case R.id.settings:
-                    mainActivity.showFragment(mainActivity.settingsFragment, false);
+                    mainActivity.showFragment(mainActivity.getSettingsFragment(), false);
                     return false;
                 case R.id.studying:
                     try {
-                        fragment = mainActivity.studyingFragment;
+                        fragment = mainActivity.getStudyingFragment();
                     } catch (Exception e) {
                         return false;
                     }
@@ -416,8 +416,8 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
                         // Arguments are set on the same tradingFragment instance each time,
                         // replacing any earlier bundle. Any exception here returns without
                         // switching.
-                        mainActivity.tradingFragment.setArguments(bundle);
-                        fragment = mainActivity.tradingFragment;
+                        mainActivity.getTradingFragment().setArguments(bundle);
+                        fragment = mainActivity.getTradingFragment();
                     } catch (Exception e) {
                         return false;
                     }
