@@ -8,6 +8,8 @@ public final class AppConfig implements Serializable {
   public long timestamp;
   public boolean loaded;
   public String mode = "local";
+  // Receives the airplane-mode (what 10) and connectivity (what 9) changes the app receiver reports.
+  public transient android.os.Handler handler;
 
   public AppConfig() {
     // Throws once instance is set; this constructor never assigns instance itself.

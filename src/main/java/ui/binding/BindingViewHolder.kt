@@ -1,6 +1,6 @@
 package ui.binding
 
-import a4.d1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as d1_2
 import app.databinding.DealItemBaseBinding
 
 /**
