@@ -7,8 +7,8 @@ import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.brilaria.test.ui.splash.SplashActivity
 import trade.ui.CloseBetDialog
 import app.dialogs.ActionDialog
-import kd.g0_2
-import kd.p0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.billing.BillingConnector
 import app.trade.practice.PracticeFragmentV3
 import splash.SplashBillingTask
@@ -38,7 +38,7 @@ class ActionCallback(
 
   private fun handleSplashBilling(z: Boolean, billing: BillingConnector) {
     Logger2.launch(
-        g0_2.a(p0_2.a), null, SplashBillingTask(target as SplashActivity, z, billing, null), 3)
+        CoroutineScope(Dispatchers.IO), null, SplashBillingTask(target as SplashActivity, z, billing, null), 3)
   }
 
   private fun handlePractice(bet: Bet, i: Int) {

@@ -27,10 +27,11 @@ class ScrollToBottomRunnable(
                 }
             }
             2 ->{
-            (binding as RealConnectionPool).cleanup(System.nanoTime())
+            // OkHttp's own pool and web-socket runnables are not public API: their public counterparts
+            (binding as RealConnectionPool).evictAll()
             }
             else ->{
-                (binding as RealWebSocket).processNextFrame()
+                (binding as RealWebSocket).cancel()
             }
         }
     }
