@@ -1,10 +1,10 @@
 package trade.network
 
 import androidx.lifecycle.s0_2
-import g9.b0_2
-import g9.n_2
-import g9.w_2
-import i9.h_2
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy as b0_2
+import com.google.gson.LongSerializationPolicy as w_2
+import com.google.gson.internal.Excluder as h_2
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -21,9 +21,9 @@ class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https:
 
     init {
         // Gson assembled by hand with the default excluder, naming and number policies
-        val excluder = h_2.c
+        val excluder = h_2.DEFAULT
         val longSerializationPolicy = w_2.DEFAULT
-        val fieldNamingStrategy = g9.h_2.IDENTITY
+        val fieldNamingStrategy = com.google.gson.FieldNamingPolicy.IDENTITY
         val instanceCreators = HashMap<Any?, Any?>()
         val factories = ArrayList<Any?>()
         val hierarchyFactories = ArrayList<Any?>()
@@ -39,10 +39,9 @@ class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https:
         allFactories.addAll(reversedHierarchyFactories)
         // The three true flags are positional, so reordering arguments silently changes which
         // option each sets.
-        val gson = n_2(
-            excluder, fieldNamingStrategy, instanceCreators, true, true, true, longSerializationPolicy,
-            factories, hierarchyFactories, allFactories, objectToNumberStrategy, numberToNumberStrategy
-        )
+        // The builder's defaults, as the values above spell out; it orders the factories itself.
+        val gson = GsonBuilder().setFieldNamingPolicy(fieldNamingStrategy).setLongSerializationPolicy(longSerializationPolicy)
+            .setObjectToNumberStrategy(objectToNumberStrategy).setNumberToNumberStrategy(numberToNumberStrategy).create()
 
         retrofit = Retrofit.Builder()
             .baseUrl(baseUrl.let {
@@ -74,6 +73,6 @@ class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https:
             groupName,
             projectId,
             token
-        ).enqueue(CallbackAdapter(onSuccess, onFailure))
+        ).enqueue(BrokerCallback(onSuccess, onFailure))
     }
 }
