@@ -7,7 +7,7 @@ import android.os.RemoteException
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import viewmodel.factory.f_2
+import androidx.lifecycle.viewmodel.CreationExtras as f_2
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.internal.ads.zzcbn
 import com.google.android.gms.internal.firebase_auth_api.zzxr
