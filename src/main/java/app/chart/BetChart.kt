@@ -13,12 +13,13 @@ import app.util.Logger as Logger2
  * Styles a CombinedChart for price entries and keeps the dots and bet lines needed to rebuild
  * limit lines after each update.
  */
-class BetChart(private var timeWindow: Long, val chart: CombinedChart) {
+class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartGestureListener {
 
-    private var scale: Float = (timeWindow / 0.1f)
+    override val interval get() = timeWindow
+    var scale: Float = (timeWindow / 0.1f)
     private val context: Context = chart.context
     private var entries: ArrayList<t6.k_2> = arrayListOf()
-    private var dots: ArrayList<com.brilaria.test.model.Dot>  = arrayListOf()
+    override var dots: ArrayList<com.brilaria.test.model.Dot>  = arrayListOf()
     private var betLines: ArrayList<com.brilaria.test.model.BetLine>  = arrayListOf()
 
     private var customRenderer: LimitLineRenderer? = null
@@ -245,14 +246,14 @@ class BetChart(private var timeWindow: Long, val chart: CombinedChart) {
 
             val startLimit = dots.first().time.timeInMillis // мс
             customRenderer?.addLimitLine(
-                betItem = betLine.bet.id,
-                entryIndexInput = betLine.bet.entryIndexBet,
-                xMarkerStart = betLine.bet.xTimeLastEntryMls - timeWindow / 2,
-                xMarkerEnd =  startLimit ,
-                limitStyle = it,
-                xTimeWindowMls = betLine.bet.timeFrame,
-                betDurationMls = betLine.bet.betDurationMls,
-                timeStartBetMls = betLine.bet.timeStartBetMls
+                betLine.bet.id,
+                betLine.bet.entryIndexBet,
+                betLine.bet.xTimeLastEntryMls - timeWindow / 2,
+                 startLimit ,
+                it,
+                betLine.bet.timeFrame,
+                betLine.bet.betDurationMls,
+                betLine.bet.timeStartBetMls
             )
         }
     }

@@ -76,7 +76,7 @@ class CandleChartController(
         axisLeft.u = false
         axisLeft.d = c0.p_2.b(R.font.gilroy_semibold, context)
 
-        val priceFormatter = RightAxisFormatter(0)
+        val priceFormatter = YAxisFormatter(0)
         val axisRight = chart.axisRight
         axisRight.a = true
         axisRight.v = true

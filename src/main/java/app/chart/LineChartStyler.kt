@@ -10,9 +10,11 @@ import com.tradingcourses.learnhowtoinvest.R
  * Applies a fixed look to a LineChart once, in the constructor; the chart is left non-interactive
  * and starts with empty line data.
  */
-class LineChartStyler(val windowMs: Long, val chart: LineChart) {
+class LineChartStyler(val windowMs: Long, override val chart: LineChart) : AnimatedChartView {
 
     val items: ArrayList<Any> = arrayListOf()
+    override val dots = arrayListOf<com.brilaria.test.model.Dot>()
+    override val interval get() = windowMs
     var lineData: t6.l_2
 
     init {

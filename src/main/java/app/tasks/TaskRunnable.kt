@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import container.ChartContainer
 import chart.ChartView
 import base.LessonHost
-import base.LessonLoadState
+import app.handler.LoadingState
 import app.trade.chart.ChartAction
 import progress.ProgressCallback
 import progress.ProgressCallbackHolder
@@ -82,9 +82,9 @@ class TaskRunnable private constructor(
                 callback.onProgress(position, argument)
             }
             5 -> {
-                val holder = target as LessonLoadState
+                val holder = target as LoadingState
                 // A null host skips the chart update, but done is still set.
-                val host = holder.fragment.rewardHelper as LessonHost?
+                val host = holder.listener
                 if (host != null) {
                     val chartFragment = host as TradingFragmentV3
                     chartFragment.updateLastValue(false, ChartAction(chartFragment, 5))

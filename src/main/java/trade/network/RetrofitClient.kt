@@ -1,16 +1,12 @@
 package trade.network
 
 import androidx.lifecycle.s0_2
-import g9.b0_2
-import g9.n_2
-import g9.w_2
-import i9.h_2
+import com.google.gson.GsonBuilder
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https://backend.example/api/1.0/")) {
@@ -20,29 +16,7 @@ class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https:
     val retrofit: Retrofit?
 
     init {
-        // Gson assembled by hand with the default excluder, naming and number policies
-        val excluder = h_2.c
-        val longSerializationPolicy = w_2.DEFAULT
-        val fieldNamingStrategy = g9.h_2.IDENTITY
-        val instanceCreators = HashMap<Any?, Any?>()
-        val factories = ArrayList<Any?>()
-        val hierarchyFactories = ArrayList<Any?>()
-        val objectToNumberStrategy = b0_2.DOUBLE
-        val numberToNumberStrategy = b0_2.LAZILY_PARSED_NUMBER
-        // Capacity covers both lists plus three more entries.
-        val allFactories = ArrayList<Any?>(hierarchyFactories.size + factories.size + 3)
-        allFactories.addAll(factories)
-        // Reversal puts the last-added factory first; with empty lists both reversals do nothing.
-        Collections.reverse(allFactories)
-        val reversedHierarchyFactories = ArrayList<Any?>(hierarchyFactories)
-        Collections.reverse(reversedHierarchyFactories)
-        allFactories.addAll(reversedHierarchyFactories)
-        // The three true flags are positional, so reordering arguments silently changes which
-        // option each sets.
-        val gson = n_2(
-            excluder, fieldNamingStrategy, instanceCreators, true, true, true, longSerializationPolicy,
-            factories, hierarchyFactories, allFactories, objectToNumberStrategy, numberToNumberStrategy
-        )
+        val gson = GsonBuilder().create()
 
         retrofit = Retrofit.Builder()
             .baseUrl(baseUrl.let {
@@ -74,6 +48,6 @@ class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https:
             groupName,
             projectId,
             token
-        ).enqueue(CallbackAdapter(onSuccess, onFailure))
+        ).enqueue(BrokerCallback(onSuccess, onFailure))
     }
 }

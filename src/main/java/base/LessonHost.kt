@@ -1,0 +1,6 @@
+package base
+
+// The screen a LoadingState ticks for.
+interface LessonHost {
+    fun stopHandlerThread()
+}
