@@ -17,6 +17,8 @@ class ClickListener(private val kind: Int, private val target: Any, private val 
         when (kind) {
             // the practice task's goal: checked again at once
             5 -> DeferredAction(0, target, arg).invoke()
+            // an instrument row: the chart switches to it
+            8 -> (target as app.ui.adapters.CurrentInstrViewHolder).onClick((arg as com.brilaria.test.model.CurrentInstr))
             // an indicator row's info icon shows or hides its description
             7 -> {
                 val indicator = target as Indicator

@@ -87,7 +87,7 @@ class ActionCallback(
         }
       } else {
         val shouldSend =
-            trading.app.user.balance < 150 && !trading.preferences.getBoolean("first_open", false)
+            trading.app.user.balance < 150 && !trading.preferences.getBoolean("limit_send", false)
         if (shouldSend) {
           trading.preferences.edit().putBoolean("limit_send", true).commit()
           trading.app.onLowBalance(trading.app.user.balance)

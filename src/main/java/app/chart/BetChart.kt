@@ -18,9 +18,9 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
     override val interval get() = timeWindow
     var scale: Float = (timeWindow / 0.1f)
     private val context: Context = chart.context
-    private var entries: ArrayList<t6.k_2> = arrayListOf()
+    var entries: ArrayList<t6.k_2> = arrayListOf()
     override var dots: ArrayList<com.brilaria.test.model.Dot>  = arrayListOf()
-    private var betLines: ArrayList<com.brilaria.test.model.BetLine>  = arrayListOf()
+    var betLines: ArrayList<com.brilaria.test.model.BetLine>  = arrayListOf()
 
     private var customRenderer: LimitLineRenderer? = null
     private val fontRes = R.font.gilroy_semibold
@@ -31,8 +31,8 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
     private val whiteColorRes = R.color.white
     private val whiteTextColorRes = R.color.white
 
-    private var dataSet: t6.m_2
-    private var lineData: t6.l_2
+    var dataSet: t6.m_2
+    var lineData: t6.l_2
 
     init {
         // --- Basic Settings and Config ---

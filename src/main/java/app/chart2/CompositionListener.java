@@ -1,11 +1,11 @@
 package app.chart2;
 
-import b5.LottieComposition;
-import b5.u_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class CompositionListener implements u_2 {
+public final class CompositionListener implements LottieListener<LottieComposition> {
   public final LottieAnimationView view;
 
   public CompositionListener(LottieAnimationView view) {
@@ -13,10 +13,10 @@ public final class CompositionListener implements u_2 {
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void onResult(LottieComposition result) {
     // Any result other than a LottieComposition throws ClassCastException here.
     LottieComposition composition = (LottieComposition) result;
     this.view.setComposition(composition);
-    this.view.e();
+    this.view.playAnimation();
   }
 }

@@ -28,11 +28,11 @@ class ChartAction(private val fragment: TradingFragmentV3, private val kind: Int
                 if (fragment.chartType == "typeCandle") {
                     // Nothing is drawn for an empty chart. Candles are converted to dots so
                     // indicators always get dots.
-                    if (fragment.myCandleChartV2.candles.isEmpty()) return
-                    dots = TradingFragmentV3.candlesToDots(fragment.myCandleChartV2.candles)
+                    if (fragment.candleChart.candles.isEmpty()) return
+                    dots = TradingFragmentV3.candlesToDots(fragment.candleChart.candles)
                 } else {
-                    if (fragment.myLineChartV2.dots.isEmpty()) return
-                    dots = fragment.myLineChartV2.dots
+                    if (fragment.lineChart.dots.isEmpty()) return
+                    dots = fragment.lineChart.dots
                 }
                 fragment.drawIndicators(dots)
             }
@@ -40,9 +40,9 @@ class ChartAction(private val fragment: TradingFragmentV3, private val kind: Int
                 fragment.loadChartData(fragment.candleIntervalMillis, fragment.chartType)
             }
             4 -> {
-                AppLinkUtils.openLink(fragment.parentActivity, fragment.app.partnerUrl)
+                AppLinkUtils.openLink(fragment.parentActivity, fragment.app.winStreakUrl)
                 val app = fragment.app
-                val url = app.partnerUrl!!
+                val url = app.winStreakUrl!!
 
                 val bundle = Bundle().apply {
                     // Throws if there is no current session. Elapsed time is logged in whole

@@ -52,20 +52,20 @@ class ChartClickHandler(private val fragment: TradingFragmentV3, private val kin
                 // Read the bets before the controllers are replaced below, since the new
                 // controllers start without them.
                 val savedBetLines = if (fragment.chartType == "typeCandle") {
-                    fragment.myCandleChartV2.bets
+                    fragment.candleChart.bets
                 } else {
-                    fragment.myLineChartV2.betLines
+                    fragment.lineChart.betLines
                 }
                 val interval = fragment.candleIntervalMillis
 
                 val oldCandleView = binding.chartCandle
                 // Both controllers are rebuilt with the current interval and both views cleared,
                 // whichever chart is showing.
-                fragment.myCandleChartV2 = CandleChartController(interval, oldCandleView)
+                fragment.candleChart = CandleChartController(interval, oldCandleView)
                 oldCandleView.clear()
 
                 val oldLineView = binding.chartLine
-                fragment.myLineChartV2 = BetChart(fragment.candleIntervalMillis, oldLineView)
+                fragment.lineChart = BetChart(fragment.candleIntervalMillis, oldLineView)
                 oldLineView.clear()
 
                 // The line view takes the candle view's old visibility and the candle view flips,
@@ -79,21 +79,21 @@ class ChartClickHandler(private val fragment: TradingFragmentV3, private val kin
                 // The saved bets go to both the new visible controller and the fragment, so
                 // settlement and drawing work from the same assigned list.
                 if (fragment.chartType == "typeCandle") {
-                    fragment.myCandleChartV2.bets = savedBetLines
+                    fragment.candleChart.bets = savedBetLines
                     fragment.betLines = savedBetLines
-                    fragment.myCandleChartV2.redrawBets()
+                    fragment.candleChart.redrawBets()
                 } else {
-                    fragment.myLineChartV2.betLines = savedBetLines
+                    fragment.lineChart.betLines = savedBetLines
                     fragment.betLines = savedBetLines
-                    fragment.myLineChartV2.redrawBetLines()
+                    fragment.lineChart.redrawBetLines()
                 }
 
                 // Bets are drawn again after the data load call, as well as before it.
                 fragment.loadChartData(fragment.candleIntervalMillis, fragment.chartType)
                 if (fragment.chartType == "typeCandle") {
-                    fragment.myCandleChartV2.redrawBets()
+                    fragment.candleChart.redrawBets()
                 } else {
-                    fragment.myLineChartV2.redrawBetLines()
+                    fragment.lineChart.redrawBetLines()
                 }
             }
             3 -> {

@@ -3,7 +3,11 @@ package app.trade.chart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.brilaria.test.ui.main.chart.TradingFragmentV3;
 
+import android.view.MotionEvent;
+import java.util.Arrays;
+
 import chart.ChartEventListener;
+import r6.b_2;
 import render.ChartRenderer;
 
 /**
@@ -19,5 +23,20 @@ public final class ChartConfig implements ChartEventListener {
         this.fragment = fragment;
         this.chart = chart;
         this.renderers = renderers;
+    }
+
+    // A drag or pinch on the main chart moves and scales the indicator charts with it.
+    @Override
+    public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
+        syncCharts();
+    }
+
+    @Override
+    public void onChartTranslate(MotionEvent me, float dX, float dY) {
+        syncCharts();
+    }
+
+    private void syncCharts() {
+        TradingFragmentV3.Companion.syncIndicatorCharts((b_2) chart, Arrays.copyOf(renderers, renderers.length, b_2[].class));
     }
 }

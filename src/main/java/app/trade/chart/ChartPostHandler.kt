@@ -23,7 +23,7 @@ class ChartPostHandler(private val fragment: TradingFragmentV3, private val bind
                     val candleChartRouteHandler = ChartRedrawTask(fragment, binding, 0)
                     task = candleChartRouteHandler
                 } else {
-                    chartView = binding.chartCandle
+                    chartView = binding.chartLine
                     task = ChartRedrawTask(fragment, binding, 1)
                 }
                 // Redrawing waits 50 ms on the view's message queue. Task kind 0 redraws the

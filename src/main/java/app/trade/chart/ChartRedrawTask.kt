@@ -17,15 +17,15 @@ internal class ChartRedrawTask(
         // the line chart.
         when (chartKind) {
             0 -> {
-                fragment.syncIndicatorCharts(
+                TradingFragmentV3.syncIndicatorCharts(
                     binding.chartCandle,
-                    binding.indicator,
+                    arrayOf(binding.indicator),
                 )
             }
             else -> {
-                fragment.syncIndicatorCharts(
+                TradingFragmentV3.syncIndicatorCharts(
                     binding.chartLine,
-                    binding.indicator,
+                    arrayOf(binding.indicator),
                 )
             }
         }

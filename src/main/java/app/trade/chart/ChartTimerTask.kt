@@ -5,7 +5,6 @@ import com.brilaria.test.model.Data
 import com.brilaria.test.model.Dot
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import app.util.Logger as Logger2
-import lists.ListUtils2
 
 /**
  * Kind 1 refreshes the last value, kind 0 updates the bet button, and any other kind is the bet
@@ -27,11 +26,11 @@ class ChartTimerTask(private val fragment: TradingFragmentV3, private val kind: 
                 // Settles expired bets against the current rate; skipped while the chart has no data
                 run settle@{
                     val lastRate: Float = if (fragment.chartType == "typeCandle") {
-                        if (fragment.myCandleChartV2.candles.isNullOrEmpty()) return@settle
-                        (ListUtils2.pick((ListUtils2.pick(fragment.myCandleChartV2.candles) as Candle).rates) as Data).price.rate
+                        if (fragment.candleChart.candles.isNullOrEmpty()) return@settle
+                        fragment.candleChart.candles.last().rates.last().price.rate
                     } else {
-                        if (fragment.myLineChartV2.dots.isNullOrEmpty()) return@settle
-                        (ListUtils2.pick(fragment.myLineChartV2.dots) as Dot).rate
+                        if (fragment.lineChart.dots.isNullOrEmpty()) return@settle
+                        fragment.lineChart.dots.last().rate
                     }
                     val currentTimeSec = System.currentTimeMillis() / 1000
                     val iterator = fragment.betLines.iterator()
@@ -57,9 +56,9 @@ class ChartTimerTask(private val fragment: TradingFragmentV3, private val kind: 
                     if (fragment.isAdded) {
                         fragment.updateTimeLabel()
                         if (fragment.chartType == "typeCandle") {
-                            fragment.myCandleChartV2.redrawBets()
+                            fragment.candleChart.redrawBets()
                         } else {
-                            fragment.myLineChartV2.redrawBetLines()
+                            fragment.lineChart.redrawBetLines()
                         }
                         fragment.updateBetButtonState()
                     }

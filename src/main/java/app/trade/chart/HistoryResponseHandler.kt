@@ -1,6 +1,5 @@
 package app.trade.chart
 
-import app.util.ListUtils2
 import app.util.Logger as Logger2
 import base.BetListenerRegistry
 import com.brilaria.test.model.Data
@@ -40,21 +39,21 @@ internal class HistoryResponseHandler(fragment: TradingFragmentV3, chartType: St
                     // store the newest rate of the matching instrument
                     when (chartType) {
                         // Empty data leaves the stored rate unchanged.
-                        TradeInstr.typeAUDCAD -> if (rates.data.isNotEmpty()) tradeInstr.AUDCAD = ListUtils2.first(rates.data)
-                        TradeInstr.typeAUDNZD -> if (rates.data.isNotEmpty()) tradeInstr.AUDNZD = ListUtils2.first(rates.data)
-                        TradeInstr.typeAUDUSD -> if (rates.data.isNotEmpty()) tradeInstr.AUDUSD = ListUtils2.first(rates.data)
-                        TradeInstr.typeBTCUSD -> if (rates.data.isNotEmpty()) tradeInstr.BTCUSD = ListUtils2.first(rates.data)
-                        TradeInstr.typeCADJPY -> if (rates.data.isNotEmpty()) tradeInstr.CADJPY = ListUtils2.first(rates.data)
-                        TradeInstr.typeEURUSD -> if (rates.data.isNotEmpty()) tradeInstr.EURUSD = ListUtils2.first(rates.data)
-                        TradeInstr.typeEURCAD -> if (rates.data.isNotEmpty()) tradeInstr.EURCAD = ListUtils2.first(rates.data)
-                        TradeInstr.typeGBPJPY -> if (rates.data.isNotEmpty()) tradeInstr.GBPJPY = ListUtils2.first(rates.data)
-                        TradeInstr.typeGBPUSD -> if (rates.data.isNotEmpty()) tradeInstr.GBPUSD = ListUtils2.first(rates.data)
-                        TradeInstr.typeUSDCHF -> if (rates.data.isNotEmpty()) tradeInstr.USDCHF = ListUtils2.first(rates.data)
-                        TradeInstr.typeUSDJPY -> if (rates.data.isNotEmpty()) tradeInstr.USDJPY = ListUtils2.first(rates.data)
-                        TradeInstr.typeJPYUSD -> if (rates.data.isNotEmpty()) tradeInstr.JPYUSD = ListUtils2.first(rates.data)
-                        TradeInstr.typeCHFUSD -> if (rates.data.isNotEmpty()) tradeInstr.CHFUSD = ListUtils2.first(rates.data)
-                        TradeInstr.typeRUBUSD -> if (rates.data.isNotEmpty()) tradeInstr.RUBUSD = ListUtils2.first(rates.data)
-                        TradeInstr.typeNZDUSD -> if (rates.data.isNotEmpty()) tradeInstr.NZDUSD = ListUtils2.first(rates.data)
+                        TradeInstr.typeAUDCAD -> if (rates.data.isNotEmpty()) tradeInstr.AUDCAD = rates.data.first()
+                        TradeInstr.typeAUDNZD -> if (rates.data.isNotEmpty()) tradeInstr.AUDNZD = rates.data.first()
+                        TradeInstr.typeAUDUSD -> if (rates.data.isNotEmpty()) tradeInstr.AUDUSD = rates.data.first()
+                        TradeInstr.typeBTCUSD -> if (rates.data.isNotEmpty()) tradeInstr.BTCUSD = rates.data.first()
+                        TradeInstr.typeCADJPY -> if (rates.data.isNotEmpty()) tradeInstr.CADJPY = rates.data.first()
+                        TradeInstr.typeEURUSD -> if (rates.data.isNotEmpty()) tradeInstr.EURUSD = rates.data.first()
+                        TradeInstr.typeEURCAD -> if (rates.data.isNotEmpty()) tradeInstr.EURCAD = rates.data.first()
+                        TradeInstr.typeGBPJPY -> if (rates.data.isNotEmpty()) tradeInstr.GBPJPY = rates.data.first()
+                        TradeInstr.typeGBPUSD -> if (rates.data.isNotEmpty()) tradeInstr.GBPUSD = rates.data.first()
+                        TradeInstr.typeUSDCHF -> if (rates.data.isNotEmpty()) tradeInstr.USDCHF = rates.data.first()
+                        TradeInstr.typeUSDJPY -> if (rates.data.isNotEmpty()) tradeInstr.USDJPY = rates.data.first()
+                        TradeInstr.typeJPYUSD -> if (rates.data.isNotEmpty()) tradeInstr.JPYUSD = rates.data.first()
+                        TradeInstr.typeCHFUSD -> if (rates.data.isNotEmpty()) tradeInstr.CHFUSD = rates.data.first()
+                        TradeInstr.typeRUBUSD -> if (rates.data.isNotEmpty()) tradeInstr.RUBUSD = rates.data.first()
+                        TradeInstr.typeNZDUSD -> if (rates.data.isNotEmpty()) tradeInstr.NZDUSD = rates.data.first()
                     }
                     // Called even when data is empty.
                     onRatesLoaded.invoke(rates.data)

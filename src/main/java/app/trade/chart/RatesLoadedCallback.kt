@@ -3,8 +3,6 @@ package app.trade.chart
 import android.view.View
 import app.dialogs.ActionDialog
 import app.trade.practice.DeferredAction
-import app.util.ListUtils
-import app.util.ListUtils2
 import app.util.Logger as Logger2
 import com.brilaria.test.model.Candle
 import com.brilaria.test.model.Data
@@ -29,28 +27,28 @@ internal class RatesLoadedCallback(val fragment: TradingFragmentV3, val chartTyp
 
         Logger2 . log ("work")
 
-        fragment.binding.balance8Text.text=fragment.app.currentInstr.label
+        fragment.binding.currencyText.text=fragment.app.currentInstr.label
         val ee= fragment.app. instrRelevance
-        val code= fragment.app.  selectedInstrument.type
+        val code= fragment.app.  currentInstr.type
 
         when(code){
 
-            // subList(0, 24) takes the first 24 rates and requires at least 24 entries.
-            TradeInstr.typeAUDCAD->ee.updateAll(ee.AUDCAD,rates.subList(0,24))
-            TradeInstr.typeAUDNZD->ee.updateAll(ee.AUDNZD,rates.subList(0,24))
-            TradeInstr.typeAUDUSD->ee.updateAll(ee.AUDUSD,rates.subList(0,24))
-            TradeInstr.typeBTCUSD->ee.updateAll(ee.BTCUSD,rates.subList(0,24))
-            TradeInstr.typeCADJPY->ee.updateAll(ee.CADJPY,rates.subList(0,24))
-            TradeInstr.typeEURUSD->ee.updateAll(ee.EURUSD,rates.subList(0,24))
-            TradeInstr.typeEURCAD->ee.updateAll(ee.EURCAD,rates.subList(0,24))
-            TradeInstr.typeGBPJPY->ee.updateAll(ee.GBPJPY,rates.subList(0,24))
-            TradeInstr.typeGBPUSD->ee.updateAll(ee.GBPUSD,rates.subList(0,24))
-            TradeInstr.typeUSDCHF->ee.updateAll(ee.USDCHF,rates.subList(0,24))
-            TradeInstr.typeUSDJPY->ee.updateAll(ee.USDJPY,rates.subList(0,24))
-            TradeInstr.typeJPYUSD->ee.updateAll(ee.JPYUSD,rates.subList(0,24))
-            TradeInstr.typeCHFUSD->ee.updateAll(ee.CHFUSD,rates.subList(0,24))
-            TradeInstr.typeRUBUSD->ee.updateAll(ee.RUBUSD,rates.subList(0,24))
-            TradeInstr.typeNZDUSD->ee.updateAll(ee.NZDUSD,rates.subList(0,24))
+            // The newest 24 rates, or all of them when fewer arrive.
+            TradeInstr.typeAUDCAD->ee.updateAll(ee.AUDCAD,rates.take(24))
+            TradeInstr.typeAUDNZD->ee.updateAll(ee.AUDNZD,rates.take(24))
+            TradeInstr.typeAUDUSD->ee.updateAll(ee.AUDUSD,rates.take(24))
+            TradeInstr.typeBTCUSD->ee.updateAll(ee.BTCUSD,rates.take(24))
+            TradeInstr.typeCADJPY->ee.updateAll(ee.CADJPY,rates.take(24))
+            TradeInstr.typeEURUSD->ee.updateAll(ee.EURUSD,rates.take(24))
+            TradeInstr.typeEURCAD->ee.updateAll(ee.EURCAD,rates.take(24))
+            TradeInstr.typeGBPJPY->ee.updateAll(ee.GBPJPY,rates.take(24))
+            TradeInstr.typeGBPUSD->ee.updateAll(ee.GBPUSD,rates.take(24))
+            TradeInstr.typeUSDCHF->ee.updateAll(ee.USDCHF,rates.take(24))
+            TradeInstr.typeUSDJPY->ee.updateAll(ee.USDJPY,rates.take(24))
+            TradeInstr.typeJPYUSD->ee.updateAll(ee.JPYUSD,rates.take(24))
+            TradeInstr.typeCHFUSD->ee.updateAll(ee.CHFUSD,rates.take(24))
+            TradeInstr.typeRUBUSD->ee.updateAll(ee.RUBUSD,rates.take(24))
+            TradeInstr.typeNZDUSD->ee.updateAll(ee.NZDUSD,rates.take(24))
 
         }
 
@@ -60,10 +58,11 @@ internal class RatesLoadedCallback(val fragment: TradingFragmentV3, val chartTyp
         val listCandle = mutableListOf<Candle>()
         var ratesTmp = mutableListOf<Data>()
         var calendar = Calendar.getInstance()
-        var candleTmp = Candle(calendar, ratesTmp)
+        var candleTmp = Candle(calendar, ratesTmp as ArrayList<Data>)
 
-        // Each rate is bucketed by its distance from the current candle's start.
-        ListUtils2.toList(ListUtils2.withIndex(rates)).forEach { (index, value) ->
+        // Each rate is bucketed by its distance from the current candle's start, oldest first (the
+        // backend sends the newest first).
+        rates.reversed().withIndex().forEach { (index, value) ->
             calendar = Calendar.getInstance(Locale.getDefault())
             val currentMillis = value.timestamp
             // Timestamps are in seconds, so they are scaled to milliseconds.
@@ -72,9 +71,9 @@ internal class RatesLoadedCallback(val fragment: TradingFragmentV3, val chartTyp
             val minutes = calendar.get(Calendar.MINUTE)
 
             when (index) {
-                // The rate at the last index does not go through bucketing; it resets the current
-                // candle's start to its own aligned time.
-                ListUtils. lastIndex(rates) -> { // only last rates
+                // The oldest rate does not go through bucketing; it sets the first candle's start
+                // to its own aligned time.
+                0 -> {
                     fragment. alignStartTime (calendar)
                     candleTmp.start = calendar
                     ratesTmp.add(value)
@@ -102,36 +101,36 @@ internal class RatesLoadedCallback(val fragment: TradingFragmentV3, val chartTyp
                             startCandle.add(Calendar.SECOND, (60 * fragment.candleIntervalMillis / 60000).toInt())
                             ratesTmp = mutableListOf()
                             ratesTmp.add(value)
-                            candleTmp = Candle(startCandle, ratesTmp)
+                            candleTmp = Candle(startCandle, ratesTmp as ArrayList<Data>)
 
                         }
                         else -> {   // gap of two or more intervals: insert empty candles in between
                             listCandle.add(candleTmp)
                             // Truncated and at least 2 here. With interval 60000 and difference
-                            // 150000 it gives 2: empty candles at +1 and +2 min, then the new
-                            // candle at +3 min.
+                            // 150000 it gives 2: an empty candle at +1 min, then the new candle
+                            // at +2 min.
                             val numPrevCandle = (diffOfNewStartCandle / fragment.candleIntervalMillis).toInt()
 
-                            for (currentCandle in 1..numPrevCandle) {
+                            for (currentCandle in 1 until numPrevCandle) {
 
                                 val startCandle = Calendar.getInstance()
                                 startCandle.time = Date(candleTmp.start.timeInMillis)
 
-                                // The offset is counted in whole minutes, e.g. 300000 ms with
-                                // currentCandle = 2 gives 10 minutes.
-                                startCandle.add(Calendar.MINUTE, (
-                                        fragment.candleIntervalMillis / 60000L * currentCandle).toInt())
+                                // The offset is counted in seconds, e.g. 20000 ms with
+                                // currentCandle = 2 gives 40 seconds.
+                                startCandle.add(Calendar.SECOND, (
+                                        fragment.candleIntervalMillis / 1000L * currentCandle).toInt())
 
                                 ratesTmp = mutableListOf()
-                                listCandle.add(Candle(startCandle, ratesTmp))
+                                listCandle.add(Candle(startCandle, ratesTmp as ArrayList<Data>))
                             }
                             val startCandle = Calendar.getInstance()
                             startCandle.time = Date(candleTmp.start.timeInMillis)
-                            startCandle.add(Calendar.SECOND, (60 * fragment.candleIntervalMillis / 60000 * (numPrevCandle + 1)).toInt())
+                            startCandle.add(Calendar.SECOND, (60 * fragment.candleIntervalMillis / 60000 * numPrevCandle).toInt())
 
                             ratesTmp = mutableListOf()
                             ratesTmp.add(value)
-                            candleTmp = Candle(startCandle, ratesTmp)
+                            candleTmp = Candle(startCandle, ratesTmp as ArrayList<Data>)
                         }
                     }
                 }
@@ -156,44 +155,44 @@ internal class RatesLoadedCallback(val fragment: TradingFragmentV3, val chartTyp
 
         // Both chart branches below read the candles from the fragment, so they are assigned
         // first.
-        fragment.candles = listCandle
+        fragment.candles = ArrayList(listCandle)
         Logger2 . log ("isLoadHistory: listCandle.size: ${fragment.candles.size}" )
 
         // Any other chartType skips drawing, but the timer below is still restarted.
         if (chartType == "typeCandle") {
-            fragment.myCandleChartV2.run {
+            fragment.candleChart.run {
                 candleInterval = fragment.candleIntervalMillis
                 setData(
-                    fragment.buildCandleEntries(fragment.candles),
+                    TradingFragmentV3.buildCandleEntries(fragment.candles),
                     fragment.candles,
 
                 )
             }
-            val dots = fragment.candlesToDots(fragment.candles)
+            val dots = TradingFragmentV3.candlesToDots(fragment.candles)
             fragment.drawIndicators(dots)
 
             // The chart is shown and the progress animation hidden only after the data is set.
             fragment.  binding . chartCandle . setVisibility ( View.VISIBLE )
             fragment.  binding . progressAnimation . setVisibility ( View.GONE )
             fragment.binding.chartCandle.run {
-                setOnChartGestureListener(ChartGestureListener(
-                    fragment, this, fragment.binding.indicator
+                setOnChartGestureListener(ChartConfig(
+                    fragment, this, arrayOf(fragment.binding.indicator)
                 ))
             }
         }
         else if (chartType == "typeLine") {
 
-            fragment.myLineChartV2.run {
+            fragment.lineChart.run {
 
                 timeWindow = fragment.candleIntervalMillis
                 // Dividing by 0.1f multiplies by ten, e.g. 60000 ms gives 600000f.
                 scale = fragment.candleIntervalMillis / 0.1f
 
-                val recentItems = fragment.candlesToDots(fragment.candles)
+                val recentItems = TradingFragmentV3.candlesToDots(fragment.candles)
 
 
 
-                fragment.myLineChartV2.updateChart(recentItems, fragment.dotsToEntries(recentItems))
+                fragment.lineChart.updateChart(recentItems, fragment.dotsToEntries(recentItems))
 
 
                 fragment.drawIndicators(recentItems )
@@ -202,8 +201,8 @@ internal class RatesLoadedCallback(val fragment: TradingFragmentV3, val chartTyp
                 fragment.  binding.progressAnimation.setVisibility(View.GONE)
 
                 fragment.binding.chartLine.run {
-                    setOnChartGestureListener(ChartGestureListener(
-                        fragment, this, fragment.binding.indicator))
+                    setOnChartGestureListener(ChartConfig(
+                        fragment, this, arrayOf(fragment.binding.indicator)))
                 }
 
             }

@@ -42,8 +42,8 @@ class DeferredAction(
             2 -> {
                 val fragment = target as TradingFragmentV3
                 // Indicators are drawn only when candles exist, but the callback always runs.
-                if (fragment.myCandleChartV2.candles.isNotEmpty())
-                    fragment.drawIndicators(TradingFragmentV3.candlesToDots(fragment.myCandleChartV2.candles))
+                if (fragment.candleChart.candles.isNotEmpty())
+                    fragment.drawIndicators(TradingFragmentV3.candlesToDots(fragment.candleChart.candles))
                 (argument as () -> Unit).invoke()
             }
 

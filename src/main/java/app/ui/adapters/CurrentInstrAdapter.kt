@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CurrencyBaseBinding
 import app.trade.chart.ChartResultHandler
 import com.brilaria.test.model.CurrentInstr
-import clicks.ClickListener
+import listeners.ClickListener
 import app.util.Logger as Logger2
 
 class CurrentInstrAdapter(

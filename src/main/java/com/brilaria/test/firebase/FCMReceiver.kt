@@ -16,7 +16,7 @@ import com.brilaria.test.ui.main.chart.TradingFragmentV3
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-import repository.CourseRepository
+import trade.network.RetrofitClient
 
 import app.util.Logger
 
@@ -129,7 +129,7 @@ class FCMReceiver : BroadcastReceiver() {
         // In test mode, the update runs only after a recorded pause older than 630000 ms (10.5
         // min). A pause 11 min ago updates; lastPauseTime 0 never does.
         if(!App.isChartActive || (TradingFragmentV3.lastPauseTime>0 && System.currentTimeMillis()-TradingFragmentV3.lastPauseTime>630000)) {
-            CourseRepository.update(s0_2.L, s0_2.M)
+            (context?.applicationContext as? App)?.userToken?.let { RetrofitClient().registerFcmToken(it, s0_2.L, s0_2.M) }
         }
 
     }

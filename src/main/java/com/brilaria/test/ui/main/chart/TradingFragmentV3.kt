@@ -17,6 +17,7 @@ import app.chart.CandleChartController
 import app.chart.LineChartStyler
 import app.chart.SessionHolder
 import app.chart2.CompositionListener
+import com.airbnb.lottie.LottieCompositionFactory
 import app.databinding.TradeScreenBindingBase
 import app.dialogs.NoCoinsDialogBinder
 import app.dialogs.NoteDialog
@@ -226,17 +227,17 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
 
     private var instance: TradingFragmentV3? = null
 
-    private var chartTimerActive: Boolean = false
-    private var betTimer: Timer? = null
+    var chartTimerActive: Boolean = false
+    var betTimer: Timer? = null
     private var loadTimer: Timer? = null
 
-    private lateinit var candleChart: CandleChartController
-    private lateinit var lineChart: BetChart
+    lateinit var candleChart: CandleChartController
+    lateinit var lineChart: BetChart
     private var retryCount = 0
     private lateinit var indicatorChart: LineChartStyler
 
     private var requestCount = 0
-    private var handlerThread: LoadingState? = null
+    var handlerThread: LoadingState? = null
 
     private val maxBets = 4
     private var action: String = ""
@@ -267,18 +268,18 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
         return entries
     }
 
-    private var candles: ArrayList<Candle> = ArrayList()
-    private var betLines: ArrayList<BetLine> = ArrayList()
-    private var chartType: String = "typeCandle"
+    var candles: ArrayList<Candle> = ArrayList()
+    var betLines: ArrayList<BetLine> = ArrayList()
+    var chartType: String = "typeCandle"
 
-    private var candleIntervalMillis = 60000L
+    var candleIntervalMillis = 60000L
 
-    private val minBetAmount = 10
-    private val maxBetAmount = 5000
+    val minBetAmount = 10
+    val maxBetAmount = 5000
     private var betDuration = 15
-    private var betAmount: Int = minBetAmount
+    var betAmount: Int = minBetAmount
 
-    private fun readArguments() {
+    fun readArguments() {
         arguments?.let {
             // A missing ACTION argument becomes an empty string.
             action = requireArguments().getString("ACTION", "")
@@ -286,7 +287,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
         Logger2.log("TradingFragmentV2 ACTION: $action")
     }
 
-    private val balanceListener = ActionCallback(this, 2)
+    val balanceListener = ActionCallback(this, 2)
 
     fun updateInstrumentUi(justPicture: Boolean) {
         binding.apply {
@@ -348,7 +349,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
         }
     }
 
-    private fun loadChartData(intervalMillis: Long, action: String) {
+    fun loadChartData(intervalMillis: Long, action: String) {
         if (!isAdded) return
 
         // Outside trading hours every instrument except BTCUSD gets the break screen. The method
@@ -379,12 +380,12 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
             val onSuccess = ChartResultHandler(this, 0)
             val onFailure = ChartResultHandler(this, 1)
             val mediaType = MediaType.parse("text/plain")
-            val groupNameBody = RequestBody.create(mediaType, "YOUR_GROUP_NAME")
-            val projectIdBody = RequestBody.create(mediaType, "YOUR_FIREBASE_PROJECT_ID")
+            val groupNameBody = RequestBody.create(mediaType, "com.tradingcourses.learnhowtoinvest")
+            val projectIdBody = RequestBody.create(mediaType, "YOUR_PROJECT_ID")
             val tokenBody = RequestBody.create(mediaType, fcmToken)
-            val retrofit = apiClient.retrofit!!
+            val retrofit = rewardHelper.retrofit!!
             retrofit.create(TradingApi::class.java)
-                .subscribeToUpdates(groupNameBody, projectIdBody, tokenBody)
+                .enableNotifications(groupNameBody, projectIdBody, tokenBody)
                 .enqueue(BrokerCallback(onSuccess, onFailure))
         }
 
@@ -463,11 +464,10 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
 
         val key = rawRes.pathToLottie()
 
-        val futureComposition = b5.k_2.a(
-            key,
-            b5.h_2(1, context.applicationContext, rawRes, key)
+        val futureComposition = LottieCompositionFactory.fromAsset(
+            context.applicationContext, rawRes, key
         )
-        futureComposition.b(
+        futureComposition.addListener(
             CompositionListener(binding.progressAnimation)
         )
 
@@ -475,8 +475,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
         val limit = TradeInstr.limit
         val onSuccess = HistoryResponseHandler(this, type, loadRatesCallback)
         val onFailure = ChartResultHandler(this, 3)
-        val retrofit = apiClient.retrofit!!
-        val call = retrofit.create(TradingApi::class.java).getHistory(type, limit)
+        val retrofit = rewardHelper.retrofit!!
+        val call = retrofit.create(TradingApi::class.java).getExchangeRates(type, limit)
         call.enqueue(BrokerCallback(onSuccess, ExceptionRecoverer(0, onFailure)))
     }
 
@@ -541,7 +541,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
                                     )
                                 )
                             } else {
-                                val prevEma = ema[caI - 1].rate
+                                val prevEma = ema.last().rate
                                 ema.add(
                                     Dot(
                                         item.time,
@@ -574,7 +574,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
                             else smma.add(
                                 Dot(
                                     item.time,
-                                    (item.rate + smma[caI - 1].rate * (period - 1)) / period
+                                    (item.rate + smma.last().rate * (period - 1)) / period
                                 )
                             )
                         }
@@ -666,9 +666,9 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
                     dataSet.y = 1
                     lineData.a(dataSet)
                 }
-                candleChart.indicatorData = lineData
+                candleChart.lineDataSet = lineData
                 val combinedData = i_2()
-                combinedData.k = candleChart.candleData
+                combinedData.k = candleChart.candleDataSet
                 combinedData.j()
                 combinedData.j = lineData
                 combinedData.j()
@@ -693,8 +693,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
                     dataSet.y = 1
                     indicatorData.a(dataSet)
                 }
-                lineChart.indicatorData = indicatorData
-                lineData.a(lineChart.mainDataSet)
+                lineChart.lineData = indicatorData
+                lineData.a(lineChart.dataSet)
                 for (dataSet in indicatorData.i) {
                     lineData.a(dataSet)
                 }
@@ -711,7 +711,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
         }
     }
 
-    private fun placeBet(isUp: Boolean) {
+    fun placeBet(isUp: Boolean) {
         Logger2.log("placeBet betAmount: $betAmount")
         Logger2.log("placeBet app.user.balance: ${app.user.balance}")
         // With too little balance, a dialog is shown and nothing is deducted.
@@ -799,9 +799,9 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
             betLines = candleChart.bets
             chart = binding.chartCandle
         } else {
-            lineChart.bets.add(BetLine(bet))
-            lineChart.drawBetLine(betLine)
-            betLines = lineChart.bets
+            lineChart.betLines.add(BetLine(bet))
+            lineChart.addBetLine(betLine)
+            betLines = lineChart.betLines
             chart = binding.chartLine
         }
         chart.invalidate()
@@ -831,6 +831,13 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
         setBetActionTrading(true)
     }
 
+
+    var winStreak = 0
+
+    fun updateUi() {
+        updateBalanceText()
+        updateBetButtonState()
+    }
 
     fun updateBalanceText() {
         binding.balanceText.text = Logger2.formatBalance(app.user.balance)
@@ -897,7 +904,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
         binding.tradeButton.alpha = if (enabled) 1.0f else disabledAlpha
     }
 
-    private fun alignStartTime(calendar: Calendar): Calendar {
+    fun alignStartTime(calendar: Calendar): Calendar {
         // Each branch floors the time to its interval boundary; milliseconds are never cleared.
         // With 10:07:43 as input: a 1 min interval gives 10:07:00, 2 min gives 10:06:00, 20 s
         // gives 10:07:40, and any other interval floors to 10 minutes, giving 10:00:00.
@@ -952,7 +959,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
                 TradeInstr.typeEURCAD -> instr.EURCAD
                 TradeInstr.typeGBPJPY -> instr.GBPJPY
                 TradeInstr.typeGBPUSD -> instr.GBPUSD
-                TradeInstr.typeUSDCHF,  TradeInstr.typeUSDJPY -> instr.USDCHF
+                TradeInstr.typeUSDCHF -> instr.USDCHF
+                TradeInstr.typeUSDJPY -> instr.USDJPY
                 "JPYUSD" -> instr.JPYUSD
                 "CHFUSD" -> instr.CHFUSD
                 "RUBUSD" -> instr.RUBUSD
@@ -996,7 +1004,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
                     if (differenceTimestamp < candleIntervalMillis) {
                         candles.last().rates.add(data)
                         candleChart.candles = candles
-                        candleChart.addRate(
+                        candleChart.animateToValue(
                             data.price.rate, false, isResumed,
                             SignInCallback(2,deffered)
                         )
@@ -1028,7 +1036,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
                             count++
                         }
                         candleChart.candles = candles
-                        candleChart.addRate(
+                        candleChart.animateToValue(
                             data.price.rate, true, isResumed,
                             SignInCallback(3,deffered)
                         )
@@ -1058,7 +1066,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
                             if (dots.isNotEmpty()) {
                                 dots.last().rate = rate
                                 this.entries.last().a = rate
-                                this.applyEntries(entries)
+                                this.setEntries(entries)
                                 CoroutineScope(Dispatchers.Main).launch {
                                     onUpdate()
                                 }
@@ -1089,7 +1097,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
                             entries.add(
                                 k_2(xValue, dot.rate)
                             )
-                            this@apply.applyEntries(entries)
+                            this@apply.setEntries(entries)
 
                             onAdd()
                             Logger2.log("l add>1<2")
@@ -1114,7 +1122,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
 
 
 
-    private fun restartCandleTimer() {
+    fun restartCandleTimer() {
         // Cancels any pending candle timer so at most one is scheduled. The new one fires once,
         // one interval later.
         loadTimer?.cancel()
@@ -1220,9 +1228,9 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
                     betLines = candleChart.bets
                     candleChart.redrawBets()
                 } else {
-                    lineChart.bets.clear()
-                    betLines = lineChart.bets
-                    lineChart.redrawBets()
+                    lineChart.betLines.clear()
+                    betLines = lineChart.betLines
+                    lineChart.redrawBetLines()
                 }
                 Logger2.log("TTT_ listBetLines.size: ${betLines.size}")
             }
@@ -1275,7 +1283,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
             candleChart.redrawBets()
         } else {
             lineChart.bets = betLines
-            lineChart.redrawBets()
+            lineChart.redrawBetLines()
         }
 
     }
@@ -1366,7 +1374,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
 
     }
 
-    private fun cleanupOnDestroy() {
+    fun cleanupOnDestroy() {
         Logger2.log("_ACTION_ destroy() ACTION: $action")
         Logger2.log("_ACTION_ destroy() BET_ACTION_TRADING: ${!betActionTrading}")
 
@@ -1409,7 +1417,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
         Logger2.log("--fcmDisable")
         app.userToken?.let { fcmToken ->
             Logger2.log("--fcm TradingFragment disableLiveInstrUpdating pingFCMOff")
-            apiClient.pingFcmOff(
+            rewardHelper.registerFcmToken(
                 fcmToken,
                 s0_2.P,
                 s0_2.Q
