@@ -19,6 +19,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
     var scale: Float = (timeWindow / 0.1f)
     private val context: Context = chart.context
     var entries: ArrayList<t6.k_2> = arrayListOf()
+        private set
     override var dots: ArrayList<com.brilaria.test.model.Dot>  = arrayListOf()
     var betLines: ArrayList<com.brilaria.test.model.BetLine>  = arrayListOf()
 
