@@ -1,5 +1,7 @@
 package trade.network
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.s0_2
 import com.google.gson.GsonBuilder
 import okhttp3.MediaType
@@ -25,6 +27,8 @@ class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https:
                 if (it.endsWith("/")) it else "$it/"
             })
             .addConverterFactory(GsonConverterFactory.create(gson))
+            // Answers come on the main thread, as Retrofit does on Android.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .client(OkHttpClient.Builder()
                 .addInterceptor(AuthInterceptor())
                 .readTimeout(5, TimeUnit.SECONDS)

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import app.databinding.ProfitItemBaseBinding
 import app.dialog.ActionRunnable
 import app.trade.chart.BetNotifyAction
@@ -16,11 +16,11 @@ import com.brilaria.test.model.CurrentInstr
 import com.tradingcourses.learnhowtoinvest.R
 
 class CloseBetDialog(
-    context: BaseActivity,
-    private val isDemo: Boolean,
-    private val currentInstrument: CurrentInstr,
-    private val dealType: Int,
-    private val onCancelAction: BetNotifyAction
+    context: BaseActivity<*>,
+    val isDemo: Boolean,
+    val currentInstrument: CurrentInstr,
+    val dealType: Int,
+    val onCancelAction: BetNotifyAction
 ) : Dialog(context) {
     companion object {
         const val DEFAULT_CODE = 0
@@ -49,8 +49,8 @@ class CloseBetDialog(
                 }
                 // Cancelling clears the handler, so posted work stops after dismissal.
                 setOnCancelListener(CancelDialogListener(handler))
-                val binding = e_2.M(LayoutInflater.from(context), R.layout.dialog_close_bet, null, false, null) as ProfitItemBaseBinding
-                setContentView(binding.v)
+                val binding = DataBindingUtil.inflate<ProfitItemBaseBinding>(LayoutInflater.from(context), R.layout.dialog_close_bet, null, false)
+                setContentView(binding.root)
                 // Full screen width, half as tall: a 1080 px wide screen gives 1080x540.
                 val i = context.resources.displayMetrics.widthPixels * 1
                 window?.setLayout(i, i / 2)
@@ -58,7 +58,7 @@ class CloseBetDialog(
                 window?.setGravity(Gravity.TOP)
                 setCancelable(true)
                 // Posted, so it runs only after show() below has returned.
-                binding.v.post(ActionRunnable(binding, context, this, handler, 4))
+                binding.root.post(ActionRunnable(binding, context, this, handler, 4))
                 show()
             }
         }

@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingUtil
 import androidx.emoji2.text.o_2
 import app.databinding.IndicatorSettingsBindingBase
 import com.brilaria.test.model.Indicator
@@ -22,7 +22,7 @@ import com.tradingcourses.learnhowtoinvest.R
 class IndicatorSettingsDialog(
     context: Context,
     var indicator: Indicator,
-    private val isNew: Boolean,
+    val isEditing: Boolean,
     val onAccept: (Indicator) -> Unit
 ) : Dialog(context, R.style.AppBottomSheetDialog) {
     companion object {
@@ -30,8 +30,8 @@ class IndicatorSettingsDialog(
     }
 
     init {
-        val binding = e_2.M(LayoutInflater.from(context), R.layout.dialog_indicator_settings, null, false, null) as IndicatorSettingsBindingBase
-        setContentView(binding.v)
+        val binding = DataBindingUtil.inflate<IndicatorSettingsBindingBase>(LayoutInflater.from(context), R.layout.dialog_indicator_settings, null, false)
+        setContentView(binding.root)
         // The cast throws ClassCastException unless context is an Activity.
         val displayMetrics = (context as Activity).resources.displayMetrics
         val i = displayMetrics.heightPixels * 1
@@ -41,7 +41,7 @@ class IndicatorSettingsDialog(
         window?.setGravity(Gravity.BOTTOM)
         window?.setSoftInputMode(32)
         // Posted, so it runs only after show() below has returned.
-        binding.v.post(
+        binding.root.post(
             o_2(this, binding, context, 25)
         )
         show()

@@ -5,7 +5,6 @@ import android.util.Log
 import app.chart.SessionHolder
 import com.brilaria.test.model.Dot
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
-import reflection.impl.LambdaBase
 import app.util.Logger as AppLinkUtils
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Kinds 0 and unknown clear the loader's loading flag. Kinds 1 and 3 both reload the chart.
  */
-class ChartAction(private val fragment: TradingFragmentV3, private val kind: Int) : Function0<Unit>, LambdaBase(0) {
+class ChartAction(private val fragment: TradingFragmentV3, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
         when (kind) {
             0 -> {

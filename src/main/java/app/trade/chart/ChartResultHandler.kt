@@ -4,7 +4,6 @@ import com.brilaria.test.model.CurrentInstr
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import app.dialogs.ActionDialog
 import app.util.Logger as Logger2
-import reflection.impl.LambdaBase
 import retrofit2.Response
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function1
  * Kinds 1 and unknown expect a Throwable and route to the overload below; any other argument type
  * throws ClassCastException.
  */
-class ChartResultHandler(private val fragment: TradingFragmentV3, private val kind: Int) : Function1<Any, Unit>, LambdaBase(1) {
+class ChartResultHandler(private val fragment: TradingFragmentV3, private val kind: Int) : Function1<Any, Unit> {
     override fun invoke(response: Any) {
         when (kind) {
             0 -> {

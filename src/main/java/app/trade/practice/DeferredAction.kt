@@ -3,7 +3,7 @@ package app.trade.practice
 import app.callback.SignInCallback
 import app.databinding.LessonsBindingBase
 import app.databinding.TradeScreenBindingBase
-import chart.CandleChartV2
+import app.chart.CandleChartController
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import studying.StudyingFragment
 
@@ -48,7 +48,7 @@ class DeferredAction(
             }
 
             3 -> {
-                (target as CandleChartV2).enqueue(SignInCallback(4, argument as () -> Unit))
+                (target as CandleChartController).logScale(SignInCallback(4, argument as () -> Unit))
             }
 
             else -> (target as StudyingFragment).run {

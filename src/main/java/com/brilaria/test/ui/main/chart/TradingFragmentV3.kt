@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.lifecycle.s0_2
+import app.callback.CloseCallback
 import app.callback.SignInCallback
 import app.chart.BetChart
 import app.chart.CandleChartController
@@ -76,7 +77,7 @@ import java.util.TimeZone
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 
-class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.layout.fragment_chart_v3),
+class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(R.layout.fragment_chart_v3),
     BetListener, LessonHost {
 
     companion object {
@@ -895,8 +896,9 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
         NoteDialog(
             requireActivity(),
             requireActivity().getString(R.string.please_note),
-            requireActivity().getString(R.string.not_real_money)
-        ) { }
+            requireActivity().getString(R.string.not_real_money),
+            CloseCallback.INSTANCE
+        )
     }
 
     fun setTradeButtonEnabled(enabled: Boolean) {
@@ -1282,7 +1284,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity>(R.l
             candleChart.bets = betLines
             candleChart.redrawBets()
         } else {
-            lineChart.bets = betLines
+            lineChart.betLines = betLines
             lineChart.redrawBetLines()
         }
 
