@@ -5,7 +5,7 @@ import android.os.Handler
 import app.databinding.ProfitItemBaseBinding
 import trade.ui.CloseBetDialog
 import app.util.Logger as Helpers
-import app.tasks.DeferredRunnable
+import app.dialogs.DispatchRunnable
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.firestore.core.FirestoreClient
@@ -106,7 +106,7 @@ class ActionRunnable(
                 clazz.icon.setImageResource(iconResId1)
 
                 // The follow-up action for the dialog runs 2000 ms (2 s) after the view is filled.
-                handler.postDelayed(DeferredRunnable(8, context, dialog), 2000L)
+                handler.postDelayed(DispatchRunnable(8, context, dialog), 2000L)
                 Helpers.log("CloseDealDialog show")
             }
         }

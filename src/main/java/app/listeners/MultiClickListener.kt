@@ -79,7 +79,7 @@ class MultiClickListener(
                     val adapter = IndicatorTaskAdapter(
                         list,
                         true,
-                        IndicatorToggleHandler(context, list, dialog, this)
+                        IndicatorToggleHandler(1, context, list, dialog, this)
                     )
                     recyclerView.adapter = adapter
                 }

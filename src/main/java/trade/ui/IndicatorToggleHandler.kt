@@ -49,7 +49,7 @@ class IndicatorToggleHandler(
                     .apply()
                 val adapter = recyclerView.adapter
                 // The !! throws if no adapter is set.
-                adapter!!.a.b()
+                adapter!!.notifyDataSetChanged()
             }
         }
     }

@@ -1,0 +1,34 @@
+package app.trade.util
+
+import android.content.Context
+import android.view.View
+import app.databinding.MainScreenBindingBase
+import app.dialogs.ActionDialog
+import com.brilaria.test.model.Indicator
+import app.util.Logger as Logger2
+
+/**
+ * Accepts an indicator set up from the catalogue: a copy joins the active ones, which are saved,
+ * counted on the badge and drawn.
+ */
+class IndicatorAddLambda(
+    private val indicators: ArrayList<Indicator>,
+    private val binding: MainScreenBindingBase,
+    private val context: Context,
+    private val owner: ActionDialog,
+    private val kind: Int
+) : (Indicator) -> Unit {
+    override fun invoke(indicator: Indicator) {
+        indicators.add(indicator.copy())
+        saveActive(indicators, binding, context)
+        owner.callback.invoke()
+    }
+}
+
+// Saves the active indicators under tagActiveIndicators and shows their count on the badge.
+fun saveActive(indicators: ArrayList<Indicator>, binding: MainScreenBindingBase, context: Context) {
+    binding.titleText.text = indicators.size.toString()
+    binding.titleText.visibility = if (indicators.size == 0) View.GONE else View.VISIBLE
+    context.getSharedPreferences("TRADE_APP_PREFERENCES", Context.MODE_PRIVATE).edit()
+        .putString("tagActiveIndicators", Logger2.toJson(indicators)).apply()
+}
