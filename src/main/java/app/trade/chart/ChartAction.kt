@@ -8,7 +8,6 @@ import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import app.util.Logger as AppLinkUtils
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Kinds 0 and unknown clear the loader's loading flag. Kinds 1 and 3 both reload the chart.

@@ -4,7 +4,6 @@ import android.view.View
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import app.databinding.TradeScreenBindingBase
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 class ChartPostHandler(private val fragment: TradingFragmentV3, private val binding: TradeScreenBindingBase, private val kind: Int) : Function0<Unit> {
     override fun invoke() {

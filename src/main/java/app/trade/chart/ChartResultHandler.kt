@@ -6,7 +6,6 @@ import app.dialogs.ActionDialog
 import app.util.Logger as Logger2
 import retrofit2.Response
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Kinds 1 and unknown expect a Throwable and route to the overload below; any other argument type
