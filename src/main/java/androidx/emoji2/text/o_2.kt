@@ -2,9 +2,12 @@ package androidx.emoji2.text
 
 import android.content.Context
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
+import app.databinding.FeedbackBaseBinding
 import app.databinding.IndicatorSettingsBindingBase
 import app.databinding.MainScreenBindingBase
 import app.dialogs.ActionDialog
+import app.dialogs.FeedbackDialog
 import app.listeners.MultiClickListener
 import com.brilaria.test.App
 import com.brilaria.test.model.Indicator
@@ -22,7 +25,9 @@ import trade.ui.MaTypeClickListener
 import trade.ui.PeriodVisibilityListener
 
 /**
- * The app's setup of a shown dialog (not emoji2's), posted to the dialog's root. kind 24: the
+ * The app's setup of a shown dialog (not emoji2's), posted to the dialog's root. kind 23: the
+ * feedback form (owner: FeedbackDialog, a and b: its FeedbackBaseBinding); send hands the typed text
+ * to the dialog's callback, the counter follows the text, the icon cancels. kind 24: the
  * indicators dialog (owner: ActionDialog, a: its Context, b: its MainScreenBindingBase), with the
  * catalogue tab and the active tab. kind 25: an indicator's settings (owner: IndicatorSettingsDialog,
  * a: its IndicatorSettingsBindingBase, b: its Context).
@@ -30,6 +35,21 @@ import trade.ui.PeriodVisibilityListener
 class o_2(private val owner: Any, private val a: Any, private val b: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
+            23 -> {
+                val dialog = owner as FeedbackDialog
+                val binding = b as FeedbackBaseBinding
+                binding.countText.text = "0"
+                binding.feedbackEdit.doAfterTextChanged { binding.countText.text = "${it?.length ?: 0}" }
+                binding.cancelIcon.setOnClickListener { dialog.cancel() }
+                binding.submitButton.setOnClickListener {
+                    val text = binding.feedbackEdit.text.toString().trim()
+                    if (text.isNotEmpty()) {
+                        @Suppress("UNCHECKED_CAST")
+                        (dialog.callback as (String) -> Unit).invoke(text)
+                        dialog.cancel()
+                    }
+                }
+            }
             24 -> {
                 val dialog = owner as ActionDialog
                 val context = a as Context

@@ -1,12 +1,34 @@
 package com.google.firebase.firestore
 
+import android.os.Bundle
+import android.view.MenuItem
+import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
+import com.google.android.material.navigation.NavigationBarView
+import com.tradingcourses.learnhowtoinvest.R
 
 /**
- * The app's merged callback (not a Firestore class). kind 16: the stake typed in the chart's stake
- * dialog (b: TradingFragmentV3), kept within the stake limits.
+ * The app's bottom-navigation handler (not a Firestore class): b is the MainActivity whose tab
+ * fragment each item shows. kind 16: the stake typed in the chart's stake dialog (b:
+ * TradingFragmentV3), kept within the stake limits.
  */
-class i_2(@JvmField val b: Any, @JvmField val kind: Int) : (Int) -> Unit {
+class i_2(@JvmField val b: Any, @JvmField val kind: Int) : NavigationBarView.OnItemSelectedListener, (Int) -> Unit {
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val mainActivity = b as MainActivity
+        val fragment = when (item.itemId) {
+            R.id.trading -> mainActivity.tradingFragment.also {
+                it.arguments = Bundle().apply { putString("ACTION", "ACTION_TRADING") }
+            }
+            R.id.studying -> mainActivity.studyingFragment
+            R.id.brokers -> mainActivity.brokersFragment
+            R.id.settings -> mainActivity.settingsFragment
+            else -> return false
+        }
+        mainActivity.showFragment(fragment, false)
+        return true
+    }
+
     override fun invoke(amount: Int) {
         val fragment = b as TradingFragmentV3
         fragment.betAmount = amount.coerceIn(fragment.minBetAmount, fragment.maxBetAmount)
