@@ -20,7 +20,7 @@ import selection.TrackParameters
 import selection.TrackParametersBuilder
 import trade.ui.IndicatorSettingsDialog
 import trade.ui.IndicatorToggleHandler
-import util.UiUtils
+import app.util.Logger as UiUtils
 
 /**
  * What the four slots mean depends on kind, and each branch casts them. Passing them in the wrong
@@ -108,7 +108,7 @@ class MultiClickListener(
                     // passed in saves; adding A while A is active shows the message.
                     if (indicatorExisting && (!isOldIndicator.isEditing || isOldIndicator.indicator.setting.type != indicator.setting.type)) {
                         context.getString(R.string.indicator_exist).run {
-                            UiUtils.showMessage(context, this)
+                            UiUtils.showToast(context, this)
                         }
                     } else {
                         // The period is written into the dialog's own indicator, which goes to
