@@ -185,7 +185,7 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             17 -> {
                 target as ClosedDealsActivity
-                target.onBackPressedDispatcher.c()
+                target.onBackPressedDispatcher.onBackPressed()
             }
             18 -> {
                 target as ActionDialog
