@@ -4,11 +4,15 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.s0_2
 import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy as b0_2
+import com.google.gson.LongSerializationPolicy as w_2
+import com.google.gson.internal.Excluder as h_2
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https://backend.example/api/1.0/")) {
@@ -18,7 +22,28 @@ class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https:
     val retrofit: Retrofit?
 
     init {
-        val gson = GsonBuilder().create()
+        // Gson assembled by hand with the default excluder, naming and number policies
+        val excluder = h_2.DEFAULT
+        val longSerializationPolicy = w_2.DEFAULT
+        val fieldNamingStrategy = com.google.gson.FieldNamingPolicy.IDENTITY
+        val instanceCreators = HashMap<Any?, Any?>()
+        val factories = ArrayList<Any?>()
+        val hierarchyFactories = ArrayList<Any?>()
+        val objectToNumberStrategy = b0_2.DOUBLE
+        val numberToNumberStrategy = b0_2.LAZILY_PARSED_NUMBER
+        // Capacity covers both lists plus three more entries.
+        val allFactories = ArrayList<Any?>(hierarchyFactories.size + factories.size + 3)
+        allFactories.addAll(factories)
+        // Reversal puts the last-added factory first; with empty lists both reversals do nothing.
+        Collections.reverse(allFactories)
+        val reversedHierarchyFactories = ArrayList<Any?>(hierarchyFactories)
+        Collections.reverse(reversedHierarchyFactories)
+        allFactories.addAll(reversedHierarchyFactories)
+        // The three true flags are positional, so reordering arguments silently changes which
+        // option each sets.
+        // The builder's defaults, as the values above spell out; it orders the factories itself.
+        val gson = GsonBuilder().setFieldNamingPolicy(fieldNamingStrategy).setLongSerializationPolicy(longSerializationPolicy)
+            .setObjectToNumberStrategy(objectToNumberStrategy).setNumberToNumberStrategy(numberToNumberStrategy).create()
 
         retrofit = Retrofit.Builder()
             .baseUrl(baseUrl.let {
