@@ -14,7 +14,7 @@ import reflection.impl.LambdaBase;
  * Kotlin no-argument function that reports a bet update to every registered listener and returns
  * Unit.
  */
-public final class BetNotifyAction extends LambdaBase implements Function0 {
+public final class BetNotifyAction extends LambdaBase implements Function0<Unit> {
     public final Bet bet;
     public final boolean success;
 
@@ -25,7 +25,7 @@ public final class BetNotifyAction extends LambdaBase implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final Bet bet = this.bet;
         Boolean success = this.success;
 
