@@ -3,11 +3,9 @@ package app.trade.chart
 import android.view.View
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import app.databinding.TradeScreenBindingBase
-import reflection.impl.LambdaBase
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
-class ChartPostHandler(private val fragment: TradingFragmentV3, private val binding: TradeScreenBindingBase, private val kind: Int) : Function0<Unit>, LambdaBase(0) {
+class ChartPostHandler(private val fragment: TradingFragmentV3, private val binding: TradeScreenBindingBase, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -23,7 +21,7 @@ class ChartPostHandler(private val fragment: TradingFragmentV3, private val bind
                     val candleChartRouteHandler = ChartRedrawTask(fragment, binding, 0)
                     task = candleChartRouteHandler
                 } else {
-                    chartView = binding.chartCandle
+                    chartView = binding.chartLine
                     task = ChartRedrawTask(fragment, binding, 1)
                 }
                 // Redrawing waits 50 ms on the view's message queue. Task kind 0 redraws the
