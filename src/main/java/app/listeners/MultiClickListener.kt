@@ -18,7 +18,7 @@ import androidx.media3.common.TrackSelectionOverride as TrackOverride
 import androidx.media3.common.Player as PlayerImpl
 import trade.ui.IndicatorSettingsDialog
 import trade.ui.IndicatorToggleHandler
-import util.UiUtils
+import app.util.Logger as UiUtils
 
 /**
  * What the four slots mean depends on kind, and each branch casts them. Passing them in the wrong
@@ -77,7 +77,7 @@ class MultiClickListener(
                     val adapter = IndicatorTaskAdapter(
                         list,
                         true,
-                        IndicatorToggleHandler(context, list, dialog, this)
+                        IndicatorToggleHandler(1, context, list, dialog, this)
                     )
                     recyclerView.adapter = adapter
                 }
@@ -106,7 +106,7 @@ class MultiClickListener(
                     // passed in saves; adding A while A is active shows the message.
                     if (indicatorExisting && (!isOldIndicator.isEditing || isOldIndicator.indicator.setting.type != indicator.setting.type)) {
                         context.getString(R.string.indicator_exist).run {
-                            UiUtils.showMessage(context, this)
+                            UiUtils.showToast(context, this)
                         }
                     } else {
                         // The period is written into the dialog's own indicator, which goes to

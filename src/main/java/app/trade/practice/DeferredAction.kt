@@ -3,7 +3,7 @@ package app.trade.practice
 import app.callback.SignInCallback
 import app.databinding.LessonsBindingBase
 import app.databinding.TradeScreenBindingBase
-import chart.CandleChartV2
+import app.chart.CandleChartController
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import studying.StudyingFragment
 
@@ -42,13 +42,13 @@ class DeferredAction(
             2 -> {
                 val fragment = target as TradingFragmentV3
                 // Indicators are drawn only when candles exist, but the callback always runs.
-                if (fragment.myCandleChartV2.candles.isNotEmpty())
-                    fragment.drawIndicators(TradingFragmentV3.candlesToDots(fragment.myCandleChartV2.candles))
+                if (fragment.candleChart.candles.isNotEmpty())
+                    fragment.drawIndicators(TradingFragmentV3.candlesToDots(fragment.candleChart.candles))
                 (argument as () -> Unit).invoke()
             }
 
             3 -> {
-                (target as CandleChartV2).enqueue(SignInCallback(4, argument as () -> Unit))
+                (target as CandleChartController).logScale(SignInCallback(4, argument as () -> Unit))
             }
 
             else -> (target as StudyingFragment).run {
