@@ -1,9 +1,11 @@
 package com.brilaria.test
 
 import android.content.Context
+import android.os.Looper
 import com.brilaria.test.model.Bet
 import com.brilaria.test.model.CurrentInstr
 import com.brilaria.test.model.UserLocale
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -69,5 +72,25 @@ class AppTest {
         val completed = app.user.completedLessonsGet()
         assertEquals(app.lessons.size, completed.size)
         app.lessons.forEachIndexed { i, lesson -> assertEquals(lesson.tasks.size, completed[i].tasks.size) }
+    }
+
+    @Test
+    fun signedInUserIsKeptWithTheAccountAndComesBackOnSignIn() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1")
+        val account = FirebaseAuth.getInstance().currentUser!!
+        app.signInWithFirebase(account, {}, {})
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(account.uid, app.user.id)
+        app.addBalance(-300)
+
+        app.signedIn = false
+        app.user = app.resetUser(false)
+        var signedIn = false
+        app.signInWithFirebase(account, { signedIn = true }, {})
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(signedIn)
+        assertEquals(account.uid, app.user.id)
+        assertEquals(App.START_BALANCE - 300, app.user.balance)
     }
 }
