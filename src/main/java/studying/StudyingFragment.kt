@@ -2,7 +2,6 @@ package studying
 
 import android.net.Uri
 import android.view.View
-import com.google.android.gms.tasks.OnCompleteListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
@@ -71,7 +70,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
                 Firebase.storage
                     .getReferenceFromUrl("gs://storage-bucket.example/" + getString(R.string.banner_path))
                     .downloadUrl
-                    .addOnCompleteListener(TaskCompleteListener(this@StudyingFragment, 5) as OnCompleteListener<Uri>)
+                    .addOnCompleteListener(TaskCompleteListener<Uri>(this@StudyingFragment, 5))
             } else {
                 promoImage.visibility = View.GONE
             }
