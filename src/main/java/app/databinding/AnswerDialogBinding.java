@@ -81,8 +81,8 @@ public final class AnswerDialogBinding extends AnswerDialogBindingBase {
             this.dirtyFlags = 0L;
         }
         // run the pending bindings of the included item layouts
-        this.firstItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.secondItem);
     }
 
     public AnswerDialogBinding(View view) {

@@ -83,10 +83,10 @@ public final class QuizBinding extends QuizBaseBinding  {
             mDirtyFlags = 0;
         }
         // The answer bindings run after this binding's own flag has been cleared.
-        firstAnswer.executePendingBindings();
-        secondAnswer.executePendingBindings();
-        thirdAnswer.executePendingBindings();
-        fourthAnswer.executePendingBindings();
+        executeBindingsOn(firstAnswer);
+        executeBindingsOn(secondAnswer);
+        executeBindingsOn(thirdAnswer);
+        executeBindingsOn(fourthAnswer);
     }
     @Override
     public final boolean hasPendingBindings() {

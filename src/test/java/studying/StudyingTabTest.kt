@@ -1,0 +1,94 @@
+package studying
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ActionDialogBaseBinding
+import app.databinding.LessonsBindingBase
+import app.databinding.TaskListBaseBinding
+import com.brilaria.test.App
+import com.brilaria.test.ui.MainActivity
+import com.brilaria.test.ui.lesson.LessonActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tradingcourses.learnhowtoinvest.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StudyingTabTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private lateinit var activity: MainActivity
+    private lateinit var binding: LessonsBindingBase
+
+    private fun openTab() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.studying
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as StudyingFragment
+        binding = fragment.binding
+        binding.lessonsList.measure(0, 0)
+        binding.lessonsList.layout(0, 0, 1000, 5000)
+    }
+
+    private fun lessonRow(position: Int): TaskListBaseBinding =
+        (binding.lessonsList.findViewHolderForAdapterPosition(position) as app.lesson.ui.LessonViewHolder).binding
+
+    private fun taskRow(lesson: Int, task: Int): ActionDialogBaseBinding {
+        val tasks: RecyclerView = lessonRow(lesson).taskList
+        tasks.measure(0, 0)
+        tasks.layout(0, 0, 1000, 2000)
+        return (tasks.findViewHolderForAdapterPosition(task) as app.lesson.ui.TaskViewHolder).binding
+    }
+
+    private fun startedLesson(): Pair<Int, Int>? = shadowOf(activity).nextStartedActivity?.let {
+        assertEquals(LessonActivity::class.java.name, it.component!!.className)
+        it.getIntExtra("tagLesson", -9) to it.getIntExtra("tagTask", -1)
+    }
+
+    @Test
+    fun newUserSeesProgressBalanceAndTheFirstLessonCurrent() {
+        openTab()
+        assertEquals("0%", binding.progressText.text)
+        assertEquals("$${App.START_BALANCE}", binding.balanceText.text)
+        assertEquals(app.lessons.size, binding.lessonsList.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, lessonRow(0).continueButton.visibility)
+        assertEquals(View.GONE, lessonRow(1).continueButton.visibility)
+    }
+
+    @Test
+    fun lessonsAndTasksOpenOnlyAfterThePreviousOnesAreDone() {
+        openTab()
+        lessonRow(1).root.performClick()
+        assertNull(startedLesson())
+        lessonRow(0).continueButton.performClick()
+        assertEquals(0 to -1, startedLesson())
+
+        app.user.completedLessonsGet()[0].isLearned = true
+        taskRow(0, 0).root.performClick()
+        assertEquals(0 to 0, startedLesson())
+        lessonRow(1).root.performClick()
+        assertNull(startedLesson())
+
+        app.user.completedLessonsGet()[0].tasks[0] = true
+        lessonRow(1).root.performClick()
+        assertEquals(1 to -1, startedLesson())
+    }
+
+    @Test
+    fun progressAndCompletedTasksShowAfterReturning() {
+        app.loadLessons()
+        app.user.completedLessonsGet()[0].apply { isLearned = true; tasks[0] = true }
+        app.user.progress = 26
+        openTab()
+        assertEquals("26%", binding.progressText.text)
+        assertEquals(View.VISIBLE, lessonRow(1).continueButton.visibility)
+        assertTrue(app.lessons[0].tasks[0].isComplete)
+    }
+}
