@@ -71,7 +71,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
                 Firebase.storage
                     .getReferenceFromUrl("gs://storage-bucket.example/" + getString(R.string.banner_path))
                     .downloadUrl
-                    .addOnCompleteListener(TaskCompleteListener(this@StudyingFragment, 5) as OnCompleteListener<Uri>)
+                    .addOnCompleteListener(TaskCompleteListener<Uri>(this@StudyingFragment, 5))
             } else {
                 promoImage.visibility = View.GONE
             }
