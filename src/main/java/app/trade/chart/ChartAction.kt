@@ -5,16 +5,14 @@ import android.util.Log
 import app.chart.SessionHolder
 import com.brilaria.test.model.Dot
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
-import reflection.impl.LambdaBase
 import app.util.Logger as AppLinkUtils
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Kinds 0 and unknown clear the loader's loading flag. Kinds 1 and 3 both reload the chart.
  */
-class ChartAction(private val fragment: TradingFragmentV3, private val kind: Int) : Function0<Unit>, LambdaBase(0) {
+class ChartAction(private val fragment: TradingFragmentV3, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -28,11 +26,11 @@ class ChartAction(private val fragment: TradingFragmentV3, private val kind: Int
                 if (fragment.chartType == "typeCandle") {
                     // Nothing is drawn for an empty chart. Candles are converted to dots so
                     // indicators always get dots.
-                    if (fragment.myCandleChartV2.candles.isEmpty()) return
-                    dots = TradingFragmentV3.candlesToDots(fragment.myCandleChartV2.candles)
+                    if (fragment.candleChart.candles.isEmpty()) return
+                    dots = TradingFragmentV3.candlesToDots(fragment.candleChart.candles)
                 } else {
-                    if (fragment.myLineChartV2.dots.isEmpty()) return
-                    dots = fragment.myLineChartV2.dots
+                    if (fragment.lineChart.dots.isEmpty()) return
+                    dots = fragment.lineChart.dots
                 }
                 fragment.drawIndicators(dots)
             }
@@ -40,9 +38,9 @@ class ChartAction(private val fragment: TradingFragmentV3, private val kind: Int
                 fragment.loadChartData(fragment.candleIntervalMillis, fragment.chartType)
             }
             4 -> {
-                AppLinkUtils.openLink(fragment.parentActivity, fragment.app.partnerUrl)
+                AppLinkUtils.openLink(fragment.parentActivity, fragment.app.winStreakUrl)
                 val app = fragment.app
-                val url = app.partnerUrl!!
+                val url = app.winStreakUrl!!
 
                 val bundle = Bundle().apply {
                     // Throws if there is no current session. Elapsed time is logged in whole

@@ -3,14 +3,16 @@ package com.google.firebase.firestore
 import android.os.Bundle
 import android.view.MenuItem
 import com.brilaria.test.ui.MainActivity
+import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.google.android.material.navigation.NavigationBarView
 import com.tradingcourses.learnhowtoinvest.R
 
 /**
  * The app's bottom-navigation handler (not a Firestore class): b is the MainActivity whose tab
- * fragment each item shows.
+ * fragment each item shows. kind 16: the stake typed in the chart's stake dialog (b:
+ * TradingFragmentV3), kept within the stake limits.
  */
-class i_2(@JvmField val b: Any, @JvmField val kind: Int) : NavigationBarView.OnItemSelectedListener {
+class i_2(@JvmField val b: Any, @JvmField val kind: Int) : NavigationBarView.OnItemSelectedListener, (Int) -> Unit {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val mainActivity = b as MainActivity
@@ -25,5 +27,11 @@ class i_2(@JvmField val b: Any, @JvmField val kind: Int) : NavigationBarView.OnI
         }
         mainActivity.showFragment(fragment, false)
         return true
+    }
+
+    override fun invoke(amount: Int) {
+        val fragment = b as TradingFragmentV3
+        fragment.betAmount = amount.coerceIn(fragment.minBetAmount, fragment.maxBetAmount)
+        fragment.binding.balance8Text.text = "$${fragment.betAmount}"
     }
 }
