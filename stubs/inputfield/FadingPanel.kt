@@ -3,4 +3,9 @@ package inputfield
 
 import android.view.View
 
-open class FadingPanel(val iconView: View)
+open class FadingPanel(val iconView: View) {
+    /** A click on the end icon flips its activated state. */
+    open fun onIconClicked() {
+        iconView.isActivated = !iconView.isActivated
+    }
+}

@@ -2,8 +2,9 @@ package receivers
 
 import android.os.Bundle
 import java.util.LinkedHashSet
-import state.StateProvider
-import state.StateRegistry
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
+import androidx.savedstate.SavedStateRegistry as StateRegistry
 
 /**
  * Kind 1 registers itself with the registry at construction; kind 0 only wraps the activity.
@@ -18,7 +19,7 @@ internal class ReceiversHolder : StateProvider
 	) {
 		kind = 1
 		value = LinkedHashSet<String>()
-		registry.registerProvider("androidx.savedstate.Restarter", this)
+		registry.registerSavedStateProvider("androidx.savedstate.Restarter", this)
 	}
 
 	constructor(
@@ -32,7 +33,7 @@ internal class ReceiversHolder : StateProvider
 		return when (kind) {
 			0 -> {
 				val bundle = Bundle()
-				(value as CompatActivity).delegate()
+				(value as CompatActivity).delegate
 				bundle
 			}
 			else -> Bundle().apply {

@@ -29,7 +29,7 @@ class IndexedClickListener(
                 fragment.settingsPopup.dismiss()
             }
             1 -> {
-                target as CourseDetailFragment
+                val target = target as CourseDetailFragment
 
                 // With no connector yet, the first click only creates one and hands position to
                 // PurchaseHandler. Once a connector exists, the purchase starts directly.
