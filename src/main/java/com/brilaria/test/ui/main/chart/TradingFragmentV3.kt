@@ -977,7 +977,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
         // Runs before the null check, so the break screen can appear even when no quote exists for
         // the instrument.
         checkInstrumentRelevance()
-        if (data == null) return
+        if (data == null) return onComplete.invoke()
 
         if (chartType == "typeCandle") {
             val deffered = DeferredAction(2, this, onComplete)
