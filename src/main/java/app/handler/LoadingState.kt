@@ -9,9 +9,9 @@ import base.LessonHost
 // The pull tick of the live quotes: about once a second, unless the last update is still running,
 // the listening screen reads the latest quote on the main thread. A stop message ends the thread.
 class LoadingState : HandlerThread("MyHandlerThread") {
-    var listener: LessonHost? = null
-    var stopRequested = false
-    var loading = false
+    @Volatile var listener: LessonHost? = null
+    @Volatile var stopRequested = false
+    @Volatile var loading = false
     var done = false
     var requestCount = 0
     val handlerThread: Thread get() = this
