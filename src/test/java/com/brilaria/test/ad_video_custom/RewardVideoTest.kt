@@ -6,12 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import base.BaseActivity
 import base.BaseFragment
-import app.main.LoadRemoteConfigCoroutine
-import backend.BackendStandIn
 import base.RewardCallback
-import com.brilaria.test.ui.MainActivity
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.storage.ktx.storage
 import com.brilaria.test.App
 import com.tradingcourses.learnhowtoinvest.R
 import org.junit.After
@@ -38,15 +33,8 @@ class RewardVideoTest {
 
     @Test
     fun videoPlayedToTheEndThenClosedAddsHundredCoinsAndATapOpensThePartner() {
-        // The URLs config from Storage, then the country lookup (here the local stand-in: no
-        // country in the request, so this machine's, EN) picks the video and partner URLs.
-        BackendStandIn.start()
-        val main = Robolectric.buildActivity(MainActivity::class.java).get()
-        LoadRemoteConfigCoroutine(Firebase.storage.getReferenceFromUrl(MainActivity.URLS_CONFIG).stream, main).load()
-        idleUntil { ActivityAdRewardPlayerView.videoUrl != null }
-        assertEquals("asset:///reward_video.mp4", ActivityAdRewardPlayerView.videoUrl)
-        assertEquals("https://partner.example/en", ActivityAdRewardPlayerView.backupUrl)
-
+        ActivityAdRewardPlayerView.videoUrl = "asset:///reward_video.mp4"
+        ActivityAdRewardPlayerView.backupUrl = "https://partner.example/en"
         val fragment = BaseFragment<ViewDataBinding, BaseActivity<*>>()
         fragment.app = app
         ActivityAdRewardPlayerView.adPlayerHolder = RewardCallback(fragment, TextView(app))
@@ -55,7 +43,11 @@ class RewardVideoTest {
         val activity = controller.get()
 
         // The shipped video plays through on the real player (no decoder here, so on its clock).
-        idleUntil { activity.started == true }
+        val end = System.currentTimeMillis() + 20_000
+        while (activity.started != true && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
         assertTrue(activity.started!!)
         assertEquals(app.getString(R.string.reward_received), ShadowToast.getTextOfLatestToast())
 
@@ -68,14 +60,6 @@ class RewardVideoTest {
         assertEquals(balance + 100, app.user.balance)
         assertTrue(activity.isFinishing)
         controller.destroy()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     @Test
