@@ -171,12 +171,12 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                 if (show) {
                     target.instrumentsRecycler.visibility = View.VISIBLE
                     target.currencyLayout.tag = true
-                    target.cancel3Image.setImageResource(R.drawable.ic_triangle_up)
+                    target.currency1Image.setImageResource(R.drawable.ic_triangle_up)
                 }
                 else {
                     target.instrumentsRecycler.visibility = View.GONE
                     target.currencyLayout.tag = false
-                    target.cancel3Image.setImageResource(R.drawable.ic_triangle_down)
+                    target.currency1Image.setImageResource(R.drawable.ic_triangle_down)
                 }
                 // Applied in both states.
                 target.instrLayout.setBackgroundResource(R.drawable.round_gray)

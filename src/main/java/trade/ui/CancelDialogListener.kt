@@ -6,8 +6,7 @@ import app.util.Logger as Logger2
 
 class CancelDialogListener(private val handler: Handler) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface?) {
-        // A null token removes every pending callback and message on this handler.
-        handler.removeCallbacksAndMessages(null)
+        // The posted notice still runs: it tells the bet's listeners and leaves a closed dialog be.
         Logger2.log("CloseDealDialog OnCancel")
     }
 }

@@ -47,7 +47,7 @@ class CloseBetDialog(
                         WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
                     )
                 }
-                // Cancelling clears the handler, so posted work stops after dismissal.
+                // Cancelling keeps the posted bet notice, so a quick dismissal still reports the bet.
                 setOnCancelListener(CancelDialogListener(handler))
                 val binding = DataBindingUtil.inflate<ProfitItemBaseBinding>(LayoutInflater.from(context), R.layout.dialog_close_bet, null, false)
                 setContentView(binding.root)

@@ -2,7 +2,11 @@ package com.brilaria.test.ui.main.chart
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import app.util.Logger
+import com.brilaria.test.model.Indicator
+import com.brilaria.test.model.typeNone
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.brilaria.test.App
@@ -10,6 +14,12 @@ import com.brilaria.test.model.CurrentInstr
 import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.main.chart.closed.ClosedDealsActivity
 import com.tradingcourses.learnhowtoinvest.R
+import trade.ui.CloseBetDialog
+import app.dialogs.ActionDialog
+import app.dialogs.NoteDialog
+import java.util.Calendar
+import java.util.TimeZone
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,15 +51,21 @@ class TradingTest {
         waitFor { fragment.candles.size > 1 }
     }
 
-    // Runs the main looper a tenth of a second at a time until the condition holds (bets expire
-    // on the wall clock, 15 s at the least).
+    // Each test leaves no timers or quote thread behind for the next one.
+    @After
+    fun closeTradingTab() {
+        if (!controller.get().isDestroyed) controller.pause().stop().destroy()
+    }
+
+    // Runs the main looper a tenth of a second at a time until the condition holds, for up to a
+    // minute of wall clock (bets expire on the wall clock, 15 s at the least).
     private fun waitFor(condition: () -> Boolean) {
-        repeat(1000) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if (condition()) return
             Thread.sleep(20)
         }
-        throw AssertionError("timed out")
     }
 
     // A push message as the messaging service hands it on: the newest BTC/USD quote.
@@ -89,17 +105,27 @@ class TradingTest {
     }
 
     @Test
-    fun betsSettleOnExpiryAndAreListedAsClosedDeals() {
+    fun betsSettleOnExpiryAsWinOrLossAndAreListedAsClosedDeals() {
+        app.winStreakUrl = "https://partner.example/streak"
         val balance = app.user.balance
-        fragment.binding.buyLayout.performClick()
+        val entry = lastRate()
+        repeat(3) { fragment.binding.buyLayout.performClick() }
+        // Only pushed quotes move the price: one higher, then a Down bet at that same price.
+        push(entry.price.rate + 1f, entry.timestamp + 5)
+        waitFor { lastRate().price.rate == entry.price.rate + 1f }
         fragment.binding.sellLayout.performClick()
-        assertEquals(balance - 20, app.user.balance)
-        assertEquals(2, fragment.betLines.size)
+        assertEquals(balance - 40, app.user.balance)
+        assertEquals(4, fragment.betLines.size)
 
-        // The price stays where both bets were placed: an equal rate loses in both directions.
+        // The Up bets win twice their stake; the Down bet ends at its own price and loses.
         waitFor { fragment.betLines.isEmpty() }
-        assertEquals(balance - 20, app.user.balance)
-        assertEquals(listOf(false, false), app.user.closedDeals.takeLast(2).map { it.isProfit })
+        assertEquals(balance + 20, app.user.balance)
+        assertEquals(listOf(true, true, true, false), app.user.closedDeals.takeLast(4).map { it.isProfit })
+        val shown = ShadowDialog.getShownDialogs()
+        assertEquals(listOf(true, true, true, false), shown.filterIsInstance<CloseBetDialog>().map { it.isDemo })
+        // Three wins in a row bring the win-streak dialog, once.
+        assertTrue(shown.any { it is ActionDialog })
+        assertTrue(fragment.preferences.getBoolean("tagWinStreakDialog", false))
 
         fragment.binding.cancel3Image.performClick()
         val intent = shadowOf(controller.get()).nextStartedActivity
@@ -118,14 +144,21 @@ class TradingTest {
     }
 
     @Test
-    fun switchingChartAndInstrumentReloadsTheHistory() {
+    fun switchingChartAndInstrumentReloadsTheHistoryOrShowsTheClosedMarket() {
+        // EUR/USD does not trade from Friday 21:00 to Sunday 21:00 GMT; the app reads the wall
+        // clock, so the test checks what today's weekday and hour call for.
+        val now = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
+        val day = now.get(Calendar.DAY_OF_WEEK)
+        val hour = now.get(Calendar.HOUR_OF_DAY)
+        val closed = day == Calendar.SATURDAY || (day == Calendar.FRIDAY && hour >= 21) || (day == Calendar.SUNDAY && hour < 21)
+        app.currentInstr = CurrentInstr("EUR/USD", "EURUSD", true)
         fragment.binding.tradeButton2.performClick()
-        waitFor { fragment.lineChart.dots.size > 1 }
+        if (!closed) waitFor { app.tradeInstr?.EURUSD != null && fragment.lineChart.dots.size > 1 }
+        assertEquals(closed, fragment.binding.chartBreakLayout.visibility == View.VISIBLE)
         assertEquals(View.VISIBLE, fragment.binding.chartLine.visibility)
         assertEquals(View.GONE, fragment.binding.chartCandle.visibility)
 
-        // From another instrument back to BTC/USD through the instrument list.
-        app.currentInstr = CurrentInstr("EUR/USD", "EURUSD", true)
+        // Back to BTC/USD, which trades every day, through the instrument list.
         fragment.binding.currencyLayout.performClick()
         @Suppress("UNCHECKED_CAST")
         val adapter = fragment.binding.instrumentsRecycler.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -134,5 +167,60 @@ class TradingTest {
         row.itemView.performClick()
         assertEquals("BTCUSD", app.currentInstr.type)
         waitFor { app.tradeInstr?.BTCUSD != null && fragment.lineChart.dots.size > 1 }
+        assertEquals(View.GONE, fragment.binding.chartBreakLayout.visibility)
+    }
+
+    // Opens the indicators dialog and binds one row of its list as the list would.
+    private fun indicatorRow(position: Int): View {
+        fragment.binding.actionButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_all_indicators)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(row, position)
+        return row.itemView
+    }
+
+    @Test
+    fun anIndicatorIsAddedThroughItsDialogsDrawnKeptAndRemoved() {
+        // The catalogue's second row, the rate of change, set to a period of 5.
+        indicatorRow(1).performClick()
+        ShadowLooper.idleMainLooper()
+        val settings = ShadowDialog.getLatestDialog()
+        settings.findViewById<EditText>(R.id.et_period).setText("5")
+        settings.findViewById<View>(R.id.bt_accept).performClick()
+        assertEquals(listOf(typeNone to 5), app.activeIndicators.map { it.setting.type to it.setting.period })
+        assertEquals("1", fragment.binding.balanceLabelText.text.toString())
+
+        // Drawn below the candles: each close as a percent of the close five candles earlier.
+        assertEquals(View.VISIBLE, fragment.binding.indicator.visibility)
+        val closes = TradingFragmentV3.candlesToDots(fragment.candles).map { it.rate }
+        val drawn = fragment.binding.indicator.data.i.single()
+        assertEquals(closes.size, drawn.e())
+        assertEquals(closes.last() / closes[closes.size - 6] * 100f, drawn.f(drawn.e() - 1).a(), 0.001f)
+        // Kept in the form the app reads back at its start.
+        val kept = Logger.fromJson(Array<Indicator>::class.java, fragment.preferences.getString("tagActiveIndicators", null)!!)
+        assertEquals(listOf(typeNone to 5), kept.map { it.setting.type to it.setting.period })
+
+        // The dialog opens on the active ones now; the row's remove icon takes it away.
+        indicatorRow(0).findViewById<View>(R.id.iv_remove).performClick()
+        assertTrue(app.activeIndicators.isEmpty())
+        assertEquals(View.GONE, fragment.binding.indicator.visibility)
+        assertEquals("[]", fragment.preferences.getString("tagActiveIndicators", null))
+    }
+
+    @Test
+    fun theBalanceShowsTheNotRealMoneyNoteAndTheLinkOpensTheRealAccount() {
+        fragment.binding.balanceText.performClick()
+        val note = ShadowDialog.getLatestDialog() as NoteDialog
+        assertTrue(note.isShowing)
+        assertEquals(app.getString(R.string.not_real_money), note.desc)
+
+        waitFor { app.partnerUrl != null }
+        fragment.binding.historyImage.performClick()
+        val intent = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(app.partnerUrl, intent.dataString)
     }
 }
