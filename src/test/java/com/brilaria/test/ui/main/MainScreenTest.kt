@@ -8,13 +8,17 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BottomNavBinding
 import app.databinding.CardBindingBase
+import app.databinding.DashboardBindingBase
 import app.databinding.ListScreenBindingBase
 import app.databinding.ProfileBindingBase
 import app.settings.SettingsFragment
+import base.BaseFragment
 import brokers.BrokersFragment
+import com.android.billingclient.api.BillingClient
 import com.brilaria.test.App
 import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.auth.locale.ChangeLocaleActivity
+import com.brilaria.test.ui.course.ChangeCourseActivity
 import com.brilaria.test.ui.splash.SplashActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
@@ -39,7 +43,9 @@ class MainScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun main(): MainActivity = Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java).let { Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() } }
+    private fun mainController() = Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java).let { Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() } }
+
+    private fun main(): MainActivity = mainController().get()
 
     private fun MainActivity.tab(id: Int) {
         (binding as BottomNavBinding).navigationView.selectedItemId = id
@@ -55,7 +61,8 @@ class MainScreenTest {
 
     @Test
     fun theTabsSwitchAndTheBroadcastsSelectThem() {
-        val activity = main()
+        val controller = mainController()
+        val activity = controller.get()
         assertEquals(activity.tradingFragment, activity.shown())
         activity.tab(R.id.studying)
         assertEquals(activity.studyingFragment, activity.shown())
@@ -67,6 +74,30 @@ class MainScreenTest {
         activity.sendBroadcast(Intent("goToBrokers"))
         idle()
         assertEquals(activity.brokersFragment, activity.shown())
+        // The receiver takes one broadcast per resume.
+        controller.pause().resume()
+        activity.sendBroadcast(Intent("goToTrading"))
+        idle()
+        assertEquals(activity.tradingFragment, activity.shown())
+    }
+
+    @Test
+    fun changingTheCourseFromSettingsChoosesItAndResyncsThePurchases() {
+        val activity = main()
+        settings(activity).courseLayout.performClick()
+        val choose = Robolectric.buildActivity(ChangeCourseActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idle()
+        app.findCourse("middle")!!.isChosen = true
+        BillingClient.setPaidForTests("test_inapp")
+        try {
+            ((choose.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as BaseFragment<*, *>).binding as DashboardBindingBase).firstCard.performClick()
+            assertEquals(-1, app.user.proCourseIndex)
+            assertFalse(choose.isFinishing)
+            repeat(100) { if (!app.findCourse("pro")!!.isBought) { idle(); Thread.sleep(20) } }
+            assertTrue(app.findCourse("pro")!!.isBought)
+        } finally {
+            BillingClient.setPaidForTests()
+        }
     }
 
     @Test
