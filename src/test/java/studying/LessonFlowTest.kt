@@ -14,8 +14,12 @@ import app.databinding.ResultScreenBindingBase
 import app.databinding.TradeActionsBaseBinding
 import app.lesson.LessonFragment
 import app.lesson.TaskPageFragment
+import app.trade.practice.PracticeFragmentV3
+import backend.BackendStandIn
 import base.BaseFragment
 import com.brilaria.test.App
+import com.brilaria.test.model.CurrentInstr
+import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.brilaria.test.ui.course.ChangeCourseActivity
 import com.brilaria.test.ui.lesson.ArticleFragment
 import com.brilaria.test.ui.lesson.LessonActivity
@@ -141,6 +145,25 @@ class LessonFlowTest {
         binding<CourseResultBaseBinding>().newCourseLabel.performClick()
         assertEquals(ChangeCourseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun practiceTaskCompletesOnceItsTradesArePlaced() {
+        BackendStandIn.start()
+        app.currentInstr = CurrentInstr("BTC/USD", "BTCUSD", true)
+        open(3, 0)
+        val practice = page() as PracticeFragmentV3
+        val trading = practice.childFragmentManager.findFragmentById(R.id.TradingFragment) as TradingFragmentV3
+        repeat(1000) { if (trading.candles.size < 2) { page(); Thread.sleep(20) } }
+        val balance = app.user.balance
+
+        repeat(2) { trading.binding.buyLayout.performClick() }
+        assertTrue(page() is PracticeFragmentV3)
+        trading.binding.sellLayout.performClick()
+
+        assertTrue(page() is LessonResultFragment)
+        assertTrue(tasksDone(3)[0])
+        assertEquals(balance - 30 + 50, app.user.balance)
     }
 
     @Test
