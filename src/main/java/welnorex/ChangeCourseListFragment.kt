@@ -1,13 +1,15 @@
 package welnorex
 
 import app.databinding.DashboardBindingBase
+import app.listeners.ClickActionListener
 import base.BaseFragment
 import com.brilaria.test.ui.course.ChangeCourseActivity
 import com.tradingcourses.learnhowtoinvest.R
 
 /**
  * The four course cards (beginner, middle, pro, pro-plus) with their progress; the chosen one is
- * selected. A tap chooses the course, or opens a paid course's detail while it is not bought.
+ * selected. A tap chooses the course, or opens a paid course's detail while it is not bought; the
+ * first text is the back control.
  */
 class ChangeCourseListFragment :
     BaseFragment<DashboardBindingBase, ChangeCourseActivity>(R.layout.fragment_change_course) {
@@ -21,6 +23,7 @@ class ChangeCourseListFragment :
             listOf(firstCard, secondCard, thirdCard, fourthCard).forEachIndexed { kind, card ->
                 card.setOnClickListener(CourseSelectClickListener(this@ChangeCourseListFragment, this, kind))
             }
+            firstValueText.setOnClickListener(ClickActionListener(this@ChangeCourseListFragment, 10))
         }
         showCourses()
     }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import welnorex.CourseDetailFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +34,9 @@ class CourseChoiceTest {
         BillingClient.setPaidForTests()
     }
 
-    private fun open(first: Boolean) {
+    private fun open(first: Boolean, noBack: Boolean = false) {
         val intent = Intent(app, ChangeCourseActivity::class.java).putExtra("keyFirstChooseCourse", first)
+            .putExtra("keyNoBack", noBack)
         activity = Robolectric.buildActivity(ChangeCourseActivity::class.java, intent).setup().get()
     }
 
@@ -65,6 +67,7 @@ class CourseChoiceTest {
 
         detail.buyButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
         assertFalse(app.findCourse("pro")!!.isBought)
         assertFalse(activity.isFinishing)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) is CourseDetailFragment)
@@ -81,6 +84,17 @@ class CourseChoiceTest {
         assertTrue(app.findCourse("middle")!!.isBought)
         assertEquals(0, app.user.proCourseIndex)
         assertEquals("changeCourse", shadowOf(app).broadcastIntents.last().action)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backLeavesTheChooserUnlessItWasOpenedWithoutBack() {
+        open(true, noBack = true)
+        binding<DashboardBindingBase>().firstValueText.performClick()
+        assertFalse(activity.isFinishing)
+
+        open(false)
+        binding<DashboardBindingBase>().firstValueText.performClick()
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package studying
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import app.databinding.ActionDialogBaseBinding
 import app.databinding.LessonsBindingBase
 import app.databinding.TaskListBaseBinding
 import com.brilaria.test.App
+import com.brilaria.test.ad_video_custom.ActivityAdRewardPlayerView
 import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.lesson.LessonActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StudyingTabTest {
@@ -28,6 +31,7 @@ class StudyingTabTest {
     private lateinit var binding: LessonsBindingBase
 
     private fun openTab() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId = R.id.studying
         shadowOf(Looper.getMainLooper()).idle()
@@ -90,5 +94,33 @@ class StudyingTabTest {
         assertEquals("26%", binding.progressText.text)
         assertEquals(View.VISIBLE, lessonRow(1).continueButton.visibility)
         assertTrue(app.lessons[0].tasks[0].isComplete)
+    }
+
+    @Test
+    fun theBannerFromStorageShowsAndOpensItsLink() {
+        repeat(500) { if (!app.banner.enabled) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        openTab()
+        assertEquals(View.VISIBLE, binding.promoImage.visibility)
+
+        binding.promoImage.performClick()
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://partner.example/banner", link.dataString)
+        assertEquals("clicks_on_the_banner", app.firebaseAnalytics.events.last().first)
+    }
+
+    @Test
+    fun addCoinsAsksFirstThenPlaysTheRewardVideo() {
+        openTab()
+        binding.addCoinsImage.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.findViewById<View>(R.id.bt_watch).performClick()
+
+        assertTrue(activity.preferences.getBoolean("tagCoinsNoteWatched", false))
+        assertEquals(ActivityAdRewardPlayerView::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // The reward goes to the balance shown on this tab.
+        assertEquals(binding.balanceText, ActivityAdRewardPlayerView.adPlayerHolder!!.target)
     }
 }

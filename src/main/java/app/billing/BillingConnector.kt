@@ -34,7 +34,7 @@ class BillingConnector(
     /**
      * Updates delivered before this is replaced go to PurchaseUpdateLogger.
      */
-    internal var listener: (c_2, List<Purchase>) -> Unit = PurchaseUpdateLogger
+    internal var listener: (c_2, List<Purchase>?) -> Unit = PurchaseUpdateLogger
 
     val billingClient: a_2
 
@@ -44,12 +44,9 @@ class BillingConnector(
         if (context == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
-        // Updates reach listener only when the result code is 0 and the list is non-null; all
-        // others are dropped.
+        // Every update reaches listener, a refused purchase too.
         billingClient = a_2(context) { billingResult, purchases ->
-            if (billingResult.a == 0 && purchases != null) {
-                listener.invoke(billingResult, purchases)
-            }
+            listener.invoke(billingResult, purchases)
         }
         // Must stay after billingClient is assigned, since the connection reads it.
         startGooglePlayConnection()

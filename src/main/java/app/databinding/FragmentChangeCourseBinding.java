@@ -14,7 +14,7 @@ import com.tradingcourses.learnhowtoinvest.R;
 
 /**
  * Binding for the course chooser (fragment_change_course): four course cards, each with its
- * progress ring, title and progress text, a screen title and a loading bar.
+ * progress ring, title and progress text, a back control and a loading bar.
  */
 public final class FragmentChangeCourseBinding extends DashboardBindingBase {
 
@@ -31,7 +31,7 @@ public final class FragmentChangeCourseBinding extends DashboardBindingBase {
     viewIndexes.put(R.id.pb_course3, 7);
     viewIndexes.put(R.id.pb_course4, 8);
     viewIndexes.put(R.id.pb_load, 9);
-    viewIndexes.put(R.id.tv_title, 10);
+    viewIndexes.put(R.id.tv_back, 10);
     viewIndexes.put(R.id.tv_course1, 11);
     viewIndexes.put(R.id.tv_course2, 12);
     viewIndexes.put(R.id.tv_course3, 13);
@@ -47,7 +47,7 @@ public final class FragmentChangeCourseBinding extends DashboardBindingBase {
   }
 
   private FragmentChangeCourseBinding(View root, Object[] bindings) {
-    // Cards 1-4, ring 1, the loading bar, rings 2-4, then the title, course titles and progress.
+    // Cards 1-4, ring 1, the loading bar, rings 2-4, then back, the course titles and progress.
     super(null, root,
         (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (ConstraintLayout)
         bindings[3], (ConstraintLayout) bindings[4], (CircularProgressIndicator)

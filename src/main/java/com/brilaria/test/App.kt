@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import app.banners.BannersLoadHandler
 import app.chart.SessionHolder
+import app.chart2.DownloadFailureListener
+import app.chart2.DownloadSuccessListener
 import app.util.Logger
 import com.brilaria.test.model.BannerModel
 import com.brilaria.test.model.Bet
@@ -26,11 +29,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
+import com.google.firebase.storage.ktx.storage
 import com.google.gson.JsonParser
 import java.util.UUID
 
 // The application: the user, the locale and the state the screens share, loaded before any activity.
-class App : Application() {
+class App : Application(), BannersLoadHandler {
     lateinit var user: User
     lateinit var userLocale: UserLocale
     var signedIn = false
@@ -64,6 +68,7 @@ class App : Application() {
         const val MODEL_VERSION = 1
         const val FREE_COURSE = "beginner"
         const val LESSONS_FILE = "lessons.json"
+        const val BANNER_CONFIG = "gs://storage-bucket.example/banner.json"
     }
 
     override fun onCreate() {
@@ -78,6 +83,18 @@ class App : Application() {
         user = loadUser()
         preferences.getString("tagActiveIndicators", null)
             ?.let { activeIndicators.addAll(Logger.fromJson(Array<Indicator>::class.java, it)) }
+        // The studying tab's banner: whether it shows, and its link.
+        Firebase.storage.getReferenceFromUrl(BANNER_CONFIG).stream
+            .addOnSuccessListener(DownloadSuccessListener(this))
+            .addOnFailureListener(DownloadFailureListener(this))
+    }
+
+    override fun onSuccess(text: String) {
+        banner = Logger.fromJson(BannerModel::class.java, text)
+    }
+
+    // Without its file the banner stays off.
+    override fun onFailure(e: Exception) {
     }
 
     private fun preferences(): SharedPreferences = getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
