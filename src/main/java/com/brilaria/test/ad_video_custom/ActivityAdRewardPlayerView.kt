@@ -41,12 +41,15 @@ class ActivityAdRewardPlayerView : ResultCallback() {
         @JvmField var backupUrl: String? = null
         /**
          * Returns early on a null or empty url and leaves adPlayerHolder unchanged. The player is
-         * built on the main looper, so callers on any thread can preload it.
+         * built on the main looper, so callers on any thread can preload it, unless a reward
+         * screen is pending or showing by then.
          */
         @JvmStatic fun loadAdIntoCache(context: Context, url: String?) {
             Logger.log("adLoadIntoCache url: $url")
             if(url.isNullOrEmpty()) return
             Handler(Looper.getMainLooper()).post {
+                // A reward shown meanwhile keeps its holder and its on-screen player.
+                if (adPlayerHolder?.fragment != null) return@post
                 // Создаем и подготавливаем плеер, чтобы заранее загрузить видео
                 val player = CachedPlayerManager.createPlayer(context, url, false).apply {
                     // The preloaded player loops and never starts on its own, unlike the player

@@ -2,12 +2,11 @@ package com.brilaria.test.ad_video_custom
 
 import android.content.Intent
 import android.os.Looper
-import android.widget.TextView
-import androidx.databinding.ViewDataBinding
-import base.BaseActivity
-import base.BaseFragment
-import base.RewardCallback
+import android.view.View
+import app.util.Logger
+import backend.BackendStandIn
 import com.brilaria.test.App
+import com.brilaria.test.ui.MainActivity
 import com.tradingcourses.learnhowtoinvest.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -32,23 +32,35 @@ class RewardVideoTest {
     }
 
     @Test
-    fun videoPlayedToTheEndThenClosedAddsHundredCoinsAndATapOpensThePartner() {
-        ActivityAdRewardPlayerView.videoUrl = "asset:///reward_video.mp4"
-        ActivityAdRewardPlayerView.backupUrl = "https://partner.example/en"
-        val fragment = BaseFragment<ViewDataBinding, BaseActivity<*>>()
-        fragment.app = app
-        ActivityAdRewardPlayerView.adPlayerHolder = RewardCallback(fragment, TextView(app))
-        val balance = app.user.balance
-        val controller = Robolectric.buildActivity(ActivityAdRewardPlayerView::class.java).setup()
+    fun getCoinsOnTheTradingScreenPlaysTheConfiguredVideoAndItsEndAddsHundredCoins() {
+        // The main screen loads the URLs config from Storage; the country lookup (the local
+        // stand-in: no country in the request, so this machine's, EN) picks the pair and preloads.
+        BackendStandIn.start()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { ActivityAdRewardPlayerView.adPlayerHolder != null }
+        assertEquals("asset:///reward_video.mp4", ActivityAdRewardPlayerView.videoUrl)
+
+        // A stake over the balance opens the no-coins dialog, whose watch button asks for the video.
+        val trading = main.tradingFragment
+        app.addBalance(5 - app.user.balance)
+        trading.binding.buyLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_watch).performClick()
+        assertEquals(ActivityAdRewardPlayerView::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // The get-coins control opens the earn-coins dialog; its button starts the video.
+        trading.binding.addCoinsImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_watch).performClick()
+        val video = shadowOf(main).nextStartedActivity
+        val controller = Robolectric.buildActivity(ActivityAdRewardPlayerView::class.java, video).setup()
         val activity = controller.get()
+        // A config load finishing now (a late lookup, or the main screen started again) leaves the
+        // video and its reward alone.
+        ActivityAdRewardPlayerView.loadAdIntoCache(main, ActivityAdRewardPlayerView.videoUrl)
 
         // The shipped video plays through on the real player (no decoder here, so on its clock).
-        val end = System.currentTimeMillis() + 20_000
-        while (activity.started != true && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        assertTrue(activity.started!!)
+        idleUntil { activity.started == true }
         assertEquals(app.getString(R.string.reward_received), ShadowToast.getTextOfLatestToast())
 
         activity.playerView.performClick()
@@ -57,9 +69,20 @@ class RewardVideoTest {
         assertEquals("https://partner.example/en", partner.dataString)
 
         activity.close.performClick()
-        assertEquals(balance + 100, app.user.balance)
+        assertEquals(105, app.user.balance)
         assertTrue(activity.isFinishing)
         controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(Logger.formatBalance(105), trading.binding.balanceText.text.toString())
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertTrue(done())
     }
 
     @Test
