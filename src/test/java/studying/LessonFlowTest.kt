@@ -19,6 +19,12 @@ import backend.BackendStandIn
 import base.BaseFragment
 import com.brilaria.test.App
 import com.brilaria.test.model.CurrentInstr
+import com.brilaria.test.model.Indicator
+import com.brilaria.test.model.IndicatorSetting
+import com.brilaria.test.model.defaultColor
+import com.brilaria.test.model.defaultPeriod
+import com.brilaria.test.model.defaultWidth
+import com.brilaria.test.model.typeSMA
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.brilaria.test.ui.course.ChangeCourseActivity
 import com.brilaria.test.ui.lesson.ArticleFragment
@@ -148,22 +154,30 @@ class LessonFlowTest {
     }
 
     @Test
-    fun practiceTaskCompletesOnceItsTradesArePlaced() {
+    fun practiceTaskCountsOnlyTradesThatMeetItsConditionAndThenOpensTheNextTask() {
         BackendStandIn.start()
         app.currentInstr = CurrentInstr("BTC/USD", "BTCUSD", true)
-        open(3, 0)
+        app.findCourse("pro")!!.apply { isBought = true; isChosen = true }
+        app.prepareProCourse()
+        app.loadLessons()
+        // Lesson 0 of the pro course: one trade with a moving average on the chart.
+        open(0, 0)
         val practice = page() as PracticeFragmentV3
         val trading = practice.childFragmentManager.findFragmentById(R.id.TradingFragment) as TradingFragmentV3
         repeat(1000) { if (trading.candles.size < 2) { page(); Thread.sleep(20) } }
         val balance = app.user.balance
 
-        repeat(2) { trading.binding.buyLayout.performClick() }
+        trading.binding.buyLayout.performClick()
         assertTrue(page() is PracticeFragmentV3)
+        app.activeIndicators.add(Indicator("SMA", "", IndicatorSetting(typeSMA, defaultPeriod, defaultColor, defaultWidth), false))
         trading.binding.sellLayout.performClick()
 
-        assertTrue(page() is LessonResultFragment)
-        assertTrue(tasksDone(3)[0])
-        assertEquals(balance - 30 + 50, app.user.balance)
+        val result = binding<ResultScreenBindingBase>()
+        assertEquals(activity.getString(R.string.practice_complete), result.resultText.text)
+        assertEquals(listOf(true, false), tasksDone(0))
+        assertEquals(balance - 20 + 50, app.user.balance)
+        result.nextText.performClick()
+        assertTrue(page() is LessonFragment)
     }
 
     @Test
