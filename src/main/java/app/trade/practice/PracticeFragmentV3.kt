@@ -191,14 +191,14 @@ class PracticeFragmentV3
             }
 
             // Only bets held in this list are counted. A win raises both profitBetCount and
-            // winStreak.
+            // winStreak; a loss ends the streak.
             for (b in bets) {
                 if (b == bet) {
                     endedBetCount++
                     if (isWin) {
                         profitBetCount++
                         winStreak++
-                    }
+                    } else winStreak = 0
                 }
             }
 
