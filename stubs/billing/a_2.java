@@ -58,7 +58,10 @@ public final class a_2 {
     return task;
   }
 
-  /** Lists each product id asked for, on the main thread. */
+  /** The store's product list: the course product's price in micros of US dollars. */
+  private static final java.util.Map<String, Long> PRICES = Collections.singletonMap("test_inapp", 9_990_000L);
+
+  /** Lists each product id asked for that the store sells, with its price, on the main thread. */
   public void queryDetails(SkuDetailsParams params, SkuDetailsResponseListener listener) {
     main.post(() -> {
       if (!a()) {
@@ -67,7 +70,9 @@ public final class a_2 {
       }
       List<SkuDetails> details = new ArrayList<>();
       for (String sku : params.getSkusList()) {
-        details.add(new SkuDetails(sku, params.getSkuType()));
+        if (PRICES.containsKey(sku)) {
+          details.add(new SkuDetails(sku, params.getSkuType(), PRICES.get(sku), "USD"));
+        }
       }
       listener.onSkuDetailsResponse(i_2.i, details);
     });

@@ -64,6 +64,8 @@ class CourseChoiceTest {
         val features = (0 until detail.featuresLayout.childCount).map { (detail.featuresLayout.getChildAt(it) as TextView).text.toString() }
         assertEquals(activity.resources.getStringArray(R.array.course_features)[1].split("\n"), features)
         assertEquals("-40%", detail.discountText.text)
+        assertEquals("$9.99", detail.priceText.text)
+        assertEquals("$16.65", detail.oldPriceText.text)
 
         detail.buyButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

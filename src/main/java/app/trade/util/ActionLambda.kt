@@ -6,11 +6,13 @@ import app.databinding.PurchaseBindingBase
 import app.lesson.TaskPageFragment
 import app.quiz.DeferredClickRunnable
 import com.android.billingclient.api.SkuDetails
+import java.text.NumberFormat
+import java.util.Currency
 import welnorex.CourseDetailFragment
 
 /**
  * kind 3: the store's answer for the course product (fragment: CourseDetailFragment) shows the
- * course's discount and ends the loading dialog. kind 4: an answer row of a simple question was
+ * course's price, the price before its discount and the discount, and ends the loading dialog. kind 4: an answer row of a simple question was
  * chosen (fragment: TaskPageFragment); the rows stop answering and the right or wrong result follows.
  */
 class ActionLambda(
@@ -24,10 +26,17 @@ class ActionLambda(
             3 -> {
                 fragment as CourseDetailFragment
                 binding as PurchaseBindingBase
-                val found = (value as List<SkuDetails>?)?.isNotEmpty() == true
+                value as List<SkuDetails>?
+                val found = value?.isNotEmpty() == true
                 val courseId = fragment.app.user.courses[fragment.requireArguments().getInt("keyCourseIndex")].id
                 val price = fragment.app.coursePrices.find { it.id == courseId }
                 binding.discountText.text = if (found && price != null) "-${price.discount}%" else ""
+                if (found && price != null) {
+                    val details = value!!.first()
+                    val format = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(details.priceCurrencyCode) }
+                    binding.priceText.text = details.price
+                    binding.oldPriceText.text = format.format(details.priceAmountMicros / 1e6 * 100 / (100 - price.discount))
+                }
                 binding.buyButton.isEnabled = found
                 fragment.loadingDialog.cancel()
             }
