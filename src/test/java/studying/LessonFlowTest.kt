@@ -14,8 +14,18 @@ import app.databinding.ResultScreenBindingBase
 import app.databinding.TradeActionsBaseBinding
 import app.lesson.LessonFragment
 import app.lesson.TaskPageFragment
+import app.trade.practice.PracticeFragmentV3
+import backend.BackendStandIn
 import base.BaseFragment
 import com.brilaria.test.App
+import com.brilaria.test.model.CurrentInstr
+import com.brilaria.test.model.Indicator
+import com.brilaria.test.model.IndicatorSetting
+import com.brilaria.test.model.defaultColor
+import com.brilaria.test.model.defaultPeriod
+import com.brilaria.test.model.defaultWidth
+import com.brilaria.test.model.typeSMA
+import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.brilaria.test.ui.course.ChangeCourseActivity
 import com.brilaria.test.ui.lesson.ArticleFragment
 import com.brilaria.test.ui.lesson.LessonActivity
@@ -141,6 +151,33 @@ class LessonFlowTest {
         binding<CourseResultBaseBinding>().newCourseLabel.performClick()
         assertEquals(ChangeCourseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun practiceTaskCountsOnlyTradesThatMeetItsConditionAndThenOpensTheNextTask() {
+        BackendStandIn.start()
+        app.currentInstr = CurrentInstr("BTC/USD", "BTCUSD", true)
+        app.findCourse("pro")!!.apply { isBought = true; isChosen = true }
+        app.prepareProCourse()
+        app.loadLessons()
+        // Lesson 0 of the pro course: one trade with a moving average on the chart.
+        open(0, 0)
+        val practice = page() as PracticeFragmentV3
+        val trading = practice.childFragmentManager.findFragmentById(R.id.TradingFragment) as TradingFragmentV3
+        repeat(1000) { if (trading.candles.size < 2) { page(); Thread.sleep(20) } }
+        val balance = app.user.balance
+
+        trading.binding.buyLayout.performClick()
+        assertTrue(page() is PracticeFragmentV3)
+        app.activeIndicators.add(Indicator("SMA", "", IndicatorSetting(typeSMA, defaultPeriod, defaultColor, defaultWidth), false))
+        trading.binding.sellLayout.performClick()
+
+        val result = binding<ResultScreenBindingBase>()
+        assertEquals(activity.getString(R.string.practice_complete), result.resultText.text)
+        assertEquals(listOf(true, false), tasksDone(0))
+        assertEquals(balance - 20 + 50, app.user.balance)
+        result.nextText.performClick()
+        assertTrue(page() is LessonFragment)
     }
 
     @Test
