@@ -8,9 +8,9 @@ import backend.BackendStandIn
 import com.brilaria.test.App
 import com.brilaria.test.ui.MainActivity
 import com.tradingcourses.learnhowtoinvest.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,10 +25,12 @@ import java.time.Duration
 class RewardVideoTest {
     private val app = RuntimeEnvironment.getApplication() as App
 
-    @After
+    // The screen's statics outlive each test's main screen, which sets them through the config.
+    @Before
     fun clear() {
         ActivityAdRewardPlayerView.videoUrl = null
         ActivityAdRewardPlayerView.backupUrl = null
+        ActivityAdRewardPlayerView.adPlayerHolder = null
     }
 
     @Test
