@@ -3,9 +3,12 @@ package com.brilaria.test.ad_video_custom
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.adreward.RewardConfigCallback
 import app.util.Logger
 import backend.BackendStandIn
 import com.brilaria.test.App
+import com.brilaria.test.model.AdRewardVideoUrlModel
+import com.brilaria.test.model.CountryCode
 import com.brilaria.test.ui.MainActivity
 import com.tradingcourses.learnhowtoinvest.R
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Response
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +89,19 @@ class RewardVideoTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         assertTrue(done())
+    }
+
+    @Test
+    fun theLookedUpCountryPicksTheUrlPairAndAFailedLookupFallsBackToTheGivenCountry() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val urls = AdRewardVideoUrlModel("asset:///en.mp4", "asset:///ru.mp4", "https://partner.example/en", "https://partner.example/ru")
+        RewardConfigCallback("US", urls, main, 0).invoke(Response.success(CountryCode("KZ")))
+        assertEquals("asset:///ru.mp4", ActivityAdRewardPlayerView.videoUrl)
+        assertEquals("https://partner.example/ru", ActivityAdRewardPlayerView.backupUrl)
+        RewardConfigCallback("US", urls, main, 1).invoke(java.io.IOException("offline"))
+        assertEquals("asset:///en.mp4", ActivityAdRewardPlayerView.videoUrl)
+        assertEquals("https://partner.example/en", ActivityAdRewardPlayerView.backupUrl)
     }
 
     @Test
