@@ -12,8 +12,9 @@ import welnorex.CourseDetailFragment
 
 /**
  * kind 3: the store's answer for the course product (fragment: CourseDetailFragment) shows the
- * course's price, the price before its discount and the discount, and ends the loading dialog. kind 4: an answer row of a simple question was
- * chosen (fragment: TaskPageFragment); the rows stop answering and the right or wrong result follows.
+ * course's price, the price before its discount and the discount, and ends the loading dialog.
+ * kind 4: an answer row of a simple question was chosen (fragment: TaskPageFragment); the rows stop
+ * answering and the right or wrong result follows.
  */
 class ActionLambda(
     private val kind: Int,
@@ -30,13 +31,13 @@ class ActionLambda(
                 val found = value?.isNotEmpty() == true
                 val courseId = fragment.app.user.courses[fragment.requireArguments().getInt("keyCourseIndex")].id
                 val price = fragment.app.coursePrices.find { it.id == courseId }
-                binding.discountText.text = if (found && price != null) "-${price.discount}%" else ""
                 if (found && price != null) {
                     val details = value!!.first()
                     val format = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(details.priceCurrencyCode) }
+                    binding.discountText.text = "-${price.discount}%"
                     binding.priceText.text = details.price
                     binding.oldPriceText.text = format.format(details.priceAmountMicros / 1e6 * 100 / (100 - price.discount))
-                }
+                } else binding.discountText.text = ""
                 binding.buyButton.isEnabled = found
                 fragment.loadingDialog.cancel()
             }
