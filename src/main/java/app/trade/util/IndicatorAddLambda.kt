@@ -3,6 +3,7 @@ package app.trade.util
 import android.content.Context
 import android.view.View
 import app.databinding.MainScreenBindingBase
+import com.brilaria.test.App
 import app.dialogs.ActionDialog
 import com.brilaria.test.model.Indicator
 import app.util.Logger as Logger2
@@ -29,6 +30,6 @@ class IndicatorAddLambda(
 fun saveActive(indicators: ArrayList<Indicator>, binding: MainScreenBindingBase, context: Context) {
     binding.titleText.text = indicators.size.toString()
     binding.titleText.visibility = if (indicators.size == 0) View.GONE else View.VISIBLE
-    context.getSharedPreferences("TRADE_APP_PREFERENCES", Context.MODE_PRIVATE).edit()
+    context.getSharedPreferences(App.PREFERENCES, Context.MODE_PRIVATE).edit()
         .putString("tagActiveIndicators", Logger2.toJson(indicators)).apply()
 }
