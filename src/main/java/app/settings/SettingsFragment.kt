@@ -25,7 +25,7 @@ class SettingsFragment : BaseFragment<ProfileBindingBase, MainActivity>(R.layout
 
             createAccButton.visibility = View.GONE
             signInText.visibility = View.GONE
-            removeAccLayout.visibility = View.GONE
+            removeAccLayout.visibility = View.VISIBLE
             quitLayout.visibility = View.VISIBLE
          }
 
