@@ -12,6 +12,7 @@ import app.databinding.CourseResultBaseBinding
 import app.databinding.QuizBaseBinding
 import app.databinding.ResultScreenBindingBase
 import app.databinding.TradeActionsBaseBinding
+import app.dialogs.ActionDialog2
 import app.lesson.LessonFragment
 import app.lesson.TaskPageFragment
 import app.trade.practice.PracticeFragmentV3
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,13 +112,16 @@ class LessonFlowTest {
 
     @Test
     fun forecastingRightAnswerCompletesThatTaskAndOpensTheNext() {
+        // The explanation names Down (tertiary) as the better choice of this falling trend.
         open(4, 0)
-        binding<TradeActionsBaseBinding>().tertiaryButton.performClick()
+        binding<TradeActionsBaseBinding>().primaryButton.performClick()
         assertEquals(activity.getString(R.string.wrong), binding<TradeActionsBaseBinding>().balanceLabel.text)
         binding<TradeActionsBaseBinding>().secondaryButton.performClick()
         assertFalse(tasksDone(4)[0])
 
-        binding<TradeActionsBaseBinding>().primaryButton.performClick()
+        binding<TradeActionsBaseBinding>().tertiaryButton.performClick()
+        assertEquals(activity.getString(R.string.alright), binding<TradeActionsBaseBinding>().balanceLabel.text)
+        assertTrue(binding<TradeActionsBaseBinding>().amountLabel.text.contains("so Down is the better choice"))
         binding<TradeActionsBaseBinding>().secondaryButton.performClick()
 
         assertEquals(listOf(true, false), tasksDone(4))
@@ -163,6 +168,10 @@ class LessonFlowTest {
         // Lesson 0 of the pro course: one trade with a moving average on the chart.
         open(0, 0)
         val practice = page() as PracticeFragmentV3
+        val goal = ShadowDialog.getLatestDialog() as ActionDialog2
+        assertEquals("Add a moving average and make a trade", goal.findViewById<TextView>(R.id.tv_desc).text)
+        goal.findViewById<View>(R.id.iv_cancel).performClick()
+        assertFalse(goal.isShowing)
         val trading = practice.childFragmentManager.findFragmentById(R.id.TradingFragment) as TradingFragmentV3
         repeat(1000) { if (trading.candles.size < 2) { page(); Thread.sleep(20) } }
         val balance = app.user.balance

@@ -121,6 +121,7 @@ class MainScreenTest {
         val activity = main()
         val binding = settings(activity)
         assertEquals(View.GONE, binding.quitLayout.visibility)
+        assertEquals(View.GONE, binding.removeAccLayout.visibility)
         assertEquals("0%", binding.progressText.text)
 
         binding.langLayout.performClick()
@@ -171,6 +172,7 @@ class MainScreenTest {
         val activity = main()
         val binding = settings(activity)
         assertEquals(View.VISIBLE, binding.quitLayout.visibility)
+        assertEquals(View.VISIBLE, binding.removeAccLayout.visibility)
         binding.removeAccLayout.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_yes).performClick()
@@ -187,11 +189,24 @@ class MainScreenTest {
         val binding = activity.binding as BottomNavBinding
         assertEquals(View.VISIBLE, binding.noteLayout.visibility)
         binding.positiveButton.performClick()
-        assertEquals(activity.resources.getStringArray(R.array.rate_popup_q)[2], binding.titleText.text)
+        assertEquals("Would you rate it in the store?", binding.titleText.text)
+        assertEquals("Rate", binding.positiveButton.text)
         binding.positiveButton.performClick()
         assertEquals(View.GONE, binding.noteLayout.visibility)
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.contains(activity.packageName))
         assertTrue(app.getSharedPreferences(App.PREFERENCES, Context.MODE_PRIVATE).getBoolean("keyAppRated", false))
+    }
+
+    @Test
+    fun theRatePromptsNoAsksForFeedbackAndItsYesOpensTheForm() {
+        app.linkTracked = true
+        val binding = main().binding as BottomNavBinding
+        binding.negativeButton.performClick()
+        assertEquals("Would you tell us what to improve?", binding.titleText.text)
+        assertEquals("Send feedback", binding.positiveButton.text)
+        binding.positiveButton.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.et_feedback) != null)
     }
 
     @Test
