@@ -63,6 +63,7 @@ class SignInFragment : BaseFragment<AuthFormBindingBase, AuthActivity>(R.layout.
         binding.nameLayout.visibility = if (signUpMode) View.VISIBLE else View.GONE
         binding.authTabText.isSelected = !signUpMode
         binding.regTabText.isSelected = signUpMode
+        binding.signInButton.setText(if (signUpMode) R.string.sign_up else R.string.sign_in)
     }
 
     // Sends the form once the email and password checks have passed (and a name is given on sign-up).
