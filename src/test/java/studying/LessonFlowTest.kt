@@ -91,6 +91,7 @@ class LessonFlowTest {
     @Test
     fun simpleQuestionWrongThenRightCompletesItAndTheLessonEnds() {
         open(0, 0)
+        assertEquals(View.GONE, binding<AnswerDialogBindingBase>().okButton.visibility)
         tapAnswer(binding<AnswerDialogBindingBase>().contentLayout, "It goes down")
         assertEquals(activity.getString(R.string.wrong), binding<AnswerDialogBindingBase>().resultText.text)
         assertFalse(tasksDone(0)[0])
@@ -111,6 +112,7 @@ class LessonFlowTest {
     @Test
     fun forecastingRightAnswerCompletesThatTaskAndOpensTheNext() {
         open(4, 0)
+        assertEquals(View.GONE, binding<TradeActionsBaseBinding>().secondaryButton.visibility)
         binding<TradeActionsBaseBinding>().tertiaryButton.performClick()
         assertEquals(activity.getString(R.string.wrong), binding<TradeActionsBaseBinding>().balanceLabel.text)
         binding<TradeActionsBaseBinding>().secondaryButton.performClick()
@@ -176,6 +178,7 @@ class LessonFlowTest {
         assertEquals(activity.getString(R.string.practice_complete), result.resultText.text)
         assertEquals(listOf(true, false), tasksDone(0))
         assertEquals(balance - 20 + 50, app.user.balance)
+        assertEquals(View.GONE, result.continueButton.visibility)
         result.nextText.performClick()
         assertTrue(page() is LessonFragment)
     }

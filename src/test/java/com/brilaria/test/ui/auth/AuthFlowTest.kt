@@ -95,6 +95,7 @@ class AuthFlowTest {
         assertEquals(ChangeCourseActivity::class.java.name, choice.component!!.className)
         assertTrue(choice.getBooleanExtra("keyFirstChooseCourse", false))
 
+        assertEquals(app.getString(R.string.have_account), binding.enterText.text)
         binding.enterText.performClick()
         idle()
         val form = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as SignInFragment
@@ -110,6 +111,8 @@ class AuthFlowTest {
     @Test
     fun signUpChecksTheFieldsSavesTheNameAndRefusesAnExistingEmail() {
         val form = openForm("modeSignUp")
+        assertEquals(app.getString(R.string.sign_up), form.binding.signInButton.text)
+        assertTrue(form.binding.passwordLayout.editText!!.inputType and android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD != 0)
         form.fill("ann@mail", "12345", "Ann")
         assertEquals(false, form.binding.emailLayout.tag)
         assertEquals(false, form.binding.passwordLayout.tag)

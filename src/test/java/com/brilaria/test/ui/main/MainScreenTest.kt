@@ -63,6 +63,7 @@ class MainScreenTest {
     fun theTabsSwitchAndTheBroadcastsSelectThem() {
         val controller = mainController()
         val activity = controller.get()
+        assertEquals(View.GONE, (activity.binding as BottomNavBinding).noteLayout.visibility)
         assertEquals(activity.tradingFragment, activity.shown())
         activity.tab(R.id.studying)
         assertEquals(activity.studyingFragment, activity.shown())
@@ -122,6 +123,7 @@ class MainScreenTest {
         val binding = settings(activity)
         assertEquals(View.GONE, binding.quitLayout.visibility)
         assertEquals("0%", binding.progressText.text)
+        listOf(binding.feedbackLayout, binding.rateLayout, binding.removeAccLayout).forEach { assertTrue(it.height > 0) }
 
         binding.langLayout.performClick()
         val choose = Robolectric.buildActivity(ChangeLocaleActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
