@@ -93,6 +93,7 @@ class LessonFlowTest {
     @Test
     fun simpleQuestionWrongThenRightCompletesItAndTheLessonEnds() {
         open(0, 0)
+        assertEquals(View.GONE, binding<AnswerDialogBindingBase>().okButton.visibility)
         tapAnswer(binding<AnswerDialogBindingBase>().contentLayout, "It goes down")
         assertEquals(activity.getString(R.string.wrong), binding<AnswerDialogBindingBase>().resultText.text)
         assertFalse(tasksDone(0)[0])
@@ -114,6 +115,7 @@ class LessonFlowTest {
     fun forecastingRightAnswerCompletesThatTaskAndOpensTheNext() {
         // The explanation names Down (tertiary) as the better choice of this falling trend.
         open(4, 0)
+        assertEquals(View.GONE, binding<TradeActionsBaseBinding>().secondaryButton.visibility)
         binding<TradeActionsBaseBinding>().primaryButton.performClick()
         assertEquals(activity.getString(R.string.wrong), binding<TradeActionsBaseBinding>().balanceLabel.text)
         binding<TradeActionsBaseBinding>().secondaryButton.performClick()
@@ -185,6 +187,7 @@ class LessonFlowTest {
         assertEquals(activity.getString(R.string.practice_complete), result.resultText.text)
         assertEquals(listOf(true, false), tasksDone(0))
         assertEquals(balance - 20 + 50, app.user.balance)
+        assertEquals(View.GONE, result.continueButton.visibility)
         result.nextText.performClick()
         assertTrue(page() is LessonFragment)
     }
