@@ -124,7 +124,7 @@ class MainScreenTest {
         assertEquals(View.GONE, binding.quitLayout.visibility)
         assertEquals(View.GONE, binding.removeAccLayout.visibility)
         assertEquals("0%", binding.progressText.text)
-        listOf(binding.feedbackLayout, binding.rateLayout, binding.removeAccLayout).forEach { assertTrue(it.height > 0) }
+        listOf(binding.feedbackLayout, binding.rateLayout).forEach { assertTrue(it.height > 0) }
 
         binding.langLayout.performClick()
         val choose = Robolectric.buildActivity(ChangeLocaleActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
@@ -174,7 +174,7 @@ class MainScreenTest {
         val activity = main()
         val binding = settings(activity)
         assertEquals(View.VISIBLE, binding.quitLayout.visibility)
-        assertEquals(View.VISIBLE, binding.removeAccLayout.visibility)
+        assertTrue(binding.removeAccLayout.isShown && binding.removeAccLayout.height > 0)
         binding.removeAccLayout.performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_yes).performClick()
