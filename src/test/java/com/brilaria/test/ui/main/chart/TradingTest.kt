@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -76,9 +77,23 @@ class TradingTest {
 
     private fun lastRate() = fragment.candles.last().rates.last()
 
+    // Shown with a nonzero size, inside the screen.
+    private fun assertShown(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue(view.isShown && view.width > 0 && view.height > 0 && at[1] + view.height <= view.rootView.height)
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun historyIsDrawnAsCandlesOldestFirstAndThePushSubscriptionGoesOnAndOff() {
         assertEquals(View.VISIBLE, fragment.binding.chartCandle.visibility)
+        // At 360x640dp the bet, stake and duration controls and the pickers show with their words.
+        fragment.binding.run {
+            listOf(buyLayout, sellLayout, amountLayout, menuImage, indicatorCountText, goalText, balance11Text,
+                tradeButton, tradeButton2, currencyLayout, actionButton, addCoinsImage).forEach(::assertShown)
+            assertEquals(listOf("Up", "Down", "$10", "15 sec"), listOf(buyLayout.findViewById<TextView>(R.id.tv_balance8), sellLayout.findViewById<TextView>(R.id.tv_balance11), balance8Text, minus2Text).map { it.text.toString() })
+            assertEquals(View.GONE, chartBreakLayout.visibility)
+        }
         // 1000 rates 5 s apart make one-minute candles in time order, each a minute after the last.
         val candles = fragment.candles
         assertTrue(candles.size.toString(), candles.size in 80..86)
@@ -203,7 +218,14 @@ class TradingTest {
         val kept = Logger.fromJson(Array<Indicator>::class.java, fragment.preferences.getString("tagActiveIndicators", null)!!)
         assertEquals(listOf(typeNone to 5), kept.map { it.setting.type to it.setting.period })
 
-        // The dialog opens on the active ones now; the row's remove icon takes it away.
+        // The dialog opens on the active ones now, with the catalogue a tap away; the row's remove
+        // icon takes it away.
+        fragment.binding.actionButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val all = ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_all)
+        assertTrue(all.width > 0)
+        all.performClick()
+        assertEquals(2, ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_all_indicators).adapter!!.itemCount)
         indicatorRow(0).findViewById<View>(R.id.iv_remove).performClick()
         assertTrue(app.activeIndicators.isEmpty())
         assertEquals(View.GONE, fragment.binding.indicator.visibility)
