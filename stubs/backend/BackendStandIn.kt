@@ -1,6 +1,7 @@
 // Stand-in for the trading backend (https://backend.example/api/1.0/) and the country lookup (http://ip-api.com/json): one small local HTTP server on 127.0.0.1.
 package backend
 
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -9,6 +10,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.concurrent.thread
 import kotlin.math.exp
 import kotlin.math.pow
 import kotlin.math.round
@@ -19,6 +21,8 @@ import kotlin.math.sqrt
  * each rate is a seeded random walk of the symbol over time, so a symbol and second always give the same rate.
  * POST <api>/on and <api>/off (multipart group_name, project_id, fcm_token) and GET <api>/?email=&language=
  * are recorded in [requests]; GET /json gives the country of the request's Accept-Language, else this machine's.
+ * From POST on for a token until POST off for it, the newest rate of each symbol in [levels] is pushed every 3 s
+ * through the Messaging stand-in, as an FCM data message whose "assets" is an ExchangeRates JSON like GET data's.
  * start() points the properties backend.url and country.url, which the app reads, at this server.
  */
 class BackendStandIn private constructor(port: Int) {
@@ -28,6 +32,10 @@ class BackendStandIn private constructor(port: Int) {
 
     /** The recorded subscriptions and e-mails: path and fields, in arrival order. */
     val requests: MutableList<Pair<String, Map<String, String>>> = CopyOnWriteArrayList()
+
+    /** The tokens subscribed by POST on and not yet off, each with the app it came from; while any is, [push] runs. */
+    private val subscribers = mutableMapOf<String, Any?>()
+    private var pushing = false
 
     init {
         server.createContext("/") { exchange ->
@@ -56,15 +64,13 @@ class BackendStandIn private constructor(port: Int) {
                 val symbol = query["symbol"] ?: return reply(exchange, 400, """{"error":"symbol missing"}""")
                 val limit = (query["limit"]?.toIntOrNull() ?: 1000).coerceIn(1, 5000)
                 val now = System.currentTimeMillis() / 1000
-                val data = (0 until limit).map { i ->
-                    val second = now - 5L * i
-                    mapOf("price" to mapOf("rate" to rate(symbol, second), "type" to symbol), "timestamp" to second)
-                }
+                val data = (0 until limit).map { i -> quote(symbol, now - 5L * i) }
                 reply(exchange, 200, gson.toJson(mapOf("data" to data)))
             }
             (path == "/api/1.0/on" || path == "/api/1.0/off") && post -> {
                 val parts = multipart(exchange)
-                if (parts["fcm_token"] == null) return reply(exchange, 400, """{"error":"fcm_token missing"}""")
+                val token = parts["fcm_token"] ?: return reply(exchange, 400, """{"error":"fcm_token missing"}""")
+                subscribe(token, path.endsWith("/on"))
                 requests.add(path.substringAfterLast('/') to parts)
                 reply(exchange, 200, "")
             }
@@ -74,6 +80,30 @@ class BackendStandIn private constructor(port: Int) {
                 reply(exchange, 200, "")
             }
             else -> reply(exchange, 404, "{}")
+        }
+    }
+
+    /** Adds or drops the token; the first one starts the push thread, which ends when none is left. */
+    private fun subscribe(token: String, on: Boolean) = synchronized(subscribers) {
+        if (on) subscribers[token] = FirebaseMessaging.device() else subscribers.remove(token)
+        if (on && !pushing) {
+            pushing = true
+            thread(isDaemon = true, name = "backend push") { push() }
+        }
+    }
+
+    /** Every 3 s pushes the symbols' rates at that second; a token whose app no longer runs (it started anew) is dropped. */
+    private fun push() {
+        while (true) {
+            Thread.sleep(3000)
+            val second = System.currentTimeMillis() / 1000
+            val assets = gson.toJson(mapOf("data" to levels.keys.map { quote(it, second) }))
+            synchronized(subscribers) {
+                subscribers.values.retainAll { it === FirebaseMessaging.device() }
+                pushing = subscribers.isNotEmpty()
+                if (!pushing) return
+                FirebaseMessaging.send(mapOf("assets" to assets))
+            }
         }
     }
 
@@ -108,6 +138,10 @@ class BackendStandIn private constructor(port: Int) {
             "AUDCAD" to 0.91, "AUDNZD" to 1.09, "AUDUSD" to 0.66, "BTCUSD" to 60000.0, "CADJPY" to 110.0,
             "EURUSD" to 1.08, "EURCAD" to 1.47, "GBPJPY" to 190.0, "GBPUSD" to 1.27, "USDCHF" to 0.9,
             "USDJPY" to 150.0, "JPYUSD" to 0.0067, "RUBUSD" to 0.011, "CHFUSD" to 1.11, "NZDUSD" to 0.61)
+
+        /** One rate as GET data and the pushes give it: the symbol's walk at that second. */
+        private fun quote(symbol: String, second: Long) =
+            mapOf("price" to mapOf("rate" to rate(symbol, second), "type" to symbol), "timestamp" to second)
 
         /** A uniform value in [-1, 1) fixed by symbol, time scale and step. */
         private fun noise(symbol: String, scale: Int, step: Long): Double {
