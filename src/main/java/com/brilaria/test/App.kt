@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import app.banners.BannersLoadHandler
+import app.callback.TaskCompleteListener
 import app.chart.SessionHolder
 import app.chart2.DownloadFailureListener
 import app.chart2.DownloadSuccessListener
@@ -80,6 +81,7 @@ class App : Application(), BannersLoadHandler {
             ?.let { Logger.fromJson(UserLocale::class.java, it) } ?: UserLocale.getDefault()
         firebaseUser = FirebaseAuth.getInstance().currentUser
         signedIn = firebaseUser != null
+        firebaseUser?.getIdToken(false)?.addOnCompleteListener(TaskCompleteListener(this, 0))
         user = loadUser()
         preferences.getString("tagActiveIndicators", null)
             ?.let { activeIndicators.addAll(Logger.fromJson(Array<Indicator>::class.java, it)) }
@@ -135,6 +137,7 @@ class App : Application(), BannersLoadHandler {
         }
         firebaseUser = account
         signedIn = true
+        account.getIdToken(false).addOnCompleteListener(TaskCompleteListener(this, 0))
         Firebase.firestore.collection("users").document(account.uid).get().addOnCompleteListener { task ->
             val saved = if (task.isSuccessful) task.result?.toObject(FUSer::class.java) else null
             if (saved != null) {

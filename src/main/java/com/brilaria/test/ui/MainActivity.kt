@@ -51,9 +51,8 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
         // The bottom navigation switches the tabs; the first tab is shown at start.
         binding.navigationView.setOnItemSelectedListener(i_2(this@MainActivity, 0))
         binding.navigationView.selectedItemId = binding.navigationView.menu.getItem(0).itemId
-        // The remote URLs config, and the account's ID token for the backend.
+        // The remote URLs config.
         Firebase.storage.getReferenceFromUrl(URLS_CONFIG).stream.addOnCompleteListener(TaskCompleteListener(this@MainActivity, 3))
-        app.firebaseUser?.getIdToken(false)?.addOnCompleteListener(TaskCompleteListener(app, 0))
         // The handler is enabled and empty, so it consumes every Back press and Back never leaves
         // this activity.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
