@@ -13,6 +13,7 @@ import com.brilaria.test.App
 import com.brilaria.test.model.CurrentInstr
 import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.main.chart.closed.ClosedDealsActivity
+import com.google.firebase.auth.FirebaseAuth
 import com.tradingcourses.learnhowtoinvest.R
 import trade.ui.CloseBetDialog
 import app.dialogs.ActionDialog
@@ -36,16 +37,15 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class TradingTest {
     private val app = RuntimeEnvironment.getApplication() as App
-    private lateinit var backend: BackendStandIn
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var fragment: TradingFragmentV3
 
     @Before
     fun openTradingTab() {
-        backend = BackendStandIn.start()
+        // A guest: no push subscription, so only the pushes sent here move the price.
+        BackendStandIn.start()
         // BTC/USD trades at weekends too, so the chart loads whatever the day.
         app.currentInstr = CurrentInstr("BTC/USD", "BTCUSD", true)
-        app.userToken = "token-1"
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         fragment = controller.get().tradingFragment
         waitFor { fragment.candles.size > 1 }
@@ -77,7 +77,7 @@ class TradingTest {
     private fun lastRate() = fragment.candles.last().rates.last()
 
     @Test
-    fun historyIsDrawnAsCandlesOldestFirstAndThePushSubscriptionGoesOnAndOff() {
+    fun historyIsDrawnAsCandlesOldestFirst() {
         assertEquals(View.VISIBLE, fragment.binding.chartCandle.visibility)
         // 1000 rates 5 s apart make one-minute candles in time order, each a minute after the last.
         val candles = fragment.candles
@@ -85,12 +85,34 @@ class TradingTest {
         candles.zipWithNext { a, b -> assertEquals(60000L, b.start.timeInMillis - a.start.timeInMillis) }
         assertEquals(candles.size, fragment.candleChart.entries.size)
         assertEquals(app.tradeInstr!!.BTCUSD!!.price.rate, lastRate().price.rate)
-        val on = backend.requests.last { it.first.endsWith("on") }.second
-        assertEquals("token-1", on["fcm_token"])
+    }
 
+    @Test
+    fun aSignedInUsersChartSubscribesAndMovesWithTheBackendsPushesUntilItIsLeft() {
+        // The app starts anew with an account on the device (the launcher's splash comes between);
+        // the chart's first open sends the account's ID token.
         controller.pause().stop().destroy()
-        waitFor { backend.requests.any { it.first.endsWith("off") } }
-        assertEquals(on, backend.requests.last { it.first.endsWith("off") }.second)
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("gus@mail.example", "secret1")
+        app.onCreate()
+        ShadowLooper.idleMainLooper()
+        openTradingTab()
+        val backend = BackendStandIn.start()
+        fun sent(path: String) = backend.requests.lastOrNull { it.first == path && it.second["fcm_token"] == app.userToken }?.second
+        waitFor { sent("on") != null }
+
+        // With no push sent here, the last candle moves to the walk's rate at a newer second.
+        val loaded = lastRate()
+        waitFor { lastRate().timestamp > loaded.timestamp }
+        assertEquals(BackendStandIn.rate("BTCUSD", lastRate().timestamp).toFloat(), lastRate().price.rate)
+
+        // Leaving sends off with the same fields, and the pushes stop.
+        controller.pause().stop().destroy()
+        waitFor { sent("off") != null }
+        assertEquals(sent("on"), sent("off"))
+        fun pushes() = shadowOf(app).broadcastIntents.count { it.action == "com.google.android.c2dm.intent.RECEIVE" }
+        val before = pushes()
+        repeat(35) { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(100) }
+        assertEquals(before, pushes())
     }
 
     @Test
