@@ -3,6 +3,8 @@ package studying
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActionDialogBaseBinding
 import app.databinding.LessonsBindingBase
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StudyingTabTest {
@@ -101,6 +104,13 @@ class StudyingTabTest {
         repeat(500) { if (!app.banner.enabled) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         openTab()
         assertEquals(View.VISIBLE, binding.promoImage.visibility)
+        // The 320x100 picture spans the tab at its own proportions, its word laid over it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(binding.root.width, binding.promoImage.width)
+        assertEquals(binding.promoImage.width * 100 / 320.0, binding.promoImage.height.toDouble(), 2.0)
+        val word = (binding.promoImage.parent as ViewGroup).getChildAt(1) as TextView
+        assertEquals(activity.getString(R.string.banner_word), word.text)
+        assertTrue(word.isShown && word.height == binding.promoImage.height)
 
         binding.promoImage.performClick()
         val link = shadowOf(activity).nextStartedActivity

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
+import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.auth.AuthFragment
@@ -149,7 +150,14 @@ class AuthFlowTest {
     @Test
     fun googleSignInLaunchesTheGoogleIntentAndSignsInWithItsAccount() {
         val form = openForm("modeSignIn")
-        form.binding.googleImage.performClick()
+        // A tap on the control's word reaches the Google control under it.
+        val word = form.requireView().findViewById<android.widget.TextView>(R.id.tv_title3)
+        assertEquals(app.getString(R.string.google_sign_in), word.text)
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            form.requireActivity().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + word.width / 2f, at[1] + word.height / 2f, 0))
+        }
+        idle()
         val request = shadowOf(form.requireActivity()).nextStartedActivityForResult
         assertTrue(request != null)
 
