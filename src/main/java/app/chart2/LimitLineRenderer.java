@@ -46,8 +46,8 @@ public final class LimitLineRenderer extends k_2 {
   public final void u(Canvas c) {
     super.u(c);
     int state;
-    state = c.save();
     if (style != null) {
+      state = c.save();
       RectF rect = H;
       b7.h_2 viewPort = (b7.h_2) this.b;
       rect.set(viewPort.b);

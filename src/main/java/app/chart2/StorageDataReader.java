@@ -36,6 +36,7 @@ public final class StorageDataReader
       } else {
         string = "";
       }
+      scanner.close();
 
       Logger.log("TAG_Storage data: " + string);
 

@@ -104,20 +104,20 @@ public final class TradeScreenBinding2 extends TradeScreenBindingBase {
     private TradeScreenBinding2(View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order: slot 6
         // (chart_candle) comes before slot 5 (chart_line). A wrong slot here fails with
-        // ClassCastException when the layout is inflated. Slots 4, 17, 30, 32–34, 37–39, 49, 50,
-        // 52, 53, 55, 56 and 58 are mapped but not passed on.
+        // ClassCastException when the layout is inflated. Slots 1, 4, 13, 14, 17, 20, 23, 26, 34,
+        // 39, 47, 50, 52, 53, 56 and 58 are mapped but not passed on.
         super(null, root, (LottieAnimationView) bindings[3], (Button) bindings[41], (Button) bindings[51],
                 (Button) bindings[57], (CombinedChart) bindings[6], (CombinedChart) bindings[5],
                 (ConstraintLayout) bindings[24], (ConstraintLayout) bindings[36], (ConstraintLayout) bindings[42],
                 (ConstraintLayout) bindings[31], (ConstraintLayout) bindings[18], (FrameLayout) bindings[48],
                 (FrameLayout) bindings[54], (LineChart) bindings[7], (ImageView) bindings[10],
-                (ImageView) bindings[44], (ImageView) bindings[46], (ImageView) bindings[12],
-                (ImageView) bindings[14], (ImageView) bindings[13], (TextView) bindings[16],
-                (LinearLayout) bindings[43], (LinearLayout) bindings[1], (RecyclerView) bindings[59],
-                (TextView) bindings[29], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[11],
+                (ImageView) bindings[49], (ImageView) bindings[55], (ImageView) bindings[44],
+                (ImageView) bindings[46], (ImageView) bindings[12], (TextView) bindings[16],
+                (LinearLayout) bindings[43], (LinearLayout) bindings[30], (RecyclerView) bindings[59],
+                (TextView) bindings[29], (TextView) bindings[8], (TextView) bindings[33], (TextView) bindings[32],
+                (TextView) bindings[37], (TextView) bindings[38], (TextView) bindings[9], (TextView) bindings[11],
                 (TextView) bindings[45], (TextView) bindings[2], (TextView) bindings[15], (TextView) bindings[19],
-                (TextView) bindings[25], (TextView) bindings[20], (TextView) bindings[26], (TextView) bindings[47],
-                (TextView) bindings[23], (View) bindings[21], (View) bindings[22], (View) bindings[27],
+                (TextView) bindings[25], (View) bindings[21], (View) bindings[22], (View) bindings[27],
                 (View) bindings[28], (View) bindings[40], (View) bindings[35]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 

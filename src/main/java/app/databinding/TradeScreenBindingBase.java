@@ -187,9 +187,9 @@ public abstract class TradeScreenBindingBase extends NoVariablesBinding {
         this.separatorView4 = separatorView4;
         this.separatorView5 = separatorView5;
         this.separatorView6 = separatorView6;
-        this.actionButton = root.findViewById(R.id.iv_cur1);
-        this.menuImage = root.findViewById(R.id.tv_minus1);
-        this.rewardLayout = root.findViewById(R.id.ll_goal);
+        this.actionButton = root.findViewById(R.id.iv_indicators);
+        this.menuImage = root.findViewById(R.id.tv_stake_minus);
+        this.rewardLayout = root.findViewById(R.id.ll_ins2);
         this.weekendButton = root.findViewById(R.id.bt_weekend);
     }
 }

@@ -158,8 +158,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 val closeRate: Float
 
                 // Открытие берется из первой котировки только для первой свечи, иначе из закрытия предыдущей
-                openRate = if (caI <= 0 && item.rates.isNotEmpty()) {
-                    item.rates.first().price.rate
+                openRate = if (caI <= 0) {
+                    item.rates.firstOrNull()?.price?.rate ?: 0f
                 } else {
                     entries[caI - 1].f
                 }

@@ -10,6 +10,7 @@ import com.brilaria.test.model.typeNone
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.brilaria.test.App
+import com.brilaria.test.model.Candle
 import com.brilaria.test.model.CurrentInstr
 import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.main.chart.closed.ClosedDealsActivity
@@ -91,7 +92,14 @@ class TradingTest {
         fragment.binding.run {
             listOf(buyLayout, sellLayout, amountLayout, menuImage, indicatorCountText, goalText, balance11Text,
                 tradeButton, tradeButton2, currencyLayout, actionButton, addCoinsImage).forEach(::assertShown)
-            assertEquals(listOf("Up", "Down", "$10", "15 sec"), listOf(buyLayout.findViewById<TextView>(R.id.tv_balance8), sellLayout.findViewById<TextView>(R.id.tv_balance11), balance8Text, minus2Text).map { it.text.toString() })
+            assertEquals(listOf("Up", "Down", "$10", "15 sec"), listOf(buyLayout.findViewById<TextView>(R.id.tv_up), sellLayout.findViewById<TextView>(R.id.tv_down), balance8Text, minus2Text).map { it.text.toString() })
+            // Each field holds the view of the id the binding maps to it.
+            assertEquals(listOf(R.id.iv_cancel2, R.id.iv_cancel3, R.id.iv_cur1, R.id.iv_cur_arrow, R.id.iv_history, R.id.ll_ins2,
+                R.id.tv_balance10, R.id.tv_balance11, R.id.tv_balance8, R.id.tv_balance9, R.id.tv_balance_label, R.id.tv_chart_label,
+                R.id.tv_currency, R.id.tv_goal, R.id.tv_ind_count, R.id.tv_minus1, R.id.tv_minus2),
+                listOf(cancel2Image, cancel3Image, currency1Image, currencyArrowImage, historyImage, secondInstrLayout, balance10Text,
+                    balance11Text, balance8Text, balance9Text, balanceLabelText, chartLabelText, currencyText, goalText,
+                    indicatorCountText, minus1Text, minus2Text).map { it.id })
             assertEquals(View.GONE, chartBreakLayout.visibility)
         }
         // 1000 rates 5 s apart make one-minute candles in time order, each a minute after the last.
@@ -100,6 +108,8 @@ class TradingTest {
         candles.zipWithNext { a, b -> assertEquals(60000L, b.start.timeInMillis - a.start.timeInMillis) }
         assertEquals(candles.size, fragment.candleChart.entries.size)
         assertEquals(app.tradeInstr!!.BTCUSD!!.price.rate, lastRate().price.rate)
+        // An empty history gives one empty candle, drawn flat.
+        assertEquals(1, TradingFragmentV3.buildCandleEntries(arrayListOf(Candle(Calendar.getInstance(), arrayListOf()))).size)
     }
 
     @Test
