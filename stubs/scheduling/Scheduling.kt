@@ -1,4 +1,4 @@
-// Stand-ins for Google datatransport's scheduler: its backends by name, its store guard, and the task that stores an event.
+// Stand-ins for Google datatransport's scheduler: its backends by name, its store guard, the task that stores an event, and the callback told how scheduling went.
 package scheduling
 
 import java.util.logging.Logger
@@ -22,4 +22,8 @@ class ScheduleTask(
     override fun run() {
         scheduler.guard.events.add(destination.backendName to event)
     }
+}
+
+fun interface ScheduleCallback {
+    fun onSchedule(error: Exception?)
 }

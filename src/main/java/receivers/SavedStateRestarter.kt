@@ -33,7 +33,7 @@ internal class ReceiversHolder : StateProvider
 		return when (kind) {
 			0 -> {
 				val bundle = Bundle()
-				(value as CompatActivity).delegate
+				(value as CompatActivity).delegate.onSaveInstanceState(bundle)
 				bundle
 			}
 			else -> Bundle().apply {

@@ -64,7 +64,8 @@ class DeleteCompleteListener<T>(val first: Any, val second: Any, val callback: F
                 val reference = first as DocumentReference
                 val doc = second as DocUser
                 val updateUI = callback as () -> Unit
-                // result throws if the lookup failed, so this branch relies on a successful get.
+                // A failed lookup writes nothing and does not call updateUI, as a failed write.
+                if (!task.isSuccessful) return
                 val snap = task.result as DocumentSnapshot
                 if (!snap.exists()) {
                     // Only a missing document is written from doc. An existing one is left as it

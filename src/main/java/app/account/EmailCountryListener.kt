@@ -12,6 +12,8 @@ import java.util.Calendar
 class EmailCountryListener<T>(val emailsDoc: DocumentReference, val user: FirebaseUser, val country: String, val date: Calendar, val manager: AuthController) : OnCompleteListener<T> {
 
     override fun onComplete(task: Task<T>) {
+        // A failed lookup writes nothing.
+        if (!task.isSuccessful) return
         val snap = task.result as DocumentSnapshot
         if (!snap.exists()) {
             // Only a missing entry is written. The timestamp is in whole seconds, truncated, so

@@ -34,9 +34,9 @@ public final class ConfirmBinding extends ConfirmBaseBinding  {
     }
 
     private ConfirmBinding(View rootView, Object[] bindings) {
-        super(null, rootView, (Button) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
+        super(null, rootView, (Button) bindings[4], (ImageView) bindings[1], (TextView) bindings[3]);
         // mapped view without a field is only type-checked
-        TextView tvDesc = (android.widget.TextView) bindings[3];
+        TextView tvTitle = (android.widget.TextView) bindings[2];
         ConstraintLayout root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         root.setTag(null);
         rootView.setTag(R.id.dataBinding, this);

@@ -13,6 +13,7 @@ import com.google.firebase.firestore.core.Query
 import com.tradingcourses.learnhowtoinvest.R
 import persistence.EventStore
 import scheduling.EventScheduler
+import scheduling.ScheduleCallback
 import scheduling.ScheduleTask
 import transport.TransportDestination
 import transport.TransportEvent
@@ -40,27 +41,30 @@ class ActionRunnable(
             }
             1 -> (arg1 as EventScheduler).let { scheduler ->
                 val destination = arg2 as TransportDestination
+                val callback = arg3 as ScheduleCallback
                 val event = arg4 as TransportEvent
                 val logger = EventScheduler.LOGGER
 
-                // Any failure while looking up, decorating or scheduling is caught and logged, so
-                // this never throws.
+                // Any failure while looking up, decorating or scheduling is caught, logged and
+                // handed to the callback, so this never throws.
                 try {
                     val backend = scheduler.backendRegistry.get(destination.backendName)
-                    // An unregistered backend name is only logged. The event is not scheduled and
-                    // nothing is thrown to the caller.
+                    // An unregistered backend name is logged and handed to the callback. The event
+                    // is not scheduled and nothing is thrown to the caller.
                     if (backend == null) {
                         val message = "Transport backend '%s' is not registered".format(destination.backendName)
                         logger.warning(message)
-                        IllegalArgumentException(message)
+                        callback.onSchedule(IllegalArgumentException(message))
                     } else {
                         val decorated = (backend as UploadBackend).decorate(event)
                         val guard = scheduler.guard
                         val task = ScheduleTask(scheduler, destination, decorated, 0)
                         (guard as EventStore).runCriticalSection(task)
+                        callback.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event ${e.message}")
+                    callback.onSchedule(e)
                 }
             }
             2 -> FirestoreClient.p(

@@ -36,7 +36,7 @@ class LoadRemoteConfigCoroutine(private val task: Task<StreamDownloadTask.TaskSn
         // as one token; an empty stream gives "".
         val stringJson = Scanner(bytes, "UTF-8")
             .useDelimiter("\\A")
-            .run { if (hasNext()) next() else "" }
+            .use { if (it.hasNext()) it.next() else "" }
         val urlsModel = Logger.fromJson<UrlsModel>(UrlsModel::class.java, stringJson)
         Logger.log("loadUrlsJson = ${Logger.toJson(urlsModel)}")
 

@@ -322,7 +322,7 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
     }
 
     public void writeInt64(int fieldNumber, long value) throws IOException {
-        ((u_2)this.value).n1(fieldNumber, value);
+        ((u_2)this.value).y1(fieldNumber, value);
     }
 
     public void writeSFixed32(int fieldNumber, int value) throws IOException {
@@ -523,6 +523,7 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
     public TaggedDelegate(SwipeDismissBehavior<?> behavior) {
         this.kind = 7;
         behavior.getClass();
+        value = behavior;
 
         // Both values are clamped to [0, 1]. In SwipeDragCallback these fractions of the width
         // mark where fading starts (f) and where the view becomes fully transparent (g).

@@ -57,7 +57,7 @@ class User(
     )
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return java.util.Objects.hash(id, name, email, progress, balance, completedLessons)
     }
 
     override fun equals(other: Any?): Boolean {

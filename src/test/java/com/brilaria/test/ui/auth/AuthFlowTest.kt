@@ -8,6 +8,9 @@ import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.account.AuthController
+import app.account.DeleteCompleteListener
+import app.account.EmailCountryListener
 import app.auth.AuthFragment
 import app.auth.SignInFragment
 import app.databinding.OnboardingBaseBinding
@@ -19,6 +22,7 @@ import com.brilaria.test.ui.course.ChangeCourseActivity
 import com.brilaria.test.ui.splash.SplashActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 // The start and the account screens, driven as a user would from the splash.
 @RunWith(RobolectricTestRunner::class)
@@ -172,6 +177,21 @@ class AuthFlowTest {
         assertEquals("cy@mail.example", auth.currentUser!!.email)
         assertTrue(app.signedIn)
         assertEquals("Cy", app.user.name)
+    }
+
+    @Test
+    fun failedDocumentLookupsAtSignInWriteNothingAndCallNothing() {
+        val uid = account("eli@mail.example", "secret1", "Eli")
+        val user = auth.signInWithEmailAndPassword("eli@mail.example", "secret1").result.user!!
+        val failed = Tasks.forException<Any>(Exception("offline"))
+        val users = Firebase.firestore.collection("users").document(uid)
+        val emails = Firebase.firestore.collection("all_emails").document(uid)
+        var called = false
+        DeleteCompleteListener<Any>(users, app.user.doc, { called = true }, 2).onComplete(failed)
+        EmailCountryListener<Any>(emails, user, "US", Calendar.getInstance(), AuthController(openForm("modeSignIn").requireActivity())).onComplete(failed)
+        idle()
+        assertFalse(called)
+        assertFalse(users.get().result.exists() || emails.get().result.exists())
     }
 
     @Test

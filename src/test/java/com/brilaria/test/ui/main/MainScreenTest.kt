@@ -156,6 +156,7 @@ class MainScreenTest {
         form.findViewById<View>(R.id.bt_send).performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog() is app.dialogs.ActionDialog2)
+        assertEquals(app.getString(R.string.thx_feedback_title), ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_desc).text)
 
         binding.rateLayout.performClick()
         idle()
