@@ -82,7 +82,9 @@ open class BaseFragment<BindingType : ViewDataBinding, ParentType : BaseActivity
 
     fun showRewardAd(textViewBalance: TextView){
          val context: Context = requireContext()
-         // The holder is assigned before the activity starts.
+         // The holder is assigned before the activity starts; a preloaded player it replaces is
+         // released.
+         ActivityAdRewardPlayerView.adPlayerHolder?.player?.release()
          ActivityAdRewardPlayerView.adPlayerHolder= RewardCallback(this,textViewBalance)
          context.startActivity(Intent(context, ActivityAdRewardPlayerView::class.java))
 

@@ -59,6 +59,7 @@ class ActivityAdRewardPlayerView : ResultCallback() {
                 }
 
                 // Кэшируем плеер в AdPlayerHolder для последующего использования
+                adPlayerHolder?.player?.release()
                 adPlayerHolder = AdPlayerHolder(context, player)
             }
         }
@@ -168,11 +169,12 @@ class ActivityAdRewardPlayerView : ResultCallback() {
 
 
     /**
-     * Drops the preloaded holder and releases the manager's player, so the next ad needs
-     * loadAdIntoCache again.
+     * Releases and drops the preloaded holder and releases the manager's player, so the next ad
+     * needs loadAdIntoCache again.
      */
     override fun onDestroy() {
         super.onDestroy()
+        adPlayerHolder?.player?.release()
         adPlayerHolder = null
         CachedPlayerManager.release2()
     }

@@ -45,6 +45,7 @@ class RewardVideoTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { ActivityAdRewardPlayerView.adPlayerHolder != null }
         assertEquals("asset:///reward_video.mp4", ActivityAdRewardPlayerView.videoUrl)
+        val preloaded = ActivityAdRewardPlayerView.adPlayerHolder!!.player!!
 
         // A stake over the balance opens the no-coins dialog, whose watch button asks for the video.
         val trading = main.tradingFragment
@@ -53,6 +54,8 @@ class RewardVideoTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_watch).performClick()
         assertEquals(ActivityAdRewardPlayerView::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // The reward's own player plays it: the preloaded one is released, not left running.
+        assertTrue(preloaded.isReleased)
 
         // The get-coins control opens the earn-coins dialog; its button starts the video.
         trading.binding.addCoinsImage.performClick()
