@@ -14,8 +14,8 @@ class CoursePriceLoader(
   fun load() {
     // The "\A" delimiter makes the scanner return the whole stream as one token.
     val s: String =
-        Scanner(task.result!!.stream, "UTF-8").useDelimiter("\\A").run {
-          if (hasNext()) next() else ""
+        Scanner(task.result!!.stream, "UTF-8").useDelimiter("\\A").use {
+          if (it.hasNext()) it.next() else ""
         }
     val coursePrices = Logger2.fromJson(Array<CoursePrice>::class.java, s) as Array<CoursePrice>
     fragment.app.coursePrices.addAll(coursePrices)

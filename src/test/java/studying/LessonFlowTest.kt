@@ -145,6 +145,10 @@ class LessonFlowTest {
         assertTrue(page() is LessonResultFragment)
         assertTrue(tasksDone(2)[0])
         assertEquals(App.START_BALANCE + 30, app.user.balance)
+
+        // Made anew with no arguments, as the system does, its controls still answer.
+        activity.showFragment(LessonResultFragment(), false)
+        assertTrue(binding<ResultScreenBindingBase>().cancelImage.hasOnClickListeners())
     }
 
     @Test

@@ -97,10 +97,10 @@ class TaskRunnable private constructor(
                 // Total height of the first `position` task rows
                 var rank = 0
                 for (offset in 0 until position) {
-                    // Every row from 0 to position - 1 must be laid out; otherwise the non-null
-                    // assertion throws. For example, position 2 with rows 100 and 120 px tall
-                    // gives 220.
-                    rank += binding.taskList.layoutManager?.findViewByPosition(offset)!!.height
+                    // A row scrolled away counts as one task row's height. For example, position
+                    // 2 with rows 100 and 120 px tall gives 220.
+                    rank += binding.taskList.layoutManager?.findViewByPosition(offset)?.height
+                        ?: holder.context.resources.getDimensionPixelSize(R.dimen.task_height)
                 }
                 binding.numText.setBackgroundResource(R.drawable.round_lesson_green)
                 holder.context.resources.getDimension(R.dimen.task_bt_height)

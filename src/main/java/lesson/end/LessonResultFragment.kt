@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * All arguments are nullable because the no-argument constructor passes nulls. In that state
- * finished is false, so initViews reaches taskIndex!! and stops.
+ * finished is false and there is no task, so only next and cancel are set up.
  */
 class LessonResultFragment(
     val taskType: String?,
@@ -50,8 +50,8 @@ class LessonResultFragment(
 
     override fun initViews() {
         val taskIndex: Int? = taskIndex
-        // Any NullPointerException from a !! ends setup silently, and click listeners after the
-        // throw are not attached.
+        // Any NullPointerException ends setup silently, and click listeners after the throw are
+        // not attached.
         try {
             with(binding) {
                 if (finished) {
@@ -59,7 +59,7 @@ class LessonResultFragment(
                 } else {
                     // An index past the last task leaves currentTask null, e.g. 4 tasks and
                     // taskIndex 4. The result views then call showCompletion.
-                    if (taskIndex!! < parentActivity.lesson.tasks.size) currentTask = parentActivity.lesson.tasks[taskIndex]
+                    if (taskIndex != null && taskIndex < parentActivity.lesson.tasks.size) currentTask = parentActivity.lesson.tasks[taskIndex]
                     // Any other taskType leaves the layout as inflated.
                     when (taskType) {
                         "quiz" -> showQuizResult()

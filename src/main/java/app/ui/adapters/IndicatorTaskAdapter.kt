@@ -83,9 +83,10 @@ class IndicatorTaskAdapter private constructor(
                 val vh = holder as TaskViewHolder
                 val item = items[position] as Task
                 val binding = vh.binding
-                // Default backgrounds are set on every bind so a recycled row that was complete
-                // drops its green backgrounds.
+                // Default backgrounds and tint are set on every bind so a recycled row that was
+                // complete drops its green backgrounds and white icon.
                 binding.icon.setBackgroundResource(R.drawable.round_lesson)
+                ImageTint.setImageTintList(binding.icon, null)
                 binding.descText.setBackgroundResource(R.drawable.rectangle_reward)
                 binding.subText.text = item.title
                 binding.titleText.text = item.desc
