@@ -25,7 +25,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.tradingcourses.learnhowtoinvest.R
 
-import androidx.appcompat.app.AppCompatActivity as ResultCallback
+import androidx.appcompat.app.AppCompatActivity
 
 import app.util.Logger
 
@@ -34,7 +34,7 @@ import app.util.Logger
  * PlayerView.keepContentOnPlayerReset.
  */
 @UnstableApi
-class ActivityAdRewardPlayerView : ResultCallback() {
+class ActivityAdRewardPlayerView : AppCompatActivity() {
     companion object{
         @JvmField var adPlayerHolder: AdPlayerHolder? = null
         @JvmField var videoUrl: String? = null
