@@ -67,26 +67,23 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlaybackStateChanged(int state) {
         switch (kind) {
             case 0:
-                String msg = "ExoPlayer_ onPlaybackStateChanged: " + state;
-                Logger.INSTANCE.log(msg);
+                Logger.INSTANCE.log("ExoPlayer_ onPlaybackStateChanged: " + state);
                 RewardPlayerUi ui1 = ui;
                 // Any other state gets only the log line.
                 switch (state) {
-                    case 2: { // buffering
-                        CircularProgressIndicator loadingIndicator = ui1.activity.loadingIndicator;
+                    case Player.STATE_BUFFERING: {
                         // A pending show is posted again after its delay, so repeated buffering
                         // restarts the wait instead of stacking.
-                        loadingIndicator.show();
+                        ui1.activity.loadingIndicator.show();
                         break;
                     }
-                    case 3: { // ready
+                    case Player.STATE_READY: {
                         ui1.updateProgressBar();
                         break;
                     }
-                    case 4: { // ended
+                    case Player.STATE_ENDED: {
                         // Setting started here is what makes the close click credit the reward.
-                        ExoPlayer player = CachedPlayerManager.player;
-                        player.setPlayWhenReady(false);
+                        CachedPlayerManager.player.setPlayWhenReady(false);
                         ui1.activity.started = true;
                         Toast.makeText(ui1.activity.activity, R.string.reward_received, Toast.LENGTH_SHORT).show();
                         break;
@@ -130,8 +127,7 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlayerError(PlaybackException error) {
         switch (kind) {
             case 0:
-                String msg = "ExoPlayer_ PlaybackException: " + error.getMessage();
-                Logger.INSTANCE.log(msg);
+                Logger.INSTANCE.log("ExoPlayer_ PlaybackException: " + error.getMessage());
                 // Release runs first, so the player and cache are freed even when the activity is
                 // already destroyed and no toast appears.
                 CachedPlayerManager.release2();
@@ -166,12 +162,12 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean z) {
+    public final void onIsLoadingChanged(boolean isLoading) {
         switch (kind) {
             case 0:
                 break;
             default:
-                Logger.INSTANCE.log("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + z);
+                Logger.INSTANCE.log("ExoPlayer_ loadIntoCache() onIsLoadingChanged isLoading: " + isLoading);
                 StringBuilder sb =
                         new StringBuilder(
                                 "ExoPlayer_ loadIntoCache() cacheExoPlayer.getBufferedPercentage(): ");
@@ -183,7 +179,7 @@ public final class PlayerEventListener implements Player.Listener {
                 Logger.INSTANCE.log(msg);
                 // Loading stopping is taken as the cache being complete. Player and cache are
                 // released and the UI is treated as ready.
-                if (!z) {
+                if (!isLoading) {
                     Logger.INSTANCE.log("ExoPlayer_ Cache fully loaded.");
                     CachedPlayerManager.release2();
                     RewardPlayerUi ui1 = ui;
@@ -234,12 +230,12 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         switch (kind) {
             case 0:
-                Logger.INSTANCE.log("ExoPlayer_ onIsPlayingChanged: " + z);
+                Logger.INSTANCE.log("ExoPlayer_ onIsPlayingChanged: " + isPlaying);
                 RewardPlayerUi rewardPlayerUi = ui;
-                if (z) {
+                if (isPlaying) {
                     LinearProgressIndicator progressBar = rewardPlayerUi.activity.progressBar;
                     // release2 nulls the handler, so it is recreated on the main looper before the
                     // first progress tick.
