@@ -27,7 +27,7 @@ import app.util.Logger;
 import androidx.media3.database.StandaloneDatabaseProvider;
 
 /**
- * Holds one shared player, its progress handler and the media cache as statics; release2 tears all
+ * Holds one shared player, its progress handler and the media cache as statics; releaseAll tears all
  * three down.
  */
 public abstract class CachedPlayerManager {
@@ -50,7 +50,7 @@ public abstract class CachedPlayerManager {
 
         ExoPlayer.Builder builder;
         if (cached) {
-            // Cache and database are built once and reused until release2 closes them, so cached
+            // Cache and database are built once and reused until releaseAll closes them, so cached
             // media outlasts each player.
             if (CachedPlayerManager.simpleCache == null) {
                 File cacheDir = new File(context.getCacheDir(), "media");
@@ -60,21 +60,20 @@ public abstract class CachedPlayerManager {
                         cacheDir, evictor, CachedPlayerManager.databaseProvider);
             }
             DefaultDataSource.Factory upstreamFactory = new DefaultDataSource.Factory(context);
-            CacheDataSource.Factory builder1 = new CacheDataSource.Factory();
+            CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
             SimpleCache simpleCache = CachedPlayerManager.simpleCache;
-            builder1.setCache(simpleCache);
-            builder1.setUpstreamDataSourceFactory(upstreamFactory);
-            CacheDataSink.Factory factory = new CacheDataSink.Factory();
-            factory.setCache(simpleCache);
-            // 5 * 1048576 = 5,242,880.
-            factory.setFragmentSize((long) (5 * 1048576));
-            builder1.setCacheWriteDataSinkFactory(factory);
-            builder1.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
+            cacheFactory.setCache(simpleCache);
+            cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
+            CacheDataSink.Factory sinkFactory = new CacheDataSink.Factory();
+            sinkFactory.setCache(simpleCache);
+            sinkFactory.setFragmentSize(CacheDataSink.DEFAULT_FRAGMENT_SIZE);
+            cacheFactory.setCacheWriteDataSinkFactory(sinkFactory);
+            cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
             builder = new ExoPlayer.Builder(context);
-            DefaultMediaSourceFactory factory1 = new DefaultMediaSourceFactory(builder1, new DefaultExtractorsFactory());
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(cacheFactory, new DefaultExtractorsFactory());
             // Throws if this builder was already built; the source factory must be set before
             // build().
-            builder.setMediaSourceFactory(factory1);
+            builder.setMediaSourceFactory(mediaSourceFactory);
         } else {
             builder = new ExoPlayer.Builder(context);
         }
@@ -93,7 +92,7 @@ public abstract class CachedPlayerManager {
      * Releases the player, cancels all handler work and closes the cache. Each step checks for
      * null or already released, so repeat calls skip finished parts.
      */
-    public static void release2() {
+    public static void releaseAll() {
         ExoPlayer exoPlayer = CachedPlayerManager.player;
         if (exoPlayer != null) {
             if (!exoPlayer.isReleased()) {
@@ -133,7 +132,7 @@ public abstract class CachedPlayerManager {
     }
 
     /**
-     * Cleared by release2; createPlayer does not assign it.
+     * Cleared by releaseAll; createPlayer does not assign it.
      */
     public static ExoPlayer player;
 }

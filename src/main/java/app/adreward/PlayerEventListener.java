@@ -130,12 +130,12 @@ public final class PlayerEventListener implements Player.Listener {
                 Logger.INSTANCE.log("ExoPlayer_ PlaybackException: " + error.getMessage());
                 // Release runs first, so the player and cache are freed even when the activity is
                 // already destroyed and no toast appears.
-                CachedPlayerManager.release2();
+                CachedPlayerManager.releaseAll();
                 ui.showLoadErrorAndFinish();
                 break;
             default:
                 Logger.INSTANCE.log("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
-                CachedPlayerManager.release2();
+                CachedPlayerManager.releaseAll();
                 RewardPlayerUi ui1 = ui;
                 // The cache-loading listener may have no UI attached.
                 if (ui1 != null) {
@@ -181,7 +181,7 @@ public final class PlayerEventListener implements Player.Listener {
                 // released and the UI is treated as ready.
                 if (!isLoading) {
                     Logger.INSTANCE.log("ExoPlayer_ Cache fully loaded.");
-                    CachedPlayerManager.release2();
+                    CachedPlayerManager.releaseAll();
                     RewardPlayerUi ui1 = ui;
                     if (ui1 != null) {
                         ui1.updateProgressBar();
@@ -237,7 +237,7 @@ public final class PlayerEventListener implements Player.Listener {
                 RewardPlayerUi rewardPlayerUi = ui;
                 if (isPlaying) {
                     LinearProgressIndicator progressBar = rewardPlayerUi.activity.progressBar;
-                    // release2 nulls the handler, so it is recreated on the main looper before the
+                    // releaseAll nulls the handler, so it is recreated on the main looper before the
                     // first progress tick.
                     if (CachedPlayerManager.handler == null) {
                         CachedPlayerManager.handler = new Handler(Looper.getMainLooper());

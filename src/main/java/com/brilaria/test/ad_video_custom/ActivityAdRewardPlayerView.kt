@@ -124,7 +124,7 @@ class ActivityAdRewardPlayerView : AppCompatActivity() {
 
         // Создаем плеер для ролика и привязываем его к PlayerView
         val rewardUi = RewardPlayerUi(activity)
-        // Stored in CachedPlayerManager.player so that onPause, onResume and release2() reach this
+        // Stored in CachedPlayerManager.player so that onPause, onResume and releaseAll() reach this
         // same instance.
         val player = CachedPlayerManager.createPlayer(playerView.context, videoUrl, true)
         CachedPlayerManager.player = player
@@ -176,6 +176,6 @@ class ActivityAdRewardPlayerView : AppCompatActivity() {
         super.onDestroy()
         adPlayerHolder?.player?.release()
         adPlayerHolder = null
-        CachedPlayerManager.release2()
+        CachedPlayerManager.releaseAll()
     }
 }
