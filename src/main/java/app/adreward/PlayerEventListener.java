@@ -78,7 +78,7 @@ public final class PlayerEventListener implements Player.Listener {
                         break;
                     }
                     case Player.STATE_READY: {
-                        ui1.updateProgressBar();
+                        ui1.showPlayer();
                         break;
                     }
                     case Player.STATE_ENDED: {
@@ -184,7 +184,7 @@ public final class PlayerEventListener implements Player.Listener {
                     CachedPlayerManager.releaseAll();
                     RewardPlayerUi ui1 = ui;
                     if (ui1 != null) {
-                        ui1.updateProgressBar();
+                        ui1.showPlayer();
                     }
                 } else {
                     RewardPlayerUi ui1 = ui;

@@ -27,7 +27,7 @@ public final class RewardPlayerUi {
         activity.finish();
     }
 
-    public final void updateProgressBar() {
+    public final void showPlayer() {
         CircularProgressIndicator indicator = activity.loadingIndicator;
         // hide the loading indicator once its minimum display time has passed; a show still
         // pending is cancelled instead
