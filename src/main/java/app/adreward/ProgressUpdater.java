@@ -34,7 +34,6 @@ public final class ProgressUpdater implements Runnable {
             // handler work instead.
             if (duration > 0) {
                 progressBar.setMax((int) duration);
-                long percent = 100L * currentPosition / duration;
                 progressBar.setProgress((int) currentPosition);
                 CachedPlayerManager.handler.postDelayed(this, 50); // ~20 fps
             } else {
