@@ -33,27 +33,26 @@ public final class RewardConfigCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object result) {
         switch (kind) {
             case 0:
-                Response response = (Response) p1;
+                Response response = (Response) result;
                 // The code passed in is the fallback, and a successful response body replaces it.
-                String ss = countryCode;
-                String msg = "loadConfig code: " + ss;
-                Logger.INSTANCE.log(msg);
+                String code = countryCode;
+                Logger.INSTANCE.log("loadConfig code: " + code);
                 if (response.isSuccessful()) {
-                    ss = ((CountryCode) response.body()).getCountryCode();
+                    code = ((CountryCode) response.body()).getCountryCode();
                 }
 
                 // RU, KZ and BY, in any case, all map to the RU URLs; every other code gets the EN
                 // pair.
-                if (ss.equalsIgnoreCase("RU")) {
+                if (code.equalsIgnoreCase("RU")) {
                     ActivityAdRewardPlayerView.videoUrl = model.getAdRewardVideoUrl_RU();
                     ActivityAdRewardPlayerView.backupUrl = model.getPartnerUrl_RU();
-                } else if (ss.equalsIgnoreCase("KZ")) {
+                } else if (code.equalsIgnoreCase("KZ")) {
                     ActivityAdRewardPlayerView.videoUrl = model.getAdRewardVideoUrl_RU();
                     ActivityAdRewardPlayerView.backupUrl = model.getPartnerUrl_RU();
-                } else if (ss.equalsIgnoreCase("BY")) {
+                } else if (code.equalsIgnoreCase("BY")) {
                     ActivityAdRewardPlayerView.videoUrl = model.getAdRewardVideoUrl_RU();
                     ActivityAdRewardPlayerView.backupUrl = model.getPartnerUrl_RU();
                 } else {
@@ -61,7 +60,7 @@ public final class RewardConfigCallback implements Function1 {
                     ActivityAdRewardPlayerView.backupUrl = model.getPartnerUrl_EN();
                 }
 
-                Logger.INSTANCE.log("loadConfig code: " + ss);
+                Logger.INSTANCE.log("loadConfig code: " + code);
                 // videoUrl was set just above, so the cache load always uses the URL chosen for
                 // this code.
                 ActivityAdRewardPlayerView.loadAdIntoCache(context, ActivityAdRewardPlayerView.videoUrl);
@@ -70,15 +69,13 @@ public final class RewardConfigCallback implements Function1 {
             default:
                 // The throwable is not inspected; the constructor's country code alone decides the
                 // URLs.
-                Throwable throwable = (Throwable) p1;
-                String s = countryCode;
-                if (s.equalsIgnoreCase("RU")) {
+                if (countryCode.equalsIgnoreCase("RU")) {
                     ActivityAdRewardPlayerView.videoUrl = model.getAdRewardVideoUrl_RU();
                     ActivityAdRewardPlayerView.backupUrl = model.getPartnerUrl_RU();
-                } else if (s.equalsIgnoreCase("KZ")) {
+                } else if (countryCode.equalsIgnoreCase("KZ")) {
                     ActivityAdRewardPlayerView.videoUrl = model.getAdRewardVideoUrl_RU();
                     ActivityAdRewardPlayerView.backupUrl = model.getPartnerUrl_RU();
-                } else if (s.equalsIgnoreCase("BY")) {
+                } else if (countryCode.equalsIgnoreCase("BY")) {
                     ActivityAdRewardPlayerView.videoUrl = model.getAdRewardVideoUrl_RU();
                     ActivityAdRewardPlayerView.backupUrl = model.getPartnerUrl_RU();
                 } else {
@@ -86,7 +83,7 @@ public final class RewardConfigCallback implements Function1 {
                     ActivityAdRewardPlayerView.backupUrl = model.getPartnerUrl_EN();
                 }
 
-                Logger.INSTANCE.log("loadConfig code: " + s);
+                Logger.INSTANCE.log("loadConfig code: " + countryCode);
                 ActivityAdRewardPlayerView.loadAdIntoCache(context, ActivityAdRewardPlayerView.videoUrl);
                 break;
         }
