@@ -1,8 +1,8 @@
 // Stand-in for a renamed library listener told of a selected item.
 package chart
 
-import app.dialog.LessonItem
+import androidx.media3.exoplayer.source.MediaSource
 
 interface ChartView {
-    fun onLessonSelected(id: Int, item: LessonItem, position: Int)
+    fun onLessonSelected(id: Int, item: MediaSource.MediaPeriodId, position: Int)
 }

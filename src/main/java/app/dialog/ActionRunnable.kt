@@ -6,6 +6,9 @@ import app.databinding.ProfitItemBaseBinding
 import trade.ui.CloseBetDialog
 import app.util.Logger as Helpers
 import app.dialogs.DispatchRunnable
+import androidx.media3.exoplayer.source.MediaLoadData
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MediaSourceEventListener
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.firestore.core.FirestoreClient
@@ -34,8 +37,8 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                (arg1 as EventOrigin).let { windowAttributes ->
-                    (arg2 as EventReceiver).onEvent(windowAttributes.index, arg3 as LessonItem, arg4 as EventPayload)
+                (arg1 as MediaSourceEventListener.EventDispatcher).let { windowAttributes ->
+                    (arg2 as MediaSourceEventListener).onUpstreamDiscarded(windowAttributes.windowIndex, arg3 as MediaSource.MediaPeriodId, arg4 as MediaLoadData)
                 }
 
             }

@@ -2,7 +2,7 @@ package app.tasks
 
 import android.util.Pair
 import androidx.appcompat.widget.b0_2
-import app.dialog.LessonItem
+import androidx.media3.exoplayer.source.MediaSource
 import app.databinding.TaskListBaseBinding
 import app.lesson.ui.LessonViewHolder
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
@@ -61,7 +61,7 @@ class TaskRunnable private constructor(
             }
             1 -> {
                 val viewHolder = target as b0_2
-                val update = argument as Pair<Int, LessonItem>
+                val update = argument as Pair<Int, MediaSource.MediaPeriodId>
                 val callback = (viewHolder.c as ChartContainer).listener
                 val id = update.first
                 (callback as ChartView).onLessonSelected(id, update.second, position)
