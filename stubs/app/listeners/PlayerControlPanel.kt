@@ -6,26 +6,26 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.media3.common.Player
-import androidx.media3.common.TrackGroup
+import androidx.media3.common.Tracks
 import androidx.recyclerview.widget.RecyclerView
 
 open class PlayerControlPanel(context: Context) : FrameLayout(context) {
     var player: Player? = null
     val settingsAdapter = SettingsAdapter()
-    val settingsPopup = PopupWindow(context)
-    var anchorView: View? = null
+    val settingsWindow = PopupWindow(context)
+    var settingsButton: View? = null
     var shownOptions: Any? = null
-    val playbackOptionsAdapter = Any()
-    val trackOptionsAdapter = Any()
+    val playbackSpeedAdapter = Any()
+    val audioTrackSelectionAdapter = Any()
 
-    fun showOptions(adapter: Any, anchor: View) {
+    fun displaySettingsWindow(adapter: Any, anchor: View) {
         shownOptions = adapter
-        settingsPopup.showAsDropDown(anchor)
+        settingsWindow.showAsDropDown(anchor)
     }
 
     companion object {
         @JvmStatic
-        fun applyOption(panel: PlayerControlPanel, speed: Float) {
+        fun setPlaybackSpeed(panel: PlayerControlPanel, speed: Float) {
             panel.player?.setPlaybackSpeed(speed)
         }
     }
@@ -33,27 +33,25 @@ open class PlayerControlPanel(context: Context) : FrameLayout(context) {
 
 /** The settings rows' subtexts: 0 speed, 1 audio track. */
 class SettingsAdapter {
-    val subtexts = arrayOfNulls<String>(2)
+    val subTexts = arrayOfNulls<String>(2)
 }
 
-/** A settings row of the speed list: the speeds and the one in use. */
-class ListenerHolder(val panel: PlayerControlPanel, val options: FloatArray, val selectedIndex: Int)
+/** The speed list: the speeds and the one in use. */
+class PlaybackSpeedAdapter(val panel: PlayerControlPanel, val playbackSpeeds: FloatArray, val selectedIndex: Int)
 
-open class PlayerDialogHolder(val panel: PlayerControlPanel)
+open class TrackSelectionAdapter(val panel: PlayerControlPanel)
 
-/** A track row; variant 0 is the audio list. */
-class TrackSelectionHolder(val controlPanel: PlayerControlPanel, val variant: Int) : PlayerDialogHolder(controlPanel)
+/** A track list; variant 0 is the audio list, any other the text list. */
+class TrackTypeSelectionAdapter(val controlPanel: PlayerControlPanel, val variant: Int) : TrackSelectionAdapter(controlPanel)
 
-/** A track of a group, with its label. */
-class TrackSelectionRequest(val trackGroup: TrackGroupRef, val trackIndex: Int, val label: String)
+/** A track of a group, with its name. */
+class TrackInformation(val trackGroup: Tracks.Group, val trackIndex: Int, val trackName: String)
 
-class TrackGroupRef(val mediaGroup: TrackGroup)
-
-/** A row of the settings list: its adapter (s) and list (r). */
-class OptionsPickerHolder(itemView: View, val panel: PlayerControlPanel) : RecyclerView.ViewHolder(itemView) {
-    var s: RecyclerView.Adapter<*>? = null
-    var r: RecyclerView? = null
+/** A row of the settings list: the adapter it is bound to and the list that owns it. */
+class SettingViewHolder(itemView: View, val panel: PlayerControlPanel) : RecyclerView.ViewHolder(itemView) {
+    var mBindingAdapter: RecyclerView.Adapter<*>? = null
+    var mOwnerRecyclerView: RecyclerView? = null
 }
 
-/** RecyclerView's adapter position of a holder, under its renamed name. */
-fun RecyclerView.H(holder: RecyclerView.ViewHolder): Int = getChildAdapterPosition(holder.itemView)
+/** RecyclerView's adapter position of a holder. */
+fun RecyclerView.getAdapterPositionInRecyclerView(holder: RecyclerView.ViewHolder): Int = getChildAdapterPosition(holder.itemView)

@@ -34,7 +34,7 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                target as TrackSelectionHolder
+                target as TrackTypeSelectionAdapter
                 val fragment = target.controlPanel
                 val player = fragment.player
                 // Parameters are only read and written when the player reports command 29.
@@ -47,32 +47,32 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                     builder.clearOverridesOfType(1)
                     builder.setTrackTypeDisabled(1, false)
                     (fragment.player as PlayerImpl).trackSelectionParameters = builder.build()
-                    fragment.settingsAdapter.subtexts[1] = fragment.resources.getString(R.string.exo_track_selection_auto)
-                    fragment.settingsPopup.dismiss()
+                    fragment.settingsAdapter.subTexts[1] = fragment.resources.getString(R.string.exo_track_selection_auto)
+                    fragment.settingsWindow.dismiss()
                 }
             }
             1 -> {
-                target as OptionsPickerHolder
+                target as SettingViewHolder
                 // position falls back to -1 if no adapter is attached, the holder is unbound, or
                 // it is bound to another adapter. -1 only dismisses the popup.
-                val position = if (target.s != null && target.r?.adapter != null) {
-                    val position = target.r!!.H(target)
-                    if (position != RecyclerView.NO_POSITION && target.s == target.r?.adapter) position else -1
+                val position = if (target.mBindingAdapter != null && target.mOwnerRecyclerView?.adapter != null) {
+                    val position = target.mOwnerRecyclerView!!.getAdapterPositionInRecyclerView(target)
+                    if (position != RecyclerView.NO_POSITION && target.mBindingAdapter == target.mOwnerRecyclerView?.adapter) position else -1
                 } else -1
 
                 val fragment = target.panel
-                val view = fragment.anchorView
+                val view = fragment.settingsButton
 
                 when (position) {
-                    // anchorView is asserted non-null for rows 0 and 1, so a null anchor throws
+                    // settingsButton is asserted non-null for rows 0 and 1, so a null anchor throws
                     // here.
-                    0 -> fragment.showOptions(fragment.playbackOptionsAdapter, view!!)
-                    1 -> fragment.showOptions(fragment.trackOptionsAdapter, view!!)
-                    else -> fragment.settingsPopup.dismiss()
+                    0 -> fragment.displaySettingsWindow(fragment.playbackSpeedAdapter, view!!)
+                    1 -> fragment.displaySettingsWindow(fragment.audioTrackSelectionAdapter, view!!)
+                    else -> fragment.settingsWindow.dismiss()
                 }
             }
             2 -> {
-                target as TrackSelectionHolder
+                target as TrackTypeSelectionAdapter
                 val fragment = target.controlPanel
                 val player = fragment.player
                 if (player != null && (player as CommandPlayer).isCommandAvailable(29)) {
@@ -83,7 +83,7 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                     // every flag bit set except 0x2
                     builder.setIgnoredTextSelectionFlags(-3)
                     (fragment.player as PlayerImpl).trackSelectionParameters = builder.build()
-                    fragment.settingsPopup.dismiss()
+                    fragment.settingsWindow.dismiss()
                 }
             }
             3 -> {

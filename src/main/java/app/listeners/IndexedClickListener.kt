@@ -19,14 +19,14 @@ class IndexedClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                target as ListenerHolder
+                target as PlaybackSpeedAdapter
                 val selectedIndex = target.selectedIndex
                 val fragment = target.panel
-                // Reselecting the current option skips applyOption, but the popup still closes.
+                // Reselecting the current option skips setPlaybackSpeed, but the popup still closes.
                 if (position != selectedIndex) {
-                    PlayerControlPanel.applyOption(fragment, target.options[position])
+                    PlayerControlPanel.setPlaybackSpeed(fragment, target.playbackSpeeds[position])
                 }
-                fragment.settingsPopup.dismiss()
+                fragment.settingsWindow.dismiss()
             }
             1 -> {
                 val target = target as CourseDetailFragment

@@ -34,10 +34,10 @@ class MultiClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val target = first as PlayerDialogHolder
+                val target = first as TrackSelectionAdapter
                 val player = second as PlayerApi
                 val trackGroups = third as MediaTrackSource
-                val expandedAdaptiveSetting = fourth as TrackSelectionRequest
+                val expandedAdaptiveSetting = fourth as TrackInformation
                 val commandPlayer = player as CommandPlayer
                 // Without command 29 nothing is applied and the popup stays open.
                 if (commandPlayer.isCommandAvailable(29)) {
@@ -51,18 +51,18 @@ class MultiClickListener(
                             ImmutableLists.of(expandedAdaptiveSetting.trackIndex)
                         )
                     )
-                    builder.setTrackTypeDisabled(expandedAdaptiveSetting.trackGroup.mediaGroup.type, false)
+                    builder.setTrackTypeDisabled(expandedAdaptiveSetting.trackGroup.mediaTrackGroup.type, false)
                     playerImpl.trackSelectionParameters = builder.build()
-                    (target as TrackSelectionHolder).run {
+                    (target as TrackTypeSelectionAdapter).run {
                         // Only variant 0 writes its label to subtext 1, but every variant
                         // dismisses the popup.
                         when (variant) {
                             0 -> {
-                                controlPanel.settingsAdapter.subtexts[1] = expandedAdaptiveSetting.label
+                                controlPanel.settingsAdapter.subTexts[1] = expandedAdaptiveSetting.trackName
                             }
                         }
                     }
-                    target.panel.settingsPopup.dismiss()
+                    target.panel.settingsWindow.dismiss()
                 }
             }
             1 -> {
