@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.tradingcourses.learnhowtoinvest.R;
 
@@ -68,24 +67,23 @@ public final class PlayerEventListener implements Player.Listener {
         switch (kind) {
             case 0:
                 Logger.INSTANCE.log("ExoPlayer_ onPlaybackStateChanged: " + state);
-                RewardPlayerUi ui1 = ui;
                 // Any other state gets only the log line.
                 switch (state) {
                     case Player.STATE_BUFFERING: {
                         // A pending show is posted again after its delay, so repeated buffering
                         // restarts the wait instead of stacking.
-                        ui1.activity.loadingIndicator.show();
+                        ui.activity.loadingIndicator.show();
                         break;
                     }
                     case Player.STATE_READY: {
-                        ui1.showPlayer();
+                        ui.showPlayer();
                         break;
                     }
                     case Player.STATE_ENDED: {
                         // Setting started here is what makes the close click credit the reward.
                         CachedPlayerManager.player.setPlayWhenReady(false);
-                        ui1.activity.started = true;
-                        Toast.makeText(ui1.activity.activity, R.string.reward_received, Toast.LENGTH_SHORT).show();
+                        ui.activity.started = true;
+                        Toast.makeText(ui.activity.activity, R.string.reward_received, Toast.LENGTH_SHORT).show();
                         break;
                     }
                 }
@@ -136,10 +134,9 @@ public final class PlayerEventListener implements Player.Listener {
             default:
                 Logger.INSTANCE.log("ExoPlayer_ loadIntoCache() PlaybackException: " + error.getMessage());
                 CachedPlayerManager.releaseAll();
-                RewardPlayerUi ui1 = ui;
                 // The cache-loading listener may have no UI attached.
-                if (ui1 != null) {
-                    ui1.showLoadErrorAndFinish();
+                if (ui != null) {
+                    ui.showLoadErrorAndFinish();
                 }
                 break;
         }
@@ -182,15 +179,12 @@ public final class PlayerEventListener implements Player.Listener {
                 if (!isLoading) {
                     Logger.INSTANCE.log("ExoPlayer_ Cache fully loaded.");
                     CachedPlayerManager.releaseAll();
-                    RewardPlayerUi ui1 = ui;
-                    if (ui1 != null) {
-                        ui1.showPlayer();
+                    if (ui != null) {
+                        ui.showPlayer();
                     }
                 } else {
-                    RewardPlayerUi ui1 = ui;
-                    if (ui1 != null) {
-                        CircularProgressIndicator loadingIndicator = ui1.activity.loadingIndicator;
-                        loadingIndicator.show();
+                    if (ui != null) {
+                        ui.activity.loadingIndicator.show();
                     }
                 }
                 break;
@@ -234,9 +228,8 @@ public final class PlayerEventListener implements Player.Listener {
         switch (kind) {
             case 0:
                 Logger.INSTANCE.log("ExoPlayer_ onIsPlayingChanged: " + isPlaying);
-                RewardPlayerUi rewardPlayerUi = ui;
                 if (isPlaying) {
-                    LinearProgressIndicator progressBar = rewardPlayerUi.activity.progressBar;
+                    LinearProgressIndicator progressBar = ui.activity.progressBar;
                     // releaseAll nulls the handler, so it is recreated on the main looper before the
                     // first progress tick.
                     if (CachedPlayerManager.handler == null) {
