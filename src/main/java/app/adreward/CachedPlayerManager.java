@@ -102,9 +102,9 @@ public abstract class CachedPlayerManager {
             }
         }
 
-        Handler h = CachedPlayerManager.handler;
-        if (h != null) {
-            h.removeCallbacksAndMessages(null);
+        Handler progressHandler = CachedPlayerManager.handler;
+        if (progressHandler != null) {
+            progressHandler.removeCallbacksAndMessages(null);
             // The handler is left null, so code posting progress ticks must recreate it first.
             CachedPlayerManager.handler = null;
         }
