@@ -106,11 +106,11 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onCues(CueGroup cues) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
-    public final void onDeviceInfoChanged(DeviceInfo details) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParameters speed) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoSize size) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaMetadata details) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem entry, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
