@@ -1,20 +1,20 @@
 package viewmodel.factory
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b1_2
+import androidx.lifecycle.ViewModelProvider
 
 class ViewModelFactory(
     vararg val initializers: ViewModelInitializer
-) : b1_2 {
-    override fun a(
-        modelClass: Class<*>
-    ): ViewModel {
+) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(
+        modelClass: Class<T>
+    ): T {
         // Creation without extras is always refused; callers must use the overload that takes
         // MutableCreationExtras.
         throw UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.")
     }
 
-    override fun p(
+    fun create(
         modelClass: Class<*>,
         extras: MutableCreationExtras
     ): ViewModel {
