@@ -164,8 +164,8 @@ internal class AppBroadcastReceiver : BroadcastReceiver {
 				// state.
 				if (intent != null && intent.action != null
 					&& intent.action == "android.net.conn.CONNECTIVITY_CHANGE") {
-					androidx.work.q_2.s()
-						.m(NetworkStateTracker.TAG,
+					androidx.work.Logger.get()
+						.debug(NetworkStateTracker.TAG,
 							"Network broadcast received")
 					val tracker: NetworkStateTracker =
 						`object` as NetworkStateTracker
