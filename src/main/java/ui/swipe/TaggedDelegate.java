@@ -17,7 +17,7 @@ import protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import protobuf.RopeByteString;
 import protobuf.Schema;
-import com.google.protobuf.u_2;
+import com.google.protobuf.CodedOutputStream;
 import com.onesignal.n3_2;
 import com.brilaria.test.ui.MainActivity;
 import com.tradingcourses.learnhowtoinvest.R;
@@ -288,50 +288,50 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
     }
 
     public void writeBool(int fieldNumber, boolean value) throws IOException {
-        ((u_2)this.value).h1(fieldNumber, value);
+        ((CodedOutputStream)this.value).writeBool(fieldNumber, value);
     }
 
     public void writeBytes(int fieldNumber, ByteString value)
             throws IOException {
-        ((u_2)this.value).j1(fieldNumber, value);
+        ((CodedOutputStream)this.value).writeByteArray(fieldNumber, value.toByteArray());
     }
 
     public void writeDouble(int fieldNumber, double value) throws IOException {
-        u_2 writer = (u_2)this.value;
+        CodedOutputStream writer = (CodedOutputStream)this.value;
         writer.getClass();
         // Raw bits keep every NaN payload as it is instead of collapsing it to one NaN pattern.
-        writer.n1(fieldNumber, Double.doubleToRawLongBits(value));
+        writer.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public void writeFloat(float value, int fieldNumber) throws IOException {
-        u_2 writer = (u_2)this.value;
+        CodedOutputStream writer = (CodedOutputStream)this.value;
         writer.getClass();
-        writer.l1(fieldNumber, Float.floatToRawIntBits(value));
+        writer.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public void writeEnum(int fieldNumber, int value) throws IOException {
-        ((u_2)this.value).w1(fieldNumber, value);
+        ((CodedOutputStream)this.value).writeUInt32(fieldNumber, value);
     }
 
     public void writeFixed32(int fieldNumber, int value) throws IOException {
-        ((u_2)this.value).l1(fieldNumber, value);
+        ((CodedOutputStream)this.value).writeFixed32(fieldNumber, value);
     }
 
     public void writeInt32(int fieldNumber, int value) throws IOException {
-        ((u_2)this.value).p1(fieldNumber, value);
+        ((CodedOutputStream)this.value).writeInt32(fieldNumber, value);
     }
 
     public void writeInt64(int fieldNumber, long value) throws IOException {
-        ((u_2)this.value).y1(fieldNumber, value);
+        ((CodedOutputStream)this.value).writeUInt64(fieldNumber, value);
     }
 
     public void writeSFixed32(int fieldNumber, int value) throws IOException {
-        ((u_2)this.value).l1(fieldNumber, value);
+        ((CodedOutputStream)this.value).writeFixed32(fieldNumber, value);
     }
 
     public void writeSFixed64(int fieldNumber, long value)
             throws IOException {
-        ((u_2)this.value).n1(fieldNumber, value);
+        ((CodedOutputStream)this.value).writeFixed64(fieldNumber, value);
     }
 
     /**
@@ -339,43 +339,43 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
      * Examples: 0 → 0, -1 → 1, 1 → 2, -2 → 3.
      */
     public void writeSInt32(int fieldNumber, int value) throws IOException {
-        ((u_2)this.value).w1(fieldNumber, value >> 31 ^ value << 1);
+        ((CodedOutputStream)this.value).writeUInt32(fieldNumber, value >> 31 ^ value << 1);
     }
 
     /**
      * 64-bit ZigZag: the sign spread across all 64 bits, XOR the value shifted left by one.
      */
     public void writeSInt64(int fieldNumber, long value) throws IOException {
-        ((u_2)this.value).y1(fieldNumber, value >> 63 ^ value << 1);
+        ((CodedOutputStream)this.value).writeUInt64(fieldNumber, value >> 63 ^ value << 1);
     }
 
     public void writeUInt32(int fieldNumber, int value) throws IOException {
-        ((u_2)this.value).p1(fieldNumber, value);
+        ((CodedOutputStream)this.value).writeInt32(fieldNumber, value);
     }
 
     public void writeUInt64(int fieldNumber, long value) throws IOException {
-        ((u_2)this.value).y1(fieldNumber, value);
+        ((CodedOutputStream)this.value).writeUInt64(fieldNumber, value);
     }
 
     public void writeMessage(int unknownFieldNumber, Schema<Object> schema,
                              Object value) throws IOException {
-        ((u_2)this.value).r1(unknownFieldNumber, (MessageLite) value, schema);
+        ((CodedOutputStream)this.value).writeMessage(unknownFieldNumber, (MessageLite) value);
     }
 
     public void writeGroup(int startFieldNumber, Schema<Object> schema,
                            Object value) throws IOException {
-        u_2 writer = (u_2)this.value;
+        CodedOutputStream writer = (CodedOutputStream)this.value;
         MessageLite message = (MessageLite) value;
         // Protobuf groups are bracketed by a start-group tag (wire type 3) and an end-group tag
         // (wire type 4) with the same field number. The body is written between them through
-        // writer.l.
-        writer.v1(startFieldNumber, 3);
-        schema.e(message, writer.l);
-        writer.v1(startFieldNumber, 4);
+        // this writer.
+        writer.writeTag(startFieldNumber, 3);
+        schema.e(message, this);
+        writer.writeTag(startFieldNumber, 4);
     }
 
     public void writeInt64Value(int fieldNumber, long value) throws IOException {
-        ((u_2)this.value).y1(fieldNumber, value);
+        ((CodedOutputStream)this.value).writeUInt64(fieldNumber, value);
     }
 
     @Override
@@ -496,14 +496,12 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
         }
     }
 
-    public TaggedDelegate(u_2 writer) {
+    public TaggedDelegate(CodedOutputStream writer) {
         this.kind = 11;
         value = writer;
         if (writer == null) {
             throw new NullPointerException("output");
         }
-        // writer.l points back at this object; writeGroup hands writer.l to schema.e.
-        writer.l = this;
     }
 
     /**

@@ -5,7 +5,6 @@ import app.dialog.ActionRunnable
 import com.google.protobuf.CodedInputStream
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.WireFormat
-import com.google.protobuf.u_2
 import dismiss.SwipeDismissBehavior
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ class MergedListenersTest {
     fun anInt64FieldIsWrittenAsAVarint() {
         val bytes = ByteArrayOutputStream()
         val out = CodedOutputStream.newInstance(bytes)
-        TaggedDelegate(u_2(out)).writeInt64(1, 300L)
+        TaggedDelegate(out).writeInt64(1, 300L)
         out.flush()
         val input = CodedInputStream.newInstance(bytes.toByteArray())
         assertEquals(WireFormat.WIRETYPE_VARINT, WireFormat.getTagWireType(input.readTag()))
