@@ -65,7 +65,7 @@ public final class SerializingExecutor
         // Unparking null does nothing, so a task added with no waiting thread just stays queued.
         if (runner != shutdownMarker) {
             LockSupport.unpark((Thread) runner);
-        } else if (remove(r) && e_2.b)
+        } else if (remove(r) && ClientCalls.rejectRunnableOnExecutor)
             throw new RejectedExecutionException();
     }
 
