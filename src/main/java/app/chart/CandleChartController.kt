@@ -16,8 +16,6 @@ import app.trade.practice.DeferredAction
 import app.chart2.LimitLineRenderer
 import app.util.Logger as Logger2
 import kotlin.math.roundToLong
-import l0.m1_2
-import l0.n1_2
 
 /**
  * candleInterval is in milliseconds: it is compared with 60000 and mixed with epoch millis.
@@ -388,13 +386,13 @@ class CandleChartController(
                 animator = ValueAnimator.ofFloat(last.f, value).apply {
                     duration = animationDuration
                     addUpdateListener(
-                        m1_2(
+                        CandleCloseUpdateListener(
                             1, last, this@CandleChartController
                         )
                     )
 
                     addListener(
-                        n1_2(
+                        CandleAnimationEndListener(
                             this@CandleChartController, last, end
                         )
                     )

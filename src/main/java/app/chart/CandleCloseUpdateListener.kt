@@ -1,10 +1,9 @@
-package l0
+package app.chart
 
 import android.animation.ValueAnimator
-import app.chart.CandleChartController
 
 // Moves the last candle's close along the price animation, widening its high and low to fit.
-class m1_2(private val kind: Int, private val entry: t6.g_2, private val controller: CandleChartController) :
+class CandleCloseUpdateListener(private val kind: Int, private val entry: t6.g_2, private val controller: CandleChartController) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
