@@ -37,7 +37,7 @@ class RatePromptClickListener(
                         activity.packageName
                     )
                 } else {
-                    FeedbackDialog(activity, androidx.fragment.app.k_2(activity, 3), 1)
+                    FeedbackDialog(activity, FeedbackSender(activity, 3), 1)
                 }
                 // Written on both branches, so the app counts as rated whether the user chose the
                 // store or the feedback dialog.

@@ -1,4 +1,4 @@
-package androidx.fragment.app
+package app.main
 
 import app.account.AuthController
 import app.util.Logger
@@ -7,10 +7,10 @@ import com.tradingcourses.learnhowtoinvest.R
 import java.util.UUID
 
 /**
- * The app's feedback callback (not a fragment class). kind 3: the text typed in the main screen's
+ * The main screen's feedback callback. kind 3: the text typed in the main screen's
  * feedback form is sent like the settings' feedback, then thanked for.
  */
-class k_2(private val owner: Any, private val kind: Int) : (String) -> Unit {
+class FeedbackSender(private val owner: Any, private val kind: Int) : (String) -> Unit {
     override fun invoke(text: String) {
         val activity = owner as MainActivity
         val app = activity.app
