@@ -2,7 +2,6 @@ package trade.network
 
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.s0_2
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy as b0_2
 import com.google.gson.LongSerializationPolicy as w_2
@@ -66,7 +65,7 @@ class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https:
      * Sends the token with a fixed group name and project id as text/plain parts; the outcome goes
      * to onSuccess or onFailure through CallbackAdapter.
      */
-    fun registerFcmToken(fcmToken: String, onSuccess: s0_2, onFailure: s0_2) {
+    fun registerFcmToken(fcmToken: String, onSuccess: IgnoredResult, onFailure: IgnoredResult) {
         val type = MediaType.parse("text/plain")
         val groupName = RequestBody.create(type, "com.tradingcourses.learnhowtoinvest")
         val projectId = RequestBody.create(type, "YOUR_PROJECT_ID")

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import androidx.lifecycle.s0_2
+import trade.network.IgnoredResult
 
 import base.BetListener
 import base.BetListenerRegistry
@@ -129,7 +129,7 @@ class FCMReceiver : BroadcastReceiver() {
         // In test mode, the update runs only after a recorded pause older than 630000 ms (10.5
         // min). A pause 11 min ago updates; lastPauseTime 0 never does.
         if(!App.isChartActive || (TradingFragmentV3.lastPauseTime>0 && System.currentTimeMillis()-TradingFragmentV3.lastPauseTime>630000)) {
-            (context?.applicationContext as? App)?.userToken?.let { RetrofitClient().registerFcmToken(it, s0_2.L, s0_2.M) }
+            (context?.applicationContext as? App)?.userToken?.let { RetrofitClient().registerFcmToken(it, IgnoredResult.receiverSuccess, IgnoredResult.receiverFailure) }
         }
 
     }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.lifecycle.s0_2
+import trade.network.IgnoredResult
 import app.callback.CloseCallback
 import app.callback.SignInCallback
 import app.chart.BetChart
@@ -1421,8 +1421,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             Logger2.log("--fcm TradingFragment disableLiveInstrUpdating pingFCMOff")
             rewardHelper.registerFcmToken(
                 fcmToken,
-                s0_2.P,
-                s0_2.Q
+                IgnoredResult.chartSuccess,
+                IgnoredResult.chartFailure
             )
         }
     }
