@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
-import com.google.firebase.firestore.core.h_2
 import com.brilaria.test.model.FEmailCountry
 import java.util.Calendar
 
@@ -19,7 +18,7 @@ class EmailCountryListener<T>(val emailsDoc: DocumentReference, val user: Fireba
             // Only a missing entry is written. The timestamp is in whole seconds, truncated, so
             // 5,123 ms becomes 5.
             emailsDoc.set(FEmailCountry("trading", user.email!!, country, date.timeInMillis / 1000))
-                    .addOnCompleteListener(h_2(3, manager, user))
+                    .addOnCompleteListener(EmailSubscribeListener(3, manager, user))
         }
     }
 

@@ -1,6 +1,5 @@
-package com.google.firebase.firestore.core
+package app.account
 
-import app.account.AuthController
 import app.util.Logger
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -16,7 +15,7 @@ import java.util.Locale
  * The app's listener for a written all_emails entry (kind 3): the new email is subscribed on the
  * backend with the app's language.
  */
-class h_2(private val kind: Int, private val manager: AuthController, private val user: FirebaseUser) :
+class EmailSubscribeListener(private val kind: Int, private val manager: AuthController, private val user: FirebaseUser) :
     OnCompleteListener<Void>, Callback<Void> {
 
     override fun onComplete(task: Task<Void>) {
