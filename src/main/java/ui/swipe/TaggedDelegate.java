@@ -10,7 +10,7 @@ import android.view.View;
 
 import dismiss.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.google.firebase.firestore.i_2;
+import com.brilaria.test.ui.SelectionListener;
 import com.google.firebase.inappmessaging.internal.InstallationIdResult;
 import com.google.firebase.installations.InstallationTokenResult;
 import protobuf.ByteString;
@@ -388,7 +388,7 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
         NavigationBarView.OnItemSelectedListener navHandle = holder.listener;
         // Every path returns false. A null listener or an unknown item id does nothing.
         if (navHandle != null) {
-            MainActivity mainActivity = (MainActivity) ((i_2)navHandle).b;
+            MainActivity mainActivity = (MainActivity) ((SelectionListener)navHandle).owner;
             int item_id = item.getItemId();
             BaseFragment fragment = null;
             switch (item_id) {

@@ -11,7 +11,7 @@ import android.widget.EditText
 import app.chart.BetChart
 import app.chart.CandleChartController
 import app.chart.SessionHolder
-import com.google.firebase.firestore.i_2
+import com.brilaria.test.ui.SelectionListener
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.brilaria.test.ui.main.chart.closed.ClosedDealsActivity
 import com.brilaria.test.ui.splash.SplashActivity
@@ -166,7 +166,7 @@ class ChartClickHandler(private val fragment: TradingFragmentV3, private val kin
                 // Single-element arrays let the cancel listener and the posted runnable share and
                 // update the same values.
                 val amount = intArrayOf(fragment.betAmount)
-                val onAmountChanged = i_2(fragment, 16)
+                val onAmountChanged = SelectionListener(fragment, 16)
                 val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_change_amount, null, false)
                 val amountInput = arrayOfNulls<EditText>(1)
                 // 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL

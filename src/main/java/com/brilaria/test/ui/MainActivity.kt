@@ -20,7 +20,6 @@ import base.BaseActivity
 import brokers.BrokersFragment
 import com.brilaria.test.App
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
-import com.google.firebase.firestore.i_2
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import com.tradingcourses.learnhowtoinvest.R
@@ -49,7 +48,7 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
         val startTime = System.currentTimeMillis()
         CoroutineScope(Dispatchers.Main).launch { AppUsageTimeCoroutine(this@MainActivity, startTime).execute() }
         // The bottom navigation switches the tabs; the first tab is shown at start.
-        binding.navigationView.setOnItemSelectedListener(i_2(this@MainActivity, 0))
+        binding.navigationView.setOnItemSelectedListener(SelectionListener(this@MainActivity, 0))
         binding.navigationView.selectedItemId = binding.navigationView.menu.getItem(0).itemId
         // The remote URLs config.
         Firebase.storage.getReferenceFromUrl(URLS_CONFIG).stream.addOnCompleteListener(TaskCompleteListener(this@MainActivity, 3))

@@ -1,21 +1,20 @@
-package com.google.firebase.firestore
+package com.brilaria.test.ui
 
 import android.os.Bundle
 import android.view.MenuItem
-import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.google.android.material.navigation.NavigationBarView
 import com.tradingcourses.learnhowtoinvest.R
 
 /**
- * The app's bottom-navigation handler (not a Firestore class): b is the MainActivity whose tab
- * fragment each item shows. kind 16: the stake typed in the chart's stake dialog (b:
+ * The main screen's bottom-navigation handler: owner is the MainActivity whose tab
+ * fragment each item shows. kind 16: the stake typed in the chart's stake dialog (owner:
  * TradingFragmentV3), kept within the stake limits.
  */
-class i_2(@JvmField val b: Any, @JvmField val kind: Int) : NavigationBarView.OnItemSelectedListener, (Int) -> Unit {
+class SelectionListener(@JvmField val owner: Any, @JvmField val kind: Int) : NavigationBarView.OnItemSelectedListener, (Int) -> Unit {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val mainActivity = b as MainActivity
+        val mainActivity = owner as MainActivity
         val fragment = when (item.itemId) {
             R.id.trading -> mainActivity.tradingFragment.also {
                 it.arguments = Bundle().apply { putString("ACTION", "ACTION_TRADING") }
@@ -30,7 +29,7 @@ class i_2(@JvmField val b: Any, @JvmField val kind: Int) : NavigationBarView.OnI
     }
 
     override fun invoke(amount: Int) {
-        val fragment = b as TradingFragmentV3
+        val fragment = owner as TradingFragmentV3
         fragment.betAmount = amount.coerceIn(fragment.minBetAmount, fragment.maxBetAmount)
         fragment.binding.balance8Text.text = "$${fragment.betAmount}"
     }
