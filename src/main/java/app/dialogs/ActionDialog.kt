@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.emoji2.text.o_2
 import app.databinding.ButtonPairBinding
 import app.databinding.LostConnectionBindingBase
 import app.databinding.MainScreenBindingBase
@@ -144,7 +143,7 @@ class ActionDialog(
                 window?.setGravity(Gravity.BOTTOM)
                 window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-                binding.root.post(o_2(this, context, binding, 24))
+                binding.root.post(DialogSetup(this, context, binding, 24))
 
                 show()
             }

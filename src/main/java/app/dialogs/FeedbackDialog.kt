@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.emoji2.text.o_2
 import app.databinding.FeedbackBaseBinding
 import app.databinding.RatingDialogBaseBinding
 
@@ -76,7 +75,7 @@ class FeedbackDialog(
                 window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
                 binding.root.post(
-                    o_2(this, binding, binding, 23)
+                    DialogSetup(this, binding, binding, 23)
                 )
 
                 show()

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.o_2
+import app.dialogs.DialogSetup
 import app.databinding.IndicatorSettingsBindingBase
 import com.brilaria.test.model.Indicator
 import com.tradingcourses.learnhowtoinvest.R
@@ -42,7 +42,7 @@ class IndicatorSettingsDialog(
         window?.setSoftInputMode(32)
         // Posted, so it runs only after show() below has returned.
         binding.root.post(
-            o_2(this, binding, context, 25)
+            DialogSetup(this, binding, context, 25)
         )
         show()
     }

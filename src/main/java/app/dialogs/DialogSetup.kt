@@ -1,4 +1,4 @@
-package androidx.emoji2.text
+package app.dialogs
 
 import android.content.Context
 import android.view.View
@@ -6,8 +6,6 @@ import androidx.core.widget.doAfterTextChanged
 import app.databinding.FeedbackBaseBinding
 import app.databinding.IndicatorSettingsBindingBase
 import app.databinding.MainScreenBindingBase
-import app.dialogs.ActionDialog
-import app.dialogs.FeedbackDialog
 import app.listeners.MultiClickListener
 import com.brilaria.test.App
 import com.brilaria.test.model.Indicator
@@ -25,14 +23,14 @@ import trade.ui.MaTypeClickListener
 import trade.ui.PeriodVisibilityListener
 
 /**
- * The app's setup of a shown dialog (not emoji2's), posted to the dialog's root. kind 23: the
+ * The setup of a shown dialog, posted to the dialog's root. kind 23: the
  * feedback form (owner: FeedbackDialog, a and b: its FeedbackBaseBinding); send hands the typed text
  * to the dialog's callback, the counter follows the text, the icon cancels. kind 24: the
  * indicators dialog (owner: ActionDialog, a: its Context, b: its MainScreenBindingBase), with the
  * catalogue tab and the active tab. kind 25: an indicator's settings (owner: IndicatorSettingsDialog,
  * a: its IndicatorSettingsBindingBase, b: its Context).
  */
-class o_2(private val owner: Any, private val a: Any, private val b: Any, private val kind: Int) : Runnable {
+class DialogSetup(private val owner: Any, private val a: Any, private val b: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             23 -> {
