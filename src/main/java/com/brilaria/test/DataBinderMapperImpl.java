@@ -33,11 +33,11 @@ import app.databinding.LanguageItemBinding;
 import app.databinding.LessonsBinding;
 import app.databinding.TasksBinding;
 import app.databinding.LocaleListBinding;
-import app.databinding.LostConnectionBinding;
-import app.databinding.LostConnectionBinding2;
+import app.databinding.DialogErrorBinding;
+import app.databinding.DialogLostConnectBinding;
 import app.databinding.MainScreenBinding;
 import app.databinding.NavHostBinding;
-import app.databinding.NavHostBinding2;
+import app.databinding.ActivityLessonBinding;
 import app.databinding.OnboardingBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.ProfitItemBinding;
@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHANGECOURSE: {
           if ("layout/activity_change_course_0".equals(tag)) {
-            // activity_change_course and activity_lesson build NavHostBinding and NavHostBinding2
+            // activity_change_course and activity_lesson build NavHostBinding and ActivityLessonBinding
             // respectively. The two classes are distinct, so the tag check alone decides which one
             // a view gets.
             return new NavHostBinding(view);
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLESSON: {
           if ("layout/activity_lesson_0".equals(tag)) {
-            return new NavHostBinding2(view);
+            return new ActivityLessonBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_lesson is invalid. Received: " + tag);
         }
@@ -344,10 +344,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGERROR: {
           if ("layout/dialog_error_0".equals(tag)) {
-            // dialog_error and dialog_lost_connect build LostConnectionBinding and
-            // LostConnectionBinding2 respectively. Swapping the two cases would hand each dialog
+            // dialog_error and dialog_lost_connect build DialogErrorBinding and
+            // DialogLostConnectBinding respectively. Swapping the two cases would hand each dialog
             // the other's binding class.
-            return new LostConnectionBinding(view);
+            return new DialogErrorBinding(view);
           }
           throw new IllegalArgumentException("The tag for dialog_error is invalid. Received: " + tag);
         }
@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGLOSTCONNECT: {
           if ("layout/dialog_lost_connect_0".equals(tag)) {
-            return new LostConnectionBinding2(view);
+            return new DialogLostConnectBinding(view);
           }
           throw new IllegalArgumentException("The tag for dialog_lost_connect is invalid. Received: " + tag);
         }

@@ -3,7 +3,7 @@ package com.brilaria.test.ui.lesson
 import app.lesson.LessonFragment
 import app.lesson.TaskPageFragment
 import app.trade.practice.PracticeFragmentV3
-import app.databinding.NavHostBinding2
+import app.databinding.ActivityLessonBinding
 import base.BaseActivity
 import com.brilaria.test.model.Lesson
 import com.tradingcourses.learnhowtoinvest.R
@@ -13,7 +13,7 @@ import lesson.end.LessonResultFragment
  * One lesson: its article, then its tasks. Extras: tagLesson (lesson index), tagTask (task index;
  * absent opens the article).
  */
-class LessonActivity : BaseActivity<NavHostBinding2>(R.layout.activity_lesson) {
+class LessonActivity : BaseActivity<ActivityLessonBinding>(R.layout.activity_lesson) {
     var lessonIndex = 0
     lateinit var lesson: Lesson
 

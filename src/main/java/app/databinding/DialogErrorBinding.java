@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tradingcourses.learnhowtoinvest.R;
 
 /**
- * Lost-connection dialog binding. All four mapped views are cast, but none is kept as a field.
+ * Error dialog binding (dialog_error). All four mapped views are cast, but none is kept as a field.
  */
-public final class LostConnectionBinding extends SimpleDialogBaseBinding  {
+public final class DialogErrorBinding extends SimpleDialogBaseBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,12 +25,12 @@ public final class LostConnectionBinding extends SimpleDialogBaseBinding  {
     }
     
     public long mDirtyFlags = -1L;
-    public LostConnectionBinding(View rootView) {
+    public DialogErrorBinding(View rootView) {
         // The constructor reads slots 0 to 4, so the array must hold at least five entries.
         this(rootView, mapBindings(null, rootView, 5, null, sViewsWithIds));
     }
 
-    private LostConnectionBinding(View rootView, Object[] bindings) {
+    private DialogErrorBinding(View rootView, Object[] bindings) {
         super(null, rootView);
         // mapped views without a field are only type-checked
         Button btRepeat = (android.widget.Button) bindings[4];

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.tradingcourses.learnhowtoinvest.R;
 
-public final class NavHostBinding2 extends NavHostBaseBinding {
+public final class ActivityLessonBinding extends NavHostBaseBinding {
   public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -18,13 +18,13 @@ public final class NavHostBinding2 extends NavHostBaseBinding {
     VIEW_INDEXES.put(R.id.nav_host_fragment, 1);
   }
 
-  public NavHostBinding2(View root) {
+  public ActivityLessonBinding(View root) {
     // 2 is one past the largest index in VIEW_INDEXES (nav_host_fragment at 1); slot 0 is cast to
     // ConstraintLayout below.
     this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEW_INDEXES));
   }
 
-  private NavHostBinding2(View root, Object[] bindings) {
+  private ActivityLessonBinding(View root, Object[] bindings) {
     super(root, (FragmentContainerView) bindings[1], null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

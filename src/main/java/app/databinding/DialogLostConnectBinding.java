@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tradingcourses.learnhowtoinvest.R;
 
-public final class LostConnectionBinding2 extends LostConnectionBindingBase {
+public final class DialogLostConnectBinding extends LostConnectionBindingBase {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -45,12 +45,12 @@ public final class LostConnectionBinding2 extends LostConnectionBindingBase {
         }
     }
 
-    public LostConnectionBinding2(View view) {
+    public DialogLostConnectBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 5,
                 (androidx.databinding.ViewDataBinding.IncludedLayouts) null, viewIds));
     }
 
-    private LostConnectionBinding2(View view, Object[] objects) {
+    private DialogLostConnectBinding(View view, Object[] objects) {
         // bt_repeat at slot 4 must be a Button or the cast throws.
         super(null, view, (Button) objects[4]);
         // -1 sets every dirty bit; invalidateAll then sets 1, so a rebind is pending from
