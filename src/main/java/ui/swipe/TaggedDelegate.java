@@ -18,7 +18,6 @@ import com.google.protobuf.MessageLite;
 import protobuf.RopeByteString;
 import protobuf.Schema;
 import com.google.protobuf.CodedOutputStream;
-import com.onesignal.n3_2;
 import com.brilaria.test.ui.MainActivity;
 import com.tradingcourses.learnhowtoinvest.R;
 
@@ -175,7 +174,7 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
             case 1:
                 return 80;
             default:
-                throw new AssertionError(n3_2.D(endpoint.protocol).concat(" not handled"));
+                throw new AssertionError(String.valueOf(endpoint.protocol).concat(" not handled"));
         }
     }
 
