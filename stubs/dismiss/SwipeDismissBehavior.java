@@ -1,4 +1,4 @@
-// Stand-in for Material's SwipeDismissBehavior as R8 left it (fields a, c-g and r(View)); the served Material 1.4.0 has no such members.
+// Stand-in for Material's SwipeDismissBehavior whose package-private fields the copied drag callback reads; the served Material 1.4.0 keeps them out of reach.
 package dismiss;
 
 import android.view.View;
@@ -7,19 +7,19 @@ import androidx.customview.widget.ViewDragHelper;
 
 public class SwipeDismissBehavior<V extends View> {
     /** The drag helper, set once the behavior is laid out. */
-    public ViewDragHelper a;
+    public ViewDragHelper viewDragHelper;
     /** Whether the behavior itself is asking the parent not to intercept touches. */
-    public boolean c;
+    public boolean interceptingEvents;
     /** Swipe direction: 0 start to end, 1 end to start, 2 either way. */
-    public int d = 2;
+    public int swipeDirection = 2;
     /** Share of the width a drag must pass to dismiss. */
-    public float e = 0.5f;
+    public float dragDismissThreshold = 0.5f;
     /** Shares of the width where fading starts and where the view is fully transparent. */
-    public float f = 0f;
-    public float g = 0.5f;
+    public float alphaStartSwipeDistance = 0f;
+    public float alphaEndSwipeDistance = 0.5f;
 
     /** Whether the view may be swiped away. */
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 }

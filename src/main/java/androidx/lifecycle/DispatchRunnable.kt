@@ -44,7 +44,7 @@ class DispatchRunnable : Runnable {
                 }
             }
             1 -> {
-                val helper = (payload as SwipeDismissBehavior<*>).a
+                val helper = (payload as SwipeDismissBehavior<*>).viewDragHelper
                 // The runnable reposts itself on each animation frame while the helper keeps
                 // settling. It stops once continueSettling() returns false or the helper is null.
                 if (helper != null && helper.continueSettling(true)) {

@@ -29,7 +29,7 @@ public final class SwipeDragCallback extends DragCallback {
         int capturedPointerId = this.activePointerId;
         // Only one pointer may drag at a time: a second pointer is refused while the first is
         // captured.
-        return (capturedPointerId == -1 || capturedPointerId == pointerId) && this.behavior.r(view);
+        return (capturedPointerId == -1 || capturedPointerId == pointerId) && this.behavior.canSwipeDismissView(view);
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class SwipeDragCallback extends DragCallback {
         this.initialLeft = view.getLeft();
         ViewParent parent = view.getParent();
         if (parent != null) {
-            this.behavior.c = true;
+            this.behavior.interceptingEvents = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            this.behavior.c = false;
+            this.behavior.interceptingEvents = false;
         }
     }
 
@@ -51,7 +51,7 @@ public final class SwipeDragCallback extends DragCallback {
         int width;
         int view;
         boolean isRtl = ViewLayoutCompat.getLayoutDirection(child) == 1;
-        int swipeDirection = behavior.d;
+        int swipeDirection = behavior.swipeDirection;
         // d 0 allows movement toward the end edge only (right in LTR, left in RTL), d 1 the
         // opposite, and any other value both ways. Example: initialLeft 0, width 300, d 0, LTR:
         // left -50 becomes 0 and 400 becomes 300.
@@ -87,8 +87,8 @@ public final class SwipeDragCallback extends DragCallback {
     @Override
     public final void onViewPositionChanged(View child, int left, int top) {
         float width = (float) child.getWidth();
-        float alphaStartSwipeDistance = behavior.f * width;
-        float alphaEndSwipeDistance = width * behavior.g;
+        float alphaStartSwipeDistance = behavior.alphaStartSwipeDistance * width;
+        float alphaEndSwipeDistance = width * behavior.alphaEndSwipeDistance;
         // Example with f 0.1, g 0.6 and width 200: opaque up to 20 px, transparent from 120 px,
         // and 70 px gives alpha 1 - 50/100 = 0.5.
         float distance = (float) Math.abs(left - initialLeft);
@@ -123,7 +123,7 @@ public final class SwipeDragCallback extends DragCallback {
             } else {
                 isRtl = false;
             }
-            int swipeDirection = this.behavior.d;
+            int swipeDirection = this.behavior.swipeDirection;
             if (swipeDirection == 2) {
                 shouldSwipe = true;
             } else if (swipeDirection == 0) {
@@ -143,7 +143,7 @@ public final class SwipeDragCallback extends DragCallback {
             // Without velocity the view must have moved at least e times its width. Example: width
             // 300 and e 0.5 dismiss from 150 px on.
             int viewWidth = child.getLeft() - this.initialLeft;
-            int swipeOutRange = Math.round((float) child.getWidth() * this.behavior.e);
+            int swipeOutRange = Math.round((float) child.getWidth() * this.behavior.dragDismissThreshold);
             shouldSwipe = Math.abs(viewWidth) >= swipeOutRange;
         }
         int destX;
@@ -163,7 +163,7 @@ public final class SwipeDragCallback extends DragCallback {
         }
         // y0_2 is posted to the next animation frame only when a.q returns true, and it receives
         // the dismiss flag.
-        if (this.behavior.a.settleCapturedViewAt(destX, child.getTop())) {
+        if (this.behavior.viewDragHelper.settleCapturedViewAt(destX, child.getTop())) {
             DispatchRunnable runnable = new DispatchRunnable(this.behavior, child, dismiss, 1);
             ViewPoster.postOnAnimation(child, runnable);
         }

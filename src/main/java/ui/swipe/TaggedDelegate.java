@@ -133,11 +133,11 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
     @Override
     public boolean swipeAway(View view) {
         SwipeDismissBehavior<?> behavior = (SwipeDismissBehavior)value;
-        if (behavior.r(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             int rtl = ViewLayoutCompat.getLayoutDirection(view) == 1 ? 1 : 0;
-            int swipeDirection = behavior.d;
-            // d 0 in RTL, or d 1 in LTR, moves the view one width to the left; every other case
-            // moves it one width to the right. When r rejects the view, it is left untouched and
+            int swipeDirection = behavior.swipeDirection;
+            // Direction 0 in RTL, or 1 in LTR, moves the view one width to the left; every other case
+            // moves it one width to the right. When canSwipeDismissView rejects the view, it is left untouched and
             // false is returned.
             boolean toLeft = (swipeDirection == 0 && rtl != 0) || (swipeDirection == 1 && rtl == 0);
             int width = view.getWidth();
@@ -523,12 +523,12 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
         value = behavior;
 
         // Both values are clamped to [0, 1]. In SwipeDragCallback these fractions of the width
-        // mark where fading starts (f) and where the view becomes fully transparent (g).
-        behavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        behavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
+        // mark where fading starts and where the view becomes fully transparent.
+        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
+        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
 
-        // d 0 restricts dragging to the end direction in clampViewPositionHorizontal.
-        behavior.d = 0;
+        // Direction 0 restricts dragging to the end direction in clampViewPositionHorizontal.
+        behavior.swipeDirection = 0;
     }
 
     public TaggedDelegate(Endpoint endpoint) {
