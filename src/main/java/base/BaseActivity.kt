@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import trade.network.AuthInterceptor
-import app.util.Logger as Logger2
+import app.util.Logger
 
 // Base activity for all the activities in the app
 abstract class BaseActivity<B : ViewDataBinding>(var layoutRes: Int) : m_2() {
@@ -74,7 +74,7 @@ abstract class BaseActivity<B : ViewDataBinding>(var layoutRes: Int) : m_2() {
             null
         ) // get stored locale string from shared preferences
         if (appUserLocale != null) {
-            val deSerializedLocale = Logger2.fromJson(
+            val deSerializedLocale = Logger.fromJson(
                 UserLocale::class.java,
                 appUserLocale
             ) //de-serialize the String to Locale

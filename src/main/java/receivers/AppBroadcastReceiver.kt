@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
 import android.util.Log
-import app.util.Logger as AppUtils
+import app.util.Logger
 import audio.AudioCapabilitiesReader
 import audio.AudioCapabilitiesWatcher
 import com.brilaria.test.ui.MainActivity
@@ -245,18 +245,18 @@ internal class AppBroadcastReceiver : BroadcastReceiver {
 				// abort handling.
 				it.unregisterReceiver(it.actionReceiver)
 			} catch (ignored: Exception) {}
-			AppUtils.log("mainReceiver")
+			Logger.log("mainReceiver")
 			// Set from the extra on every delivery, defaulting to false; unknown actions change
 			// nothing else.
 			it.hasLoggedSession = intent.getBooleanExtra("keyBackLesson", false)
 			when (intent.action) {
 				"changeCourse" -> it.syncUserId()
 				"goToBrokers" -> {
-					AppUtils.log("goToBrokers")
+					Logger.log("goToBrokers")
 					(it.binding as BottomNavBinding).navigationView.selectedItemId = R.id.brokers
 				}
 				"goToTrading" -> {
-					AppUtils.log("goToTrading")
+					Logger.log("goToTrading")
 					(it.binding as BottomNavBinding).navigationView.selectedItemId = R.id.trading
 				}
 			}

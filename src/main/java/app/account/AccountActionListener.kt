@@ -1,7 +1,7 @@
 package app.account
 
 import app.callback.RemoveCallback
-import app.util.Logger as Logger2
+import app.util.Logger
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.tradingcourses.learnhowtoinvest.R
@@ -22,7 +22,7 @@ class AccountActionListener<T>(val kind: Int, val manager: AuthController, val o
                 if (task.isSuccessful) onDone()
                 else {
                     val context = manager.activity
-                    Logger2.showToast(context, context.getString(R.string.user_not_found))
+                    Logger.showToast(context, context.getString(R.string.user_not_found))
                 }
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.account
 
 import app.auth.SignInCallback
-import app.util.Logger as Logger2
+import app.util.Logger
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.tradingcourses.learnhowtoinvest.R
@@ -17,12 +17,12 @@ class AuthResultListener<T>(val manager: AuthController, val updateUI: SignInCal
             // Google sign-in: on success the user document is synced before the UI is updated
             0 -> {
                 if (task.isSuccessful) {
-                    Logger2.log("--GoogleSign Success")
+                    Logger.log("--GoogleSign Success")
                     // This line is only reached on success. A null current user would throw here.
                     val user = manager.auth.currentUser!!
                     manager.syncUserDoc(user, UserDocCallback(updateUI, user, 0))
                 } else {
-                    Logger2.log("--GoogleSign Failed")
+                    Logger.log("--GoogleSign Failed")
                     updateUI.invoke(null, false)
                 }
             }
@@ -35,7 +35,7 @@ class AuthResultListener<T>(val manager: AuthController, val updateUI: SignInCal
                         throw task.exception!!
                     } catch (e: Exception) {
                         val context = manager.activity
-                        Logger2.showToast(context, context.getString(R.string.incorrect_credentials))
+                        Logger.showToast(context, context.getString(R.string.incorrect_credentials))
                         updateUI.invoke(null, false)
                     }
                 }

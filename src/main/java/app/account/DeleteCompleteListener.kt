@@ -2,7 +2,7 @@ package app.account
 
 import app.auth.EmailSubmitAction
 import app.callback.TaskCompleteListener
-import app.util.Logger as Logger2
+import app.util.Logger
 import app.trade.util.CallbackLambda
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -55,7 +55,7 @@ class DeleteCompleteListener<T>(val first: Any, val second: Any, val callback: F
                         else -> R.string.incorrect_credentials
                     }
                     val context = manager.activity
-                    Logger2.showToast(context, context.getString(messageId))
+                    Logger.showToast(context, context.getString(messageId))
                     updateUI.invoke(null, false)
                 }
             }
@@ -70,7 +70,7 @@ class DeleteCompleteListener<T>(val first: Any, val second: Any, val callback: F
                 if (!snap.exists()) {
                     // Only a missing document is written from doc. An existing one is left as it
                     // is.
-                    reference.set(FUSer(Logger2.toJson(doc))).addOnCompleteListener(TaskCompleteListener(updateUI, 2))
+                    reference.set(FUSer(Logger.toJson(doc))).addOnCompleteListener(TaskCompleteListener(updateUI, 2))
                 } else {
                     updateUI()
                 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.util.Logger as Logger2
+import app.util.Logger
 import com.google.android.gms.tasks.OnFailureListener
 
 /**
@@ -8,6 +8,6 @@ import com.google.android.gms.tasks.OnFailureListener
  */
 class DeleteFailureListener : OnFailureListener {
     override fun onFailure(e: Exception) {
-        Logger2.log("Remove acc exc " + e + " " + e.message)
+        Logger.log("Remove acc exc " + e + " " + e.message)
     }
 }

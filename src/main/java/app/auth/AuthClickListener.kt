@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.tradingcourses.learnhowtoinvest.R
-import app.util.Logger as Logger2
+import app.util.Logger
 
 class AuthClickListener(
     val owner: SignInFragment,
@@ -42,10 +42,10 @@ class AuthClickListener(
                     .requestIdToken(controller.activity.getString(R.string.default_web_client_id))
                     .requestEmail()
                     .build()
-                Logger2.log("build")
+                Logger.log("build")
                 val client = GoogleSignIn.getClient(controller.activity, options)
                 launcher.launch(client.signInIntent)
-                Logger2.log("build2")
+                Logger.log("build2")
             }
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import app.databinding.AuthFormBindingBase
 import com.tradingcourses.learnhowtoinvest.R
 import androidx.core.content.ContextCompat as AppLinkUtils
-import app.util.Logger as Logger2
+import app.util.Logger
 
 class PasswordTextWatcher(
     val inputLayout: AuthFormBindingBase,
@@ -27,7 +27,7 @@ class PasswordTextWatcher(
         // Mode 0 validates the email field; every other mode validates the password field.
         when (mode) {
             0 -> {
-                val valid = Logger2.isValidEmail(editable.toString())
+                val valid = Logger.isValidEmail(editable.toString())
                 if (valid) {
                     // The right or wrong icon goes in the end slot of the field.
                     binding.emailLayout.editText!!.setCompoundDrawablesWithIntrinsicBounds(

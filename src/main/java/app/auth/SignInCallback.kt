@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.brilaria.test.model.CompletedLesson
 import com.brilaria.test.ui.lesson.LessonActivity
 import app.dialogs.ProgressDialog
-import app.util.Logger as Logger2
+import app.util.Logger
 import app.callback.CloseCallback
 import base.BaseFragment
 import reflection.impl.LambdaBase
@@ -30,8 +30,8 @@ class SignInCallback(
                 // without a task.
                 val lPos = (arg0 as Number).toInt()
                 val tPos = (arg1 as Number).toInt()
-                Logger2.log("TEST_ lPos: $lPos")
-                Logger2.log("TEST_ tPos: $tPos")
+                Logger.log("TEST_ lPos: $lPos")
+                Logger.log("TEST_ tPos: $tPos")
                 val fragment = controller as StudyingFragment
                 fragment.selectedIndex = lPos
 
@@ -48,13 +48,13 @@ class SignInCallback(
                     } else {
                         val tasks = completed.tasks
                         val isTaskLearned = tasks.last()
-                        Logger2.log("TEST_ isTaskLearned: $isTaskLearned")
-                        Logger2.log("TEST_ tasks.lastIndex: " + tasks.lastIndex)
-                        Logger2.log("TEST_ tasks_ignored: " + completed.getNotNullTasksIgnored)
+                        Logger.log("TEST_ isTaskLearned: $isTaskLearned")
+                        Logger.log("TEST_ tasks.lastIndex: " + tasks.lastIndex)
+                        Logger.log("TEST_ tasks_ignored: " + completed.getNotNullTasksIgnored)
                         // The ignored list is read at the tasks' last index, so it must be at
                         // least as long as tasks.
                         val isTaskIgnored = completed.getNotNullTasksIgnored[tasks.lastIndex]
-                        Logger2.log("TEST_ isTaskIgnored: $isTaskIgnored")
+                        Logger.log("TEST_ isTaskIgnored: $isTaskIgnored")
                         if (!isTaskLearned && isTaskIgnored != true) {
                             return
                         }
@@ -79,9 +79,9 @@ class SignInCallback(
                         val tasksTaken = lessons[lPos].tasks
                         // Task n opens only when task n - 1 of this lesson is learned or ignored.
                         val isTakenTask = tasksTaken[tPos - 1]
-                        Logger2.log("TEST_ isTaskLearned: $isTakenTask")
+                        Logger.log("TEST_ isTaskLearned: $isTakenTask")
                         val isIgnored = lessons[lPos].getNotNullTasksIgnored[tPos - 1]
-                        Logger2.log("TEST_ isTaskIgnored: $isIgnored")
+                        Logger.log("TEST_ isTaskIgnored: $isIgnored")
                         if (isTakenTask || isIgnored == true) {
                             intent.putExtra("tagTask", tPos)
                             fragment.startActivity(intent)
@@ -120,7 +120,7 @@ class SignInCallback(
             else -> {
                 if (success) {
                     val f = fragment as SignInFragment
-                    Logger2.log("SignedIn: ${f.authController.currentUser()?.email}")
+                    Logger.log("SignedIn: ${f.authController.currentUser()?.email}")
                     // Same as mode 0, but result callback mode 1 is passed and no country is
                     // saved.
                     f.app.signInWithFirebase(user, SignInResultCallback(dialog as ProgressDialog, f, 1), callback)

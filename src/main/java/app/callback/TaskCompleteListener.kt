@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import app.databinding.CardBindingBase
 import app.databinding.LessonsBindingBase
-import app.util.Logger as Helpers
+import app.util.Logger
 import app.main.LoadRemoteConfigCoroutine
 import studying.StudyingFragment
 import app.util.ImageLoader
@@ -33,7 +33,7 @@ class TaskCompleteListener<T>(
                 if (task.isSuccessful) {
                     val idToken: String? = (task.getResult() as GetTokenResult).token
                     t.userToken = idToken
-                    Helpers.log("user token received")
+                    Logger.log("user token received")
                 }
             }
             1 -> {
@@ -57,7 +57,7 @@ class TaskCompleteListener<T>(
                 if (task.isSuccessful) {
                     // Remote config loading is launched on the background dispatcher only after
                     // the task succeeds.
-                    Helpers.launch(
+                    Logger.launch(
                         CoroutineScope(Dispatchers.IO), null,
                         { LoadRemoteConfigCoroutine(task as Task<StreamDownloadTask.TaskSnapshot>, activity).load() }, 3
                     )

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import app.databinding.ProfitItemBaseBinding
 import trade.ui.CloseBetDialog
-import app.util.Logger as Helpers
+import app.util.Logger
 import app.dialogs.DispatchRunnable
 import androidx.media3.exoplayer.source.MediaLoadData
 import androidx.media3.exoplayer.source.MediaSource
@@ -108,13 +108,13 @@ class ActionRunnable(
                 // Every type needs a matching drawable.
                 val icon = "ic_instr_" + dialog.currentInstrument.type
                     .lowercase().replace("-", "")
-                val iconResId1 = Helpers.getDrawableId(context, icon)
+                val iconResId1 = Logger.getDrawableId(context, icon)
 
                 clazz.icon.setImageResource(iconResId1)
 
                 // The follow-up action for the dialog runs 2000 ms (2 s) after the view is filled.
                 handler.postDelayed(DispatchRunnable(8, context, dialog), 2000L)
-                Helpers.log("CloseDealDialog show")
+                Logger.log("CloseDealDialog show")
             }
         }
     }

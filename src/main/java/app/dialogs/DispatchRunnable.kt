@@ -12,7 +12,7 @@ import app.databinding.InfoRowBaseBinding
 import app.databinding.LessonsBindingBase
 import app.databinding.RatingDialogBaseBinding
 import app.databinding.StartTradingBaseBinding
-import app.util.Logger as EventLogger
+import app.util.Logger
 import app.lesson.TaskPageFragment
 import app.listeners.ClickActionListener
 import com.brilaria.test.model.Task
@@ -72,7 +72,7 @@ class DispatchRunnable(
                         visibility = View.VISIBLE
                     }
 
-                    EventLogger.log("show")
+                    Logger.log("show")
                 }
             }
             2 -> {
@@ -90,7 +90,7 @@ class DispatchRunnable(
                     binding.root.apply {
                         visibility = View.VISIBLE
                     }
-                    EventLogger.log("show")
+                    Logger.log("show")
                 }
             }
             3 -> {
@@ -109,7 +109,7 @@ class DispatchRunnable(
                         visibility = View.VISIBLE
                         setOnClickListener(DialogClickListener(dialog, 1))
                     }
-                    EventLogger.log("show")
+                    Logger.log("show")
                 }
             }
 
@@ -132,7 +132,7 @@ class DispatchRunnable(
                         visibility = View.VISIBLE
                     }
 
-                    EventLogger.log("show")
+                    Logger.log("show")
                 }
             }
 

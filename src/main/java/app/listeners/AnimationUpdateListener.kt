@@ -3,7 +3,7 @@ package app.listeners
 import android.animation.ValueAnimator
 import android.widget.TextView
 import inputfield.FadingPanel
-import app.util.Logger as UiUtils
+import app.util.Logger
 
 /**
  * kind picks the target type: 0 chart, 1 panel, other text. A target that does not match its kind
@@ -23,7 +23,7 @@ class AnimationUpdateListener(val target: Any, val kind: Int) : ValueAnimator.An
             }
             else -> {
                 target as TextView
-                target.text = UiUtils.formatBalance(animation.animatedValue as Int)
+                target.text = Logger.formatBalance(animation.animatedValue as Int)
             }
         }
     }

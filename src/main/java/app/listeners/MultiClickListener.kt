@@ -18,7 +18,7 @@ import androidx.media3.common.TrackSelectionOverride as TrackOverride
 import androidx.media3.common.Player as PlayerImpl
 import trade.ui.IndicatorSettingsDialog
 import trade.ui.IndicatorToggleHandler
-import app.util.Logger as UiUtils
+import app.util.Logger
 
 /**
  * What the four slots mean depends on kind, and each branch casts them. Passing them in the wrong
@@ -106,7 +106,7 @@ class MultiClickListener(
                     // passed in saves; adding A while A is active shows the message.
                     if (indicatorExisting && (!isOldIndicator.isEditing || isOldIndicator.indicator.setting.type != indicator.setting.type)) {
                         context.getString(R.string.indicator_exist).run {
-                            UiUtils.showToast(context, this)
+                            Logger.showToast(context, this)
                         }
                     } else {
                         // The period is written into the dialog's own indicator, which goes to

@@ -17,7 +17,7 @@ import com.brilaria.test.ui.auth.locale.ChangeLocaleActivity
 import com.brilaria.test.ui.course.ChangeCourseActivity
 import com.brilaria.test.ui.splash.SplashActivity
 import com.tradingcourses.learnhowtoinvest.R
-import app.util.Logger as Logger2
+import app.util.Logger
 
 // click listener for all the buttons in the fragment
 class SettingsClickListener(private val fragment: SettingsFragment, private val action: Int) :
@@ -42,7 +42,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
             }
             2 -> {
                 // action when we click on "send feedback" button of the fragment
-                if (Logger2.isNetworkAvailable(fragment.requireContext())) {
+                if (Logger.isNetworkAvailable(fragment.requireContext())) {
                     FeedbackDialog(
                         fragment.requireContext(),
                         { feedback: String ->
@@ -57,7 +57,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                     1
                 )
             }
-            3 -> if (Logger2.isNetworkAvailable(fragment.requireContext())) {
+            3 -> if (Logger.isNetworkAvailable(fragment.requireContext())) {
                 // action when we click on "rate our app" button of the fragment
                 FeedbackDialog(
                     fragment.requireContext(),
@@ -71,7 +71,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                                 fragment.parentActivity,
                                 fragment.getString(R.string.thanks)
                             ) {
-                                Logger2.openPlayStore(
+                                Logger.openPlayStore(
                                     fragment.parentActivity,
                                     (fragment.parentActivity as MainActivity).packageName
                                 )
@@ -92,7 +92,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 { fragment.initViews() },
                 1
             )
-            4 -> if (Logger2.isNetworkAvailable(fragment.requireContext())) {
+            4 -> if (Logger.isNetworkAvailable(fragment.requireContext())) {
                 // action when we click on "delete my account" button of the fragment
                 ActionDialog(
                     fragment.requireContext(),
@@ -135,7 +135,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 { fragment.initViews() },
                 1
             )
-            else -> if (Logger2.isNetworkAvailable(fragment.requireContext())) {
+            else -> if (Logger.isNetworkAvailable(fragment.requireContext())) {
                 // action when we click on "sign out" button
                 val firebaseAuth = FirebaseAuth.getInstance()
                 val firestore = Firebase.firestore

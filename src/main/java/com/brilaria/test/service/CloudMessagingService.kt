@@ -2,7 +2,7 @@ package com.brilaria.test.service
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.util.Logger as Logger2
+import app.util.Logger
 
 class CloudMessagingService : FirebaseMessagingService() {
 
@@ -15,7 +15,7 @@ class CloudMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        Logger2.log("newFirebaseToken: $token")
+        Logger.log("newFirebaseToken: $token")
     }
 
 }
