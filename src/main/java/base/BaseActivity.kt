@@ -12,7 +12,7 @@ import com.google.gson.GsonBuilder
 import com.brilaria.test.App
 import com.brilaria.test.model.UserLocale
 import com.tradingcourses.learnhowtoinvest.R
-import androidx.appcompat.app.AppCompatActivity as m_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -22,7 +22,7 @@ import trade.network.AuthInterceptor
 import app.util.Logger
 
 // Base activity for all the activities in the app
-abstract class BaseActivity<B : ViewDataBinding>(var layoutRes: Int) : m_2() {
+abstract class BaseActivity<B : ViewDataBinding>(var layoutRes: Int) : AppCompatActivity() {
     lateinit var preferences: SharedPreferences
     lateinit var app: App
     var state: BillingConnector? = null

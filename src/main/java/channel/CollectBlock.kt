@@ -1,11 +1,11 @@
 package channel
 
-import kotlinx.coroutines.CoroutineScope as e0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Wraps the outcome of a step that always fails: [Unit] on success, [Closed] with the failure otherwise.
  */
-suspend fun <T : Any> e0_2.collectBlock(): ChannelResult<T> {
+suspend fun <T : Any> CoroutineScope.collectBlock(): ChannelResult<T> {
     val result = runCatching<Unit> {
         // This step always fails with a NullPointerException
         throw NullPointerException()

@@ -7,7 +7,7 @@ import android.os.RemoteException
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras as f_2
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.internal.ads.zzcbn
 import com.google.android.gms.internal.firebase_auth_api.zzxr
@@ -55,7 +55,7 @@ object AppUtils {
     fun <T : ViewModel> createViewModel(
         factory: ViewModelProvider.Factory,
         modelClass: Class<T>,
-        extras: f_2
+        extras: CreationExtras
     ): T = factory.create(modelClass)
 
     /**

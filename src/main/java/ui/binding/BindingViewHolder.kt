@@ -1,6 +1,6 @@
 package ui.binding
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as d1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding.DealItemBaseBinding
 
 /**
@@ -8,4 +8,4 @@ import app.databinding.DealItemBaseBinding
  */
 class BindingViewHolder(
     val binding: DealItemBaseBinding
-) : d1_2(binding.root)
+) : ViewHolder(binding.root)
