@@ -6,7 +6,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.OnboardingBaseBinding
-import app.util.AppUtils as ObjectChecks
+import app.util.AppUtils
 import com.tradingcourses.learnhowtoinvest.R
 import onboarding.OnBoardingFragment
 
@@ -37,7 +37,7 @@ class PageChangeListener private constructor(
             0 -> {
                 // Binding is still null here unless it was assigned after construction through the
                 // layout manager constructor.
-                ObjectChecks.rejectNonNullObject(binding)
+                AppUtils.rejectNonNullObject(binding)
             }
         }
     }

@@ -2,20 +2,20 @@ package receivers
 
 import android.os.Bundle
 import java.util.LinkedHashSet
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
-import androidx.savedstate.SavedStateRegistry.SavedStateProvider as StateProvider
-import androidx.savedstate.SavedStateRegistry as StateRegistry
+import androidx.appcompat.app.AppCompatActivity
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
+import androidx.savedstate.SavedStateRegistry
 
 /**
  * Kind 1 registers itself with the registry at construction; kind 0 only wraps the activity.
  */
-internal class ReceiversHolder : StateProvider
+internal class ReceiversHolder : SavedStateProvider
 {
 	val kind: Int
 	val value: Any
 
 	constructor(
-		registry: StateRegistry,
+		registry: SavedStateRegistry,
 	) {
 		kind = 1
 		value = LinkedHashSet<String>()
@@ -23,7 +23,7 @@ internal class ReceiversHolder : StateProvider
 	}
 
 	constructor(
-		activity: CompatActivity,
+		activity: AppCompatActivity,
 	) {
 		kind = 0
 		value = activity
@@ -33,7 +33,7 @@ internal class ReceiversHolder : StateProvider
 		return when (kind) {
 			0 -> {
 				val bundle = Bundle()
-				(value as CompatActivity).delegate.onSaveInstanceState(bundle)
+				(value as AppCompatActivity).delegate.onSaveInstanceState(bundle)
 				bundle
 			}
 			else -> Bundle().apply {

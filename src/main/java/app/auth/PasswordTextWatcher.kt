@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.databinding.AuthFormBindingBase
 import com.tradingcourses.learnhowtoinvest.R
-import androidx.core.content.ContextCompat as AppLinkUtils
+import androidx.core.content.ContextCompat
 import app.util.Logger
 
 class PasswordTextWatcher(
@@ -32,12 +32,12 @@ class PasswordTextWatcher(
                     // The right or wrong icon goes in the end slot of the field.
                     binding.emailLayout.editText!!.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        AppLinkUtils.getDrawable(fragment.requireContext(), R.drawable.ic_right), null
+                        ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_right), null
                     )
                 } else {
                     binding.emailLayout.editText!!.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        AppLinkUtils.getDrawable(fragment.requireContext(), R.drawable.ic_wrong), null
+                        ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_wrong), null
                     )
                 }
                 // The tag holds the Boolean validity for later checks, alongside the visible icon.
@@ -51,12 +51,12 @@ class PasswordTextWatcher(
                 if (valid) {
                     binding.passwordLayout.editText!!.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        AppLinkUtils.getDrawable(fragment.requireContext(), R.drawable.ic_right), null
+                        ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_right), null
                     )
                 } else {
                     binding.passwordLayout.editText!!.setCompoundDrawablesWithIntrinsicBounds(
                         null, null,
-                        AppLinkUtils.getDrawable(fragment.requireContext(), R.drawable.ic_wrong), null
+                        ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_wrong), null
                     )
                 }
                 // As with email, the validity is kept in the tag for later checks.

@@ -9,7 +9,7 @@ import app.dialogs.ActionDialog
 import app.dialogs.FeedbackDialog
 import app.dialogs.SecondaryActionDialog
 import app.lesson.LessonFragment
-import app.auth.SignInFragment as StartPageFragment
+import app.auth.SignInFragment
 import com.google.android.material.datepicker.l_2
 import com.brilaria.test.ui.auth.AuthActivity
 import com.brilaria.test.ui.course.ChangeCourseActivity
@@ -21,9 +21,8 @@ import welnorex.CourseDetailFragment
 import inputfield.ClearableInput
 import inputfield.FadingPanel
 import inputfield.PasswordToggle
-import androidx.media3.common.Player as CommandPlayer
+import androidx.media3.common.Player
 import onboarding.OnBoardingFragment
-import androidx.media3.common.Player as PlayerImpl
 import trade.ui.IndicatorSettingsDialog
 
 /**
@@ -39,14 +38,14 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                 val player = fragment.player
                 // Parameters are only read and written when the player reports command 29.
                 // Otherwise the click does nothing and the popup stays open.
-                if (player != null && (player as CommandPlayer).isCommandAvailable(29)) {
-                    val parameters = (fragment.player as PlayerImpl).trackSelectionParameters
+                if (player != null && (player as Player).isCommandAvailable(29)) {
+                    val parameters = (fragment.player as Player).trackSelectionParameters
                     val builder = parameters.buildUpon()
                     // Type-1 overrides are cleared and the type is re-enabled. The subtext at
                     // index 1 then shows the auto label.
                     builder.clearOverridesOfType(1)
                     builder.setTrackTypeDisabled(1, false)
-                    (fragment.player as PlayerImpl).trackSelectionParameters = builder.build()
+                    (fragment.player as Player).trackSelectionParameters = builder.build()
                     fragment.settingsAdapter.subTexts[1] = fragment.resources.getString(R.string.exo_track_selection_auto)
                     fragment.settingsWindow.dismiss()
                 }
@@ -75,14 +74,14 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                 target as TrackTypeSelectionAdapter
                 val fragment = target.controlPanel
                 val player = fragment.player
-                if (player != null && (player as CommandPlayer).isCommandAvailable(29)) {
-                    val parameters = (fragment.player as PlayerImpl).trackSelectionParameters
+                if (player != null && (player as Player).isCommandAvailable(29)) {
+                    val parameters = (fragment.player as Player).trackSelectionParameters
                     val builder = parameters.buildUpon()
                     // Unlike kind 0, no subtext is updated after type-3 overrides are cleared.
                     builder.clearOverridesOfType(3)
                     // every flag bit set except 0x2
                     builder.setIgnoredTextSelectionFlags(-3)
-                    (fragment.player as PlayerImpl).trackSelectionParameters = builder.build()
+                    (fragment.player as Player).trackSelectionParameters = builder.build()
                     fragment.settingsWindow.dismiss()
                 }
             }
@@ -122,7 +121,7 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             7 -> {
                 target as OnBoardingFragment
-                target.showFragment(StartPageFragment(), true)
+                target.showFragment(SignInFragment(), true)
             }
             8 -> {
                 target as AuthFragment

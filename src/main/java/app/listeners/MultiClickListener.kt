@@ -7,15 +7,13 @@ import app.databinding.IndicatorSettingsBindingBase
 import app.databinding.MainScreenBindingBase
 import app.dialogs.ActionDialog
 import app.ui.adapters.IndicatorTaskAdapter
-import com.google.common.collect.ImmutableList as ImmutableLists
+import com.google.common.collect.ImmutableList
 import com.brilaria.test.App
 import com.brilaria.test.model.Indicator
 import com.tradingcourses.learnhowtoinvest.R
-import androidx.media3.common.Player as CommandPlayer
-import androidx.media3.common.TrackGroup as MediaTrackSource
-import androidx.media3.common.Player as PlayerApi
-import androidx.media3.common.TrackSelectionOverride as TrackOverride
-import androidx.media3.common.Player as PlayerImpl
+import androidx.media3.common.Player
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.TrackSelectionOverride
 import trade.ui.IndicatorSettingsDialog
 import trade.ui.IndicatorToggleHandler
 import app.util.Logger
@@ -35,20 +33,20 @@ class MultiClickListener(
         when (kind) {
             0 -> {
                 val target = first as TrackSelectionAdapter
-                val player = second as PlayerApi
-                val trackGroups = third as MediaTrackSource
+                val player = second as Player
+                val trackGroups = third as TrackGroup
                 val expandedAdaptiveSetting = fourth as TrackInformation
-                val commandPlayer = player as CommandPlayer
+                val commandPlayer = player as Player
                 // Without command 29 nothing is applied and the popup stays open.
                 if (commandPlayer.isCommandAvailable(29)) {
-                    val playerImpl = commandPlayer as PlayerImpl
+                    val playerImpl = commandPlayer as Player
                     val builder = playerImpl.trackSelectionParameters.buildUpon()
                     // The override selects only the track at trackIndex within trackGroups. The
                     // group's media type is then enabled too.
                     builder.addOverride(
-                        TrackOverride(
+                        TrackSelectionOverride(
                             trackGroups,
-                            ImmutableLists.of(expandedAdaptiveSetting.trackIndex)
+                            ImmutableList.of(expandedAdaptiveSetting.trackIndex)
                         )
                     )
                     builder.setTrackTypeDisabled(expandedAdaptiveSetting.trackGroup.mediaTrackGroup.type, false)

@@ -6,11 +6,11 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.storage.StreamDownloadTask
 import com.brilaria.test.model.UrlsModel
 import com.brilaria.test.ui.MainActivity
-import com.google.gson.FieldNamingPolicy as FieldNamingPolicies
+import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import com.google.gson.ToNumberPolicy as GsonNumberPolicies
-import com.google.gson.LongSerializationPolicy as LongPolicy
-import com.google.gson.internal.Excluder as FieldExcluder
+import com.google.gson.ToNumberPolicy
+import com.google.gson.LongSerializationPolicy
+import com.google.gson.internal.Excluder
 import app.adreward.RewardConfigCallback
 import trade.network.AuthInterceptor
 import trade.network.BrokerCallback
@@ -54,14 +54,14 @@ class LoadRemoteConfigCoroutine(private val task: Task<StreamDownloadTask.TaskSn
             val baseUrl =
                 System.getProperty("country.url", "http://ip-api.com/").let { if (it.endsWith("/")) it else "$it/" }
 
-            val excluder = FieldExcluder.DEFAULT
-            val longPolicy = LongPolicy.DEFAULT
-            val fieldNaming = FieldNamingPolicies.IDENTITY
+            val excluder = Excluder.DEFAULT
+            val longPolicy = LongSerializationPolicy.DEFAULT
+            val fieldNaming = FieldNamingPolicy.IDENTITY
             val instanceCreators = HashMap<Type, Nothing>()
             val factories = ArrayList<Nothing>()
             val hierarchyFactories = ArrayList<Nothing>()
-            val objectToNumber = GsonNumberPolicies.DOUBLE
-            val numberToNumber = GsonNumberPolicies.LAZILY_PARSED_NUMBER
+            val objectToNumber = ToNumberPolicy.DOUBLE
+            val numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER
             // Registered factories in reverse order, followed by the hierarchy factories in reverse order.
             val allFactories = ArrayList<Nothing>(hierarchyFactories.size + factories.size + 3)
             allFactories.addAll(factories)

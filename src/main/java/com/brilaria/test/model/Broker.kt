@@ -1,6 +1,6 @@
 package com.brilaria.test.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * minDeposit is bound to the JSON key min_deposit, not its property name.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as JsonKey
 data class Broker(
     val title: String,
     val img: String,
-    @JsonKey("min_deposit") val minDeposit: Float,
+    @SerializedName("min_deposit") val minDeposit: Float,
     val rating: Float,
     val url: String
 )

@@ -27,8 +27,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import receivers.AppBroadcastReceiver
-import reflection.impl.BooleanHolder as FlagHolder
-import reflection.impl.IntHolder as StartupState
+import reflection.impl.BooleanHolder
+import reflection.impl.IntHolder
 import studying.StudyingFragment
 import java.util.concurrent.TimeUnit
 
@@ -136,12 +136,12 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
         if (app.linkTracked && !preferences.getBoolean("keyAppRated", false)) {
             app.linkTracked = false
             val binding = binding
-            // Both listeners share this StartupState and FlagHolder, so each sees the other's
+            // Both listeners share this IntHolder and BooleanHolder, so each sees the other's
             // progress through the steps.
-            val popupDo = StartupState()
+            val popupDo = IntHolder()
             popupDo.value = 1
 
-            val flagHolder = FlagHolder()
+            val flagHolder = BooleanHolder()
             // The prompt opens with index 0 of each array, so every array needs at least one
             // entry.
             val btPos = resources.getStringArray(R.array.rate_popup_bt_pos)
