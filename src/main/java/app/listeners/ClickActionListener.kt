@@ -38,14 +38,14 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                 val player = fragment.player
                 // Parameters are only read and written when the player reports command 29.
                 // Otherwise the click does nothing and the popup stays open.
-                if (player != null && (player as Player).isCommandAvailable(29)) {
-                    val parameters = (fragment.player as Player).trackSelectionParameters
+                if (player != null && player.isCommandAvailable(29)) {
+                    val parameters = player.trackSelectionParameters
                     val builder = parameters.buildUpon()
                     // Type-1 overrides are cleared and the type is re-enabled. The subtext at
                     // index 1 then shows the auto label.
                     builder.clearOverridesOfType(1)
                     builder.setTrackTypeDisabled(1, false)
-                    (fragment.player as Player).trackSelectionParameters = builder.build()
+                    player.trackSelectionParameters = builder.build()
                     fragment.settingsAdapter.subTexts[1] = fragment.resources.getString(R.string.exo_track_selection_auto)
                     fragment.settingsWindow.dismiss()
                 }
@@ -74,14 +74,14 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                 target as TrackTypeSelectionAdapter
                 val fragment = target.controlPanel
                 val player = fragment.player
-                if (player != null && (player as Player).isCommandAvailable(29)) {
-                    val parameters = (fragment.player as Player).trackSelectionParameters
+                if (player != null && player.isCommandAvailable(29)) {
+                    val parameters = player.trackSelectionParameters
                     val builder = parameters.buildUpon()
                     // Unlike kind 0, no subtext is updated after type-3 overrides are cleared.
                     builder.clearOverridesOfType(3)
                     // every flag bit set except 0x2
                     builder.setIgnoredTextSelectionFlags(-3)
-                    (fragment.player as Player).trackSelectionParameters = builder.build()
+                    player.trackSelectionParameters = builder.build()
                     fragment.settingsWindow.dismiss()
                 }
             }

@@ -36,11 +36,9 @@ class MultiClickListener(
                 val player = second as Player
                 val trackGroups = third as TrackGroup
                 val expandedAdaptiveSetting = fourth as TrackInformation
-                val commandPlayer = player as Player
                 // Without command 29 nothing is applied and the popup stays open.
-                if (commandPlayer.isCommandAvailable(29)) {
-                    val playerImpl = commandPlayer as Player
-                    val builder = playerImpl.trackSelectionParameters.buildUpon()
+                if (player.isCommandAvailable(29)) {
+                    val builder = player.trackSelectionParameters.buildUpon()
                     // The override selects only the track at trackIndex within trackGroups. The
                     // group's media type is then enabled too.
                     builder.addOverride(
@@ -50,7 +48,7 @@ class MultiClickListener(
                         )
                     )
                     builder.setTrackTypeDisabled(expandedAdaptiveSetting.trackGroup.mediaTrackGroup.type, false)
-                    playerImpl.trackSelectionParameters = builder.build()
+                    player.trackSelectionParameters = builder.build()
                     (target as TrackTypeSelectionAdapter).run {
                         // Only variant 0 writes its label to subtext 1, but every variant
                         // dismisses the popup.
