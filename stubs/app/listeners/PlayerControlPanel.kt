@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.media3.common.Player
-import androidx.media3.common.Tracks
+import androidx.media3.common.TrackGroup
 import androidx.recyclerview.widget.RecyclerView
 
 open class PlayerControlPanel(context: Context) : FrameLayout(context) {
@@ -31,27 +31,23 @@ open class PlayerControlPanel(context: Context) : FrameLayout(context) {
     }
 }
 
-/** The settings rows' subtexts: 0 speed, 1 audio track. */
+/** The settings rows' subTexts: 0 speed, 1 audio track. */
 class SettingsAdapter {
     val subTexts = arrayOfNulls<String>(2)
 }
 
-/** The speed list: the speeds and the one in use. */
-class PlaybackSpeedAdapter(val panel: PlayerControlPanel, val playbackSpeeds: FloatArray, val selectedIndex: Int)
+/** A settings row of the speed list: the speeds and the one in use. */
+class PlaybackSpeedAdapter(val panel: PlayerControlPanel, val options: FloatArray, val selectedIndex: Int)
 
 open class TrackSelectionAdapter(val panel: PlayerControlPanel)
 
-/** A track list; variant 0 is the audio list, any other the text list. */
+/** A track row; variant 0 is the audio list. */
 class TrackTypeSelectionAdapter(val controlPanel: PlayerControlPanel, val variant: Int) : TrackSelectionAdapter(controlPanel)
 
-/** A track of a group, with its name. */
-class TrackInformation(val trackGroup: Tracks.Group, val trackIndex: Int, val trackName: String)
+/** A track of a group, with its label. */
+class TrackInformation(val trackGroup: TrackGroupRef, val trackIndex: Int, val label: String)
 
-/** A row of the settings list: the adapter it is bound to and the list that owns it. */
-class SettingViewHolder(itemView: View, val panel: PlayerControlPanel) : RecyclerView.ViewHolder(itemView) {
-    var mBindingAdapter: RecyclerView.Adapter<*>? = null
-    var mOwnerRecyclerView: RecyclerView? = null
-}
+class TrackGroupRef(val mediaGroup: TrackGroup)
 
-/** RecyclerView's adapter position of a holder. */
-fun RecyclerView.getAdapterPositionInRecyclerView(holder: RecyclerView.ViewHolder): Int = getChildAdapterPosition(holder.itemView)
+/** A row of the settings list. */
+class SettingViewHolder(itemView: View, val panel: PlayerControlPanel) : RecyclerView.ViewHolder(itemView)

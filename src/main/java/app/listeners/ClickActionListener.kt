@@ -2,7 +2,6 @@ package app.listeners
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthFragment
 import app.databinding.TradeScreenBindingBase
 import app.dialogs.ActionDialog
@@ -54,10 +53,7 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                 target as SettingViewHolder
                 // position falls back to -1 if no adapter is attached, the holder is unbound, or
                 // it is bound to another adapter. -1 only dismisses the popup.
-                val position = if (target.mBindingAdapter != null && target.mOwnerRecyclerView?.adapter != null) {
-                    val position = target.mOwnerRecyclerView!!.getAdapterPositionInRecyclerView(target)
-                    if (position != RecyclerView.NO_POSITION && target.mBindingAdapter == target.mOwnerRecyclerView?.adapter) position else -1
-                } else -1
+                val position = target.bindingAdapterPosition
 
                 val fragment = target.panel
                 val view = fragment.settingsButton
