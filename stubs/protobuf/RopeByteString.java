@@ -1,12 +1,12 @@
-// Stand-in for protobuf's package-private RopeByteString as R8 left it in the app (B, A(), d, e, f): two strings joined without copying.
+// Stand-in for protobuf's package-private RopeByteString as the copied rope balancer uses it: two strings joined without copying.
 package protobuf;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class RopeByteString extends ByteString {
-    /** minLengthByDepth: the Fibonacci numbers 1, 1, 2, 3, 5, ... up to Integer.MAX_VALUE. */
-    public static final int[] B;
+    /** The Fibonacci numbers 1, 1, 2, 3, 5, ... up to Integer.MAX_VALUE. */
+    public static final int[] minLengthByDepth;
 
     static {
         List<Integer> lengths = new ArrayList<>();
@@ -19,29 +19,29 @@ public final class RopeByteString extends ByteString {
             f2 = next;
         }
         lengths.add(Integer.MAX_VALUE);
-        B = new int[lengths.size() + 1];
-        B[0] = 1;
+        minLengthByDepth = new int[lengths.size() + 1];
+        minLengthByDepth[0] = 1;
         for (int i = 0; i < lengths.size(); i++) {
-            B[i + 1] = lengths.get(i);
+            minLengthByDepth[i + 1] = lengths.get(i);
         }
     }
 
     /** The tree depth, the left part and the right part. */
-    public final int d;
-    public final ByteString e;
-    public final ByteString f;
+    public final int treeDepth;
+    public final ByteString left;
+    public final ByteString right;
     private final int size;
 
     public RopeByteString(ByteString left, ByteString right) {
-        this.e = left;
-        this.f = right;
+        this.left = left;
+        this.right = right;
         this.size = left.size() + right.size();
-        this.d = Math.max(left.depth(), right.depth()) + 1;
+        this.treeDepth = Math.max(left.getTreeDepth(), right.getTreeDepth()) + 1;
     }
 
-    /** minLength: the least length a balanced rope of this depth has. */
-    public static int A(int depth) {
-        return depth >= B.length ? Integer.MAX_VALUE : B[depth];
+    /** The least length a balanced rope of this depth has. */
+    public static int minLength(int depth) {
+        return depth >= minLengthByDepth.length ? Integer.MAX_VALUE : minLengthByDepth[depth];
     }
 
     @Override
@@ -50,21 +50,21 @@ public final class RopeByteString extends ByteString {
     }
 
     @Override
-    public boolean o() {
-        return size >= A(d);
+    public boolean isBalanced() {
+        return size >= minLength(treeDepth);
     }
 
     @Override
     public byte[] toByteArray() {
         byte[] bytes = new byte[size];
-        byte[] left = e.toByteArray();
-        System.arraycopy(left, 0, bytes, 0, left.length);
-        System.arraycopy(f.toByteArray(), 0, bytes, left.length, f.size());
+        byte[] leftBytes = left.toByteArray();
+        System.arraycopy(leftBytes, 0, bytes, 0, leftBytes.length);
+        System.arraycopy(right.toByteArray(), 0, bytes, leftBytes.length, right.size());
         return bytes;
     }
 
     @Override
-    int depth() {
-        return d;
+    int getTreeDepth() {
+        return treeDepth;
     }
 }

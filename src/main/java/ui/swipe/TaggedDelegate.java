@@ -199,14 +199,14 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
     }
 
     /**
-     * Pushes byteString onto the deque in value. When o() holds, the string goes in as one piece,
+     * Pushes byteString onto the deque in value. When isBalanced() holds, the string goes in as one piece,
      * first merged with any pieces on top that are too short. A RopeByteString is split instead,
-     * pushing e before f so byte order is kept.
+     * pushing left before right so byte order is kept.
      */
     public void pushBalanced(ByteString byteString) {
-        if (byteString.o()) {
+        if (byteString.isBalanced()) {
             int byteStringDepth = byteString.size();
-            int[] minLengths = RopeByteString.B;
+            int[] minLengths = RopeByteString.minLengthByDepth;
             int index = Arrays.binarySearch(minLengths, byteStringDepth);
             if (index < 0) {
                 // Turns a miss into the index of the largest entry not above the key. Example: in
@@ -214,13 +214,13 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
                 index = (-(index + 1)) - 1;
             }
             int depth = index + 1;
-            int minLengthByDepth = RopeByteString.A(depth);
+            int minLengthByDepth = RopeByteString.minLength(depth);
             ArrayDeque<ByteString> roots = (ArrayDeque<ByteString>)value;
             // The top piece is too short for this depth, so fold the short pieces together first,
             // then join them with byteString.
             if (!roots.isEmpty()
                     && roots.peek().size() < minLengthByDepth) {
-                int minLengthOfDepth = RopeByteString.A(index);
+                int minLengthOfDepth = RopeByteString.minLength(index);
                 ByteString left = roots.pop();
                 while (!roots.isEmpty()
                         && roots.peek().size() < minLengthOfDepth) {
@@ -233,11 +233,11 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
                 // Keep absorbing pieces from the deque until the top one is long enough for the
                 // new rope's depth.
                 while (!roots.isEmpty()) {
-                    int binarySearch = Arrays.binarySearch(minLengths, partialRope.d);
+                    int binarySearch = Arrays.binarySearch(minLengths, partialRope.treeDepth);
                     if (binarySearch < 0) {
                         binarySearch = (-(binarySearch + 1)) - 1;
                     }
-                    int minLengthVal = RopeByteString.A(binarySearch + 1);
+                    int minLengthVal = RopeByteString.minLength(binarySearch + 1);
                     if (roots.peek().size() >= minLengthVal) {
                         break;
                     }
@@ -251,8 +251,8 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
             return;
         } else if (byteString instanceof RopeByteString) {
             RopeByteString rope = (RopeByteString) byteString;
-            pushBalanced(rope.e);
-            pushBalanced(rope.f);
+            pushBalanced(rope.left);
+            pushBalanced(rope.right);
         } else {
             // Any other ByteString subclass is rejected.
             throw new IllegalArgumentException("Has a new type of ByteString been created? Found "
@@ -369,7 +369,7 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
         // (wire type 4) with the same field number. The body is written between them through
         // this writer.
         writer.writeTag(startFieldNumber, 3);
-        schema.e(message, this);
+        schema.writeTo(message, this);
         writer.writeTag(startFieldNumber, 4);
     }
 
