@@ -8,10 +8,10 @@ import app.databinding.BottomNavBinding
 class NextStepClickListener(
     private val step: IntHolder,
     private val binding: BottomNavBinding,
-    private val correctTexts: Array<String>,
-    private val promptTexts: Array<String>,
-    private val nameTexts: Array<String>,
-    private val firstQuestionFlag: BooleanHolder
+    private val questionTexts: Array<String>,
+    private val positiveTexts: Array<String>,
+    private val negativeTexts: Array<String>,
+    private val firstAnswerPositive: BooleanHolder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Shares step and flag with RatePromptClickListener; the index-1 texts form the
@@ -19,12 +19,12 @@ class NextStepClickListener(
         when (step.value) {
             1 -> {
                 step.value += 1
-                binding.titleText.text = correctTexts[1]
-                binding.positiveButton.text = promptTexts[1]
-                binding.negativeButton.text = nameTexts[1]
+                binding.titleText.text = questionTexts[1]
+                binding.positiveButton.text = positiveTexts[1]
+                binding.negativeButton.text = negativeTexts[1]
                 // False makes step 2 in RatePromptClickListener open the feedback dialog instead
                 // of the store.
-                firstQuestionFlag.value = false
+                firstAnswerPositive.value = false
             }
             2 -> {
                 // At step 2 this button only hides the note; keyAppRated is not written.

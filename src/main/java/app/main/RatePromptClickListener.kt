@@ -11,10 +11,10 @@ import app.dialogs.FeedbackDialog
 class RatePromptClickListener(
     private val step: IntHolder,
     private val binding: BottomNavBinding,
-    private val correctTexts: Array<String>,
-    private val promptTexts: Array<String>,
-    private val nameTexts: Array<String>,
-    private val firstQuestionFlag: BooleanHolder,
+    private val questionTexts: Array<String>,
+    private val positiveTexts: Array<String>,
+    private val negativeTexts: Array<String>,
+    private val firstAnswerPositive: BooleanHolder,
     private val activity: MainActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -23,15 +23,15 @@ class RatePromptClickListener(
         when (step.value) {
             1 -> {
                 step.value += 1
-                binding.titleText.text = correctTexts[2]
-                binding.positiveButton.text = promptTexts[2]
-                binding.negativeButton.text = nameTexts[2]
+                binding.titleText.text = questionTexts[2]
+                binding.positiveButton.text = positiveTexts[2]
+                binding.negativeButton.text = negativeTexts[2]
                 // Step 2 reads this flag to choose the store page over the feedback dialog.
-                firstQuestionFlag.value = true
+                firstAnswerPositive.value = true
             }
             2 -> {
                 binding.noteLayout.visibility = View.GONE
-                if (firstQuestionFlag.value) {
+                if (firstAnswerPositive.value) {
                     Logger.openPlayStore(
                         activity,
                         activity.packageName

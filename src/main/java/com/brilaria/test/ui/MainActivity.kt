@@ -135,42 +135,41 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
         // is skipped once keyAppRated is set.
         if (app.linkTracked && !preferences.getBoolean("keyAppRated", false)) {
             app.linkTracked = false
-            val binding = binding
             // Both listeners share this IntHolder and BooleanHolder, so each sees the other's
             // progress through the steps.
-            val popupDo = IntHolder()
-            popupDo.value = 1
+            val step = IntHolder()
+            step.value = 1
 
-            val flagHolder = BooleanHolder()
+            val firstAnswerPositive = BooleanHolder()
             // The prompt opens with index 0 of each array, so every array needs at least one
             // entry.
-            val btPos = resources.getStringArray(R.array.rate_popup_bt_pos)
-            val btNeg = resources.getStringArray(R.array.rate_popup_bt_neg)
-            val q = resources.getStringArray(R.array.rate_popup_q)
-            binding.titleText.text = q[0]
-            binding.positiveButton.text = btPos[0]
-            binding.negativeButton.text = btNeg[0]
+            val positiveTexts = resources.getStringArray(R.array.rate_popup_bt_pos)
+            val negativeTexts = resources.getStringArray(R.array.rate_popup_bt_neg)
+            val questionTexts = resources.getStringArray(R.array.rate_popup_q)
+            binding.titleText.text = questionTexts[0]
+            binding.positiveButton.text = positiveTexts[0]
+            binding.negativeButton.text = negativeTexts[0]
             binding.noteLayout.visibility = View.VISIBLE
 
             binding.positiveButton.setOnClickListener(
                 RatePromptClickListener(
-                    step = popupDo,
+                    step = step,
                     binding = binding,
-                    correctTexts = q,
-                    promptTexts = btPos,
-                    nameTexts = btNeg,
-                    firstQuestionFlag = flagHolder,
+                    questionTexts = questionTexts,
+                    positiveTexts = positiveTexts,
+                    negativeTexts = negativeTexts,
+                    firstAnswerPositive = firstAnswerPositive,
                     activity = this@MainActivity
                 )
             )
             binding.negativeButton.setOnClickListener(
                 NextStepClickListener(
-                    step = popupDo,
+                    step = step,
                     binding = binding,
-                    correctTexts = q,
-                    promptTexts = btPos,
-                    nameTexts = btNeg,
-                    firstQuestionFlag = flagHolder
+                    questionTexts = questionTexts,
+                    positiveTexts = positiveTexts,
+                    negativeTexts = negativeTexts,
+                    firstAnswerPositive = firstAnswerPositive
                 )
             )
         }
