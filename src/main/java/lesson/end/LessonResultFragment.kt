@@ -110,14 +110,14 @@ class LessonResultFragment(
                 markTaskCompleted(lesson.tasks.lastIndex)
                 Logger.log("lessonNum $lessonIndex")
 
-                // Only lesson index 5 can set linkTracked, and only while "keyAppRated" is false.
-                // If it is true there, linkTracked keeps its previous value, and other lessons
+                // Only lesson index 5 can set ratePromptDue, and only while "keyAppRated" is false.
+                // If it is true there, ratePromptDue keeps its previous value, and other lessons
                 // clear it.
                 if (lessonIndex == 5) {
                     if (!preferences.getBoolean("keyAppRated", false))
-                        app.linkTracked = true
+                        app.ratePromptDue = true
                 } else {
-                    app.linkTracked = false
+                    app.ratePromptDue = false
                 }
 
                 if (app.user.proCourseIndex == 1) {

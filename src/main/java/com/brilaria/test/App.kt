@@ -44,7 +44,7 @@ class App : Application(), BannersLoadHandler {
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     // Set when lesson 5 ends while the app is not rated yet; the main screen then asks for a rating.
-    var linkTracked = false
+    var ratePromptDue = false
 
     var tradeInstr: TradeInstr? = null
     val instrRelevance = InstrRelevance()

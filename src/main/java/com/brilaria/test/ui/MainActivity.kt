@@ -133,8 +133,8 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
         }
         // The flag is cleared right away so later resumes don't show the prompt again. The prompt
         // is skipped once keyAppRated is set.
-        if (app.linkTracked && !preferences.getBoolean("keyAppRated", false)) {
-            app.linkTracked = false
+        if (app.ratePromptDue && !preferences.getBoolean("keyAppRated", false)) {
+            app.ratePromptDue = false
             // Both listeners share this IntHolder and BooleanHolder, so each sees the other's
             // progress through the steps.
             val step = IntHolder()

@@ -187,7 +187,7 @@ class MainScreenTest {
     }
     @Test
     fun theRatePromptAfterLessonFiveLeadsToTheStoreAndIsNotAskedAgain() {
-        app.linkTracked = true
+        app.ratePromptDue = true
         val activity = main()
         val binding = activity.binding as BottomNavBinding
         assertEquals(View.VISIBLE, binding.noteLayout.visibility)
@@ -202,7 +202,7 @@ class MainScreenTest {
 
     @Test
     fun theRatePromptsNoAsksForFeedbackAndItsYesOpensTheForm() {
-        app.linkTracked = true
+        app.ratePromptDue = true
         val binding = main().binding as BottomNavBinding
         binding.negativeButton.performClick()
         assertEquals("Would you tell us what to improve?", binding.titleText.text)
