@@ -3,7 +3,6 @@ package base
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.view.Window
 import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -58,11 +57,10 @@ abstract class BaseActivity<B : ViewDataBinding>(var layoutRes: Int) : AppCompat
         super.onCreate(savedInstanceState)
 
         // let the decor view fit the system windows
-        val statusBarColor: Window = window
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-            statusBarColor.setDecorFitsSystemWindows(true)
+            window.setDecorFitsSystemWindows(true)
         } else {
-            WindowCompat.setDecorFitsSystemWindows(statusBarColor, true)
+            WindowCompat.setDecorFitsSystemWindows(window, true)
         }
 
         // get shared preferences of the app from the device memory

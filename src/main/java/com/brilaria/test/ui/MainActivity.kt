@@ -18,7 +18,6 @@ import app.main.RatePromptClickListener
 import app.settings.SettingsFragment
 import base.BaseActivity
 import brokers.BrokersFragment
-import com.brilaria.test.App
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
@@ -69,7 +68,6 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
         } catch (e: Exception) {
             // receiver was not registered
         }
-        val app = (application as App)
         // Fires until the flag is saved, so normally once per install. commit() writes
         // synchronously because the activity is being torn down.
         if (!preferences.getBoolean("first_open", false)) {
