@@ -52,13 +52,13 @@ class ItemAdapter(
         when(viewType) {
             0 -> {
                 holder as OnBoardingViewHolder
-                val t = items[position] as OnBoarding
+                val page = items[position] as OnBoarding
 
-                Logger.log("res = ${t.img}")
+                Logger.log("res = ${page.img}")
                 holder.binding.apply {
-                    photoIcon.setImageResource(t.img)
-                    titleText.text = t.title
-                    subtitleText.text = t.subTitle
+                    photoIcon.setImageResource(page.img)
+                    titleText.text = page.title
+                    subtitleText.text = page.subTitle
                 }
             }
             1 -> {

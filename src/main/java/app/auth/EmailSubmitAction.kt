@@ -18,10 +18,9 @@ class EmailSubmitAction(
         // On success the name field is submitted with callback mode 3; on failure the progress
         // dialog is dismissed.
         if (success) {
-            val f = fragment
-            val controller = f.authController
+            val controller = fragment.authController
             controller.updateDisplayName(inputLayout.nameLayout.editText!!.text.toString(),
-                CallbackLambda(f, firebaseUser, dialog, 3))
+                CallbackLambda(fragment, firebaseUser, dialog, 3))
         } else {
             dialog.cancel()
         }

@@ -14,7 +14,7 @@ import android.content.Intent
 import studying.StudyingFragment
 
 class SignInCallback(
-    val controller: BaseFragment<*, *>,
+    val owner: BaseFragment<*, *>,
     val payload: Any?,
     val mode: Int
 ) : LambdaBase(2), Function2<Any?, Any?, Unit> {
@@ -32,7 +32,7 @@ class SignInCallback(
                 val tPos = (arg1 as Number).toInt()
                 Logger.log("TEST_ lPos: $lPos")
                 Logger.log("TEST_ tPos: $tPos")
-                val fragment = controller as StudyingFragment
+                val fragment = owner as StudyingFragment
                 fragment.selectedIndex = lPos
 
                 // A lesson opens only after the previous one is finished
@@ -98,19 +98,18 @@ class SignInCallback(
 
     fun handleSignIn(user: FirebaseUser?, success: Boolean) {
         val callback = CloseCallback.INSTANCE
-        val fragment = controller
         val dialog = payload
         when (mode) {
             0 -> {
                 if (success) {
-                    val f = fragment as SignInFragment
-                    f.app.signInWithFirebase(user, SignInResultCallback(dialog as ProgressDialog, f, 0), callback)
+                    val signInFragment = owner as SignInFragment
+                    signInFragment.app.signInWithFirebase(user, SignInResultCallback(dialog as ProgressDialog, signInFragment, 0), callback)
                     // The user is read immediately after the sign-in call, so the country is saved
                     // only if it is already non-null then.
-                    val firebaseUser = f.app.firebaseUser
+                    val firebaseUser = signInFragment.app.firebaseUser
                     if (firebaseUser != null) {
-                        val controller = f.authController
-                        val countryCode = (f.requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
+                        val controller = signInFragment.authController
+                        val countryCode = (signInFragment.requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
                         controller.saveUserCountry(firebaseUser, countryCode)
                     }
                 } else {
@@ -119,11 +118,11 @@ class SignInCallback(
             }
             else -> {
                 if (success) {
-                    val f = fragment as SignInFragment
-                    Logger.log("SignedIn: ${f.authController.currentUser()?.email}")
+                    val signInFragment = owner as SignInFragment
+                    Logger.log("SignedIn: ${signInFragment.authController.currentUser()?.email}")
                     // Same as mode 0, but result callback mode 1 is passed and no country is
                     // saved.
-                    f.app.signInWithFirebase(user, SignInResultCallback(dialog as ProgressDialog, f, 1), callback)
+                    signInFragment.app.signInWithFirebase(user, SignInResultCallback(dialog as ProgressDialog, signInFragment, 1), callback)
                 } else {
                     (dialog as ProgressDialog).cancel()
                 }

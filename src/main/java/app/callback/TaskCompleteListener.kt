@@ -28,11 +28,11 @@ class TaskCompleteListener<T>(
     override fun onComplete(task: Task<T>) {
         when (kind) {
             0 -> {
-                val t = target as App
+                val app = target as App
                 // On failure the previously stored userToken is left unchanged.
                 if (task.isSuccessful) {
                     val idToken: String? = (task.getResult() as GetTokenResult).token
-                    t.userToken = idToken
+                    app.userToken = idToken
                     Logger.log("user token received")
                 }
             }
