@@ -11,7 +11,7 @@ import com.brilaria.test.model.BetLine
 import com.brilaria.test.model.Candle
 import com.tradingcourses.learnhowtoinvest.R
 import app.callback.CloseCallback
-import app.callback.SignInCallback
+import app.callback.ChartStepCallback
 import app.trade.practice.DeferredAction
 import app.chart2.LimitLineRenderer
 import app.util.Logger as Logger2
@@ -344,7 +344,7 @@ class CandleChartController(
      * With animate the last entry is tweened to value over 250 ms; without it the change is
      * applied at once. end is invoked in both paths.
      */
-    fun animateToValue(value: Float, addNew: Boolean, animate: Boolean, end: SignInCallback) {
+    fun animateToValue(value: Float, addNew: Boolean, animate: Boolean, end: ChartStepCallback) {
         Logger2.log("___animation: $animate")
 
         if (animate) {

@@ -1,6 +1,6 @@
 package app.trade.practice
 
-import app.callback.SignInCallback
+import app.callback.ChartStepCallback
 import app.databinding.LessonsBindingBase
 import app.databinding.TradeScreenBindingBase
 import app.chart.CandleChartController
@@ -48,7 +48,7 @@ class DeferredAction(
             }
 
             3 -> {
-                (target as CandleChartController).logScale(SignInCallback(4, argument as () -> Unit))
+                (target as CandleChartController).logScale(ChartStepCallback(4, argument as () -> Unit))
             }
 
             else -> (target as StudyingFragment).run {

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import trade.network.IgnoredResult
 import app.callback.CloseCallback
-import app.callback.SignInCallback
+import app.callback.ChartStepCallback
 import app.chart.BetChart
 import app.chart.CandleChartController
 import app.chart.LineChartStyler
@@ -1008,7 +1008,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                         candleChart.candles = candles
                         candleChart.animateToValue(
                             data.price.rate, false, isResumed,
-                            SignInCallback(2,deffered)
+                            ChartStepCallback(2,deffered)
                         )
                         Logger2.log("add<1")
                     } else {
@@ -1040,7 +1040,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                         candleChart.candles = candles
                         candleChart.animateToValue(
                             data.price.rate, true, isResumed,
-                            SignInCallback(3,deffered)
+                            ChartStepCallback(3,deffered)
                         )
                         Logger2.log("___TTT add end")
                     }
