@@ -1,6 +1,6 @@
 package app.account
 
-import app.callback.RemoveCallback
+import app.callback.PasswordResetCallback
 import app.util.Logger
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -12,7 +12,7 @@ import com.tradingcourses.learnhowtoinvest.R
  */
 class AccountActionListener<T>(val kind: Int, val manager: AuthController, val onDone: () -> Unit) : OnCompleteListener<T> {
 
-    constructor(onDone: RemoveCallback, manager: AuthController) : this(0, manager, onDone)
+    constructor(onDone: PasswordResetCallback, manager: AuthController) : this(0, manager, onDone)
 
     constructor(manager: AuthController, onDone: () -> Unit) : this(1, manager, onDone)
 

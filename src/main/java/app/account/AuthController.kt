@@ -5,7 +5,7 @@ import app.callback.TaskCompleteListener
 import app.dialogs.ProgressDialog
 import app.auth.EmailSubmitAction
 import app.auth.SignInCallback
-import app.callback.RemoveCallback
+import app.callback.PasswordResetCallback
 import app.trade.util.CallbackLambda
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.FirebaseAuth
@@ -83,7 +83,7 @@ class AuthController(val activity: Activity) {
             .addOnCompleteListener(AuthResultListener(this, updateUI, 0))
     }
 
-    fun resetPassword(email: String, onDone: RemoveCallback) {
+    fun resetPassword(email: String, onDone: PasswordResetCallback) {
         auth.sendPasswordResetEmail(email).addOnCompleteListener(AccountActionListener(onDone, this))
     }
 }

@@ -1,7 +1,7 @@
 package app.auth
 
 import android.view.View
-import app.callback.RemoveCallback
+import app.callback.PasswordResetCallback
 import app.databinding.ResetPasswordBaseBinding
 import app.listeners.ClickActionListener
 import base.BaseFragment
@@ -18,7 +18,7 @@ class AuthFragment : BaseFragment<ResetPasswordBaseBinding, AuthActivity>(R.layo
             backIcon.setOnClickListener(ClickActionListener(this@AuthFragment, 8))
             button.setOnClickListener {
                 val email = emailInput.editText!!.text.toString().trim()
-                parentActivity.presenter.resetPassword(email, RemoveCallback {
+                parentActivity.presenter.resetPassword(email, PasswordResetCallback {
                     emailText.text = email
                     alertLayout.visibility = View.VISIBLE
                 })

@@ -1,6 +1,6 @@
 package app.callback
 
 // The step run once an account action (the password reset mail) has succeeded.
-class RemoveCallback(private val onDone: () -> Unit) : () -> Unit {
+class PasswordResetCallback(private val onDone: () -> Unit) : () -> Unit {
     override fun invoke() = onDone()
 }
