@@ -27,7 +27,7 @@ class AuthClickListener(
                 }
             }
             2 -> {
-                fragment.showFragment(AuthFragment(), true)
+                fragment.showFragment(ResetPasswordFragment(), true)
             }
             3 -> {
                 // Mode 3 always flips to the opposite screen.

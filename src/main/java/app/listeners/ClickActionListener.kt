@@ -2,7 +2,7 @@ package app.listeners
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import app.auth.AuthFragment
+import app.auth.ResetPasswordFragment
 import app.databinding.TradeScreenBindingBase
 import app.dialogs.ActionDialog
 import app.dialogs.FeedbackDialog
@@ -120,7 +120,7 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                 target.showFragment(SignInFragment(), true)
             }
             8 -> {
-                target as AuthFragment
+                target as ResetPasswordFragment
                 val supportFragmentManager = (target.parentActivity as AuthActivity).supportFragmentManager
                 // pops the top back stack entry
                 supportFragmentManager.popBackStack()

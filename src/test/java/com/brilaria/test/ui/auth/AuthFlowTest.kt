@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.account.AuthController
 import app.account.DeleteCompleteListener
 import app.account.EmailCountryListener
-import app.auth.AuthFragment
+import app.auth.ResetPasswordFragment
 import app.auth.SignInFragment
 import app.databinding.OnboardingBaseBinding
 import app.util.Logger
@@ -200,7 +200,7 @@ class AuthFlowTest {
         val form = openForm("modeSignIn")
         form.binding.resetLayout.performClick()
         idle()
-        val reset = form.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as AuthFragment
+        val reset = form.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as ResetPasswordFragment
         reset.binding.run {
             emailInput.editText!!.setText("nobody@mail.example")
             button.performClick()

@@ -9,13 +9,13 @@ import com.brilaria.test.ui.auth.AuthActivity
 import com.tradingcourses.learnhowtoinvest.R
 
 // Password reset: sends the reset mail to the typed email and shows the note that it was sent.
-class AuthFragment : BaseFragment<ResetPasswordBaseBinding, AuthActivity>(R.layout.fragment_recovery) {
+class ResetPasswordFragment : BaseFragment<ResetPasswordBaseBinding, AuthActivity>(R.layout.fragment_recovery) {
 
     override fun initViews() {
         binding.run {
             passwordInput.visibility = View.GONE
             alertLayout.visibility = View.GONE
-            backIcon.setOnClickListener(ClickActionListener(this@AuthFragment, 8))
+            backIcon.setOnClickListener(ClickActionListener(this@ResetPasswordFragment, 8))
             button.setOnClickListener {
                 val email = emailInput.editText!!.text.toString().trim()
                 parentActivity.presenter.resetPassword(email, PasswordResetCallback {
