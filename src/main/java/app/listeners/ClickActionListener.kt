@@ -10,9 +10,6 @@ import app.dialogs.SecondaryActionDialog
 import app.lesson.LessonFragment
 import app.auth.SignInFragment
 import com.google.android.material.datepicker.l_2
-import com.brilaria.test.ui.auth.AuthActivity
-import com.brilaria.test.ui.course.ChangeCourseActivity
-import com.brilaria.test.ui.lesson.LessonActivity
 import com.brilaria.test.ui.main.chart.closed.ClosedDealsActivity
 import com.tradingcourses.learnhowtoinvest.R
 import welnorex.ChangeCourseListFragment
@@ -121,17 +118,17 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             8 -> {
                 target as ResetPasswordFragment
-                val supportFragmentManager = (target.parentActivity as AuthActivity).supportFragmentManager
+                val supportFragmentManager = target.parentActivity.supportFragmentManager
                 // pops the top back stack entry
                 supportFragmentManager.popBackStack()
             }
             9 -> {
                 target as CourseDetailFragment
-                (target.parentActivity as ChangeCourseActivity).onBackPressed()
+                target.parentActivity.onBackPressed()
             }
             10 -> {
                 target as ChangeCourseListFragment
-                (target.parentActivity as ChangeCourseActivity).onBackPressed()
+                target.parentActivity.onBackPressed()
             }
             11 -> {
                 target as ActionDialog
@@ -156,7 +153,7 @@ class ClickActionListener(val target: Any, val kind: Int) : View.OnClickListener
                 target as LessonFragment
                 // onDestroy is called directly, before the activity handles back.
                 target.onDestroy()
-                (target.parentActivity as LessonActivity).onBackPressed()
+                target.parentActivity.onBackPressed()
             }
             16 -> {
                 target as TradeScreenBindingBase

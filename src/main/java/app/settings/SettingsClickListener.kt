@@ -12,7 +12,6 @@ import app.dialogs.ProgressDialog
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
-import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.auth.locale.ChangeLocaleActivity
 import com.brilaria.test.ui.course.ChangeCourseActivity
 import com.brilaria.test.ui.splash.SplashActivity
@@ -73,7 +72,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                             ) {
                                 Logger.openPlayStore(
                                     fragment.parentActivity,
-                                    (fragment.parentActivity as MainActivity).packageName
+                                    fragment.parentActivity.packageName
                                 )
                             }
                         } else FeedbackDialog(
@@ -113,7 +112,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                                 editor.putString("tagLocalUser", null).apply()
                                 val intent = Intent(fragment.requireContext(), SplashActivity::class.java)
                                 fragment.startActivity(intent)
-                                (fragment.parentActivity as MainActivity).finish()
+                                fragment.parentActivity.finish()
                             }
                             // The Firestore document path is taken from the uid and handed, with
                             // onRemoved, to the completion listener of the auth deletion.
@@ -149,7 +148,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 fragment.app.signedIn = false
                 val intent = Intent(fragment.requireContext(), SplashActivity::class.java)
                 fragment.startActivity(intent)
-                (fragment.parentActivity as MainActivity).finish()
+                fragment.parentActivity.finish()
             } else ActionDialog(
                 fragment.requireContext(),
                 { fragment.initViews() },
