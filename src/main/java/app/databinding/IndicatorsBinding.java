@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tradingcourses.learnhowtoinvest.R;
 
-public final class IndicatorsBinding extends MainScreenBindingBase {
+public final class IndicatorsBinding extends IndicatorsBindingBase {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 

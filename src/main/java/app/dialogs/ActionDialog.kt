@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import app.databinding.ButtonPairBinding
 import app.databinding.LostConnectionBindingBase
-import app.databinding.MainScreenBindingBase
+import app.databinding.IndicatorsBindingBase
 import app.databinding.StartTradingBaseBinding
 import app.databinding.WatchPromptBaseBinding
 import com.brilaria.test.ui.lesson.LessonActivity
@@ -130,7 +130,7 @@ class ActionDialog(
                  * Диалог с индикаторами
                  * */
                 val binding =
-                    MainScreenBindingBase.inflate(LayoutInflater.from(context))
+                    IndicatorsBindingBase.inflate(LayoutInflater.from(context))
 
                 setContentView(binding.root)
                 val displayMetrics = (context as Activity).resources.displayMetrics

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import app.databinding.FeedbackBaseBinding
 import app.databinding.IndicatorSettingsBindingBase
-import app.databinding.MainScreenBindingBase
+import app.databinding.IndicatorsBindingBase
 import app.listeners.MultiClickListener
 import com.brilaria.test.App
 import com.brilaria.test.model.Indicator
@@ -26,7 +26,7 @@ import trade.ui.PeriodVisibilityListener
  * The setup of a shown dialog, posted to the dialog's root. kind 23: the
  * feedback form (owner: FeedbackDialog, a and b: its FeedbackBaseBinding); send hands the typed text
  * to the dialog's callback, the counter follows the text, the icon cancels. kind 24: the
- * indicators dialog (owner: ActionDialog, a: its Context, b: its MainScreenBindingBase), with the
+ * indicators dialog (owner: ActionDialog, a: its Context, b: its IndicatorsBindingBase), with the
  * catalogue tab and the active tab. kind 25: an indicator's settings (owner: IndicatorSettingsDialog,
  * a: its IndicatorSettingsBindingBase, b: its Context).
  */
@@ -51,7 +51,7 @@ class DialogSetup(private val owner: Any, private val a: Any, private val b: Any
             24 -> {
                 val dialog = owner as ActionDialog
                 val context = a as Context
-                val binding = b as MainScreenBindingBase
+                val binding = b as IndicatorsBindingBase
                 val active = ((context.applicationContext) as App).activeIndicators
                 val titles = context.resources.getStringArray(R.array.indicators_title)
                 val descs = context.resources.getStringArray(R.array.indicators_desc)

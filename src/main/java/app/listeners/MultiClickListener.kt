@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import app.databinding.IndicatorSettingsBindingBase
-import app.databinding.MainScreenBindingBase
+import app.databinding.IndicatorsBindingBase
 import app.dialogs.ActionDialog
 import app.ui.adapters.IndicatorTaskAdapter
 import com.google.common.collect.ImmutableList
@@ -62,7 +62,7 @@ class MultiClickListener(
                 }
             }
             1 -> {
-                (first as MainScreenBindingBase).run {
+                (first as IndicatorsBindingBase).run {
                     val context = second as Context
                     val list = third as ArrayList<Indicator>
                     val dialog = fourth as ActionDialog

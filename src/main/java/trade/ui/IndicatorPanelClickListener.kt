@@ -2,7 +2,7 @@ package trade.ui
 
 import android.content.Context
 import android.view.View
-import app.databinding.MainScreenBindingBase
+import app.databinding.IndicatorsBindingBase
 import app.dialogs.ActionDialog
 import app.ui.adapters.IndicatorTaskAdapter
 import com.brilaria.test.model.Indicator
@@ -13,7 +13,7 @@ import com.tradingcourses.learnhowtoinvest.R
  * recycler view.
  */
 class IndicatorPanelClickListener(
-    private val binding: MainScreenBindingBase,
+    private val binding: IndicatorsBindingBase,
     private val context: Context,
     private val indicators: ArrayList<Indicator>,
     private val activeIndicators: ArrayList<Indicator>,

@@ -2,7 +2,7 @@ package trade.ui
 
 import android.content.Context
 import android.view.View
-import app.databinding.MainScreenBindingBase
+import app.databinding.IndicatorsBindingBase
 import app.dialogs.ActionDialog
 import app.trade.util.AddIndicatorAction
 import app.trade.util.IndicatorAddLambda
@@ -18,7 +18,7 @@ class IndicatorToggleHandler(
     private val context: Context,
     private val indicators: ArrayList<Indicator>,
     private val owner: ActionDialog,
-    private val binding: MainScreenBindingBase
+    private val binding: IndicatorsBindingBase
 ) : Function2<Indicator, Boolean, Unit> {
     override fun invoke(indicator: Indicator, isChecked: Boolean) {
         if (kind == 0) {

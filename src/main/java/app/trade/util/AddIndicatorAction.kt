@@ -1,7 +1,7 @@
 package app.trade.util
 
 import android.content.Context
-import app.databinding.MainScreenBindingBase
+import app.databinding.IndicatorsBindingBase
 import app.dialogs.ActionDialog
 import com.brilaria.test.model.Indicator
 
@@ -13,7 +13,7 @@ class AddIndicatorAction(
     private val indicators: ArrayList<Indicator>,
     private val old: Indicator,
     private val owner: ActionDialog,
-    private val binding: MainScreenBindingBase,
+    private val binding: IndicatorsBindingBase,
     private val context: Context,
     private val kind: Int
 ) : (Indicator) -> Unit {

@@ -2,7 +2,7 @@ package app.trade.util
 
 import android.content.Context
 import android.view.View
-import app.databinding.MainScreenBindingBase
+import app.databinding.IndicatorsBindingBase
 import com.brilaria.test.App
 import app.dialogs.ActionDialog
 import com.brilaria.test.model.Indicator
@@ -14,7 +14,7 @@ import app.util.Logger as Logger2
  */
 class IndicatorAddLambda(
     private val indicators: ArrayList<Indicator>,
-    private val binding: MainScreenBindingBase,
+    private val binding: IndicatorsBindingBase,
     private val context: Context,
     private val owner: ActionDialog,
     private val kind: Int
@@ -27,7 +27,7 @@ class IndicatorAddLambda(
 }
 
 // Saves the active indicators under tagActiveIndicators and shows their count on the badge.
-fun saveActive(indicators: ArrayList<Indicator>, binding: MainScreenBindingBase, context: Context) {
+fun saveActive(indicators: ArrayList<Indicator>, binding: IndicatorsBindingBase, context: Context) {
     binding.titleText.text = indicators.size.toString()
     binding.titleText.visibility = if (indicators.size == 0) View.GONE else View.VISIBLE
     context.getSharedPreferences(App.PREFERENCES, Context.MODE_PRIVATE).edit()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the main screen's views, set once at construction.
  */
-public abstract class MainScreenBindingBase extends NoVariablesBinding {
+public abstract class IndicatorsBindingBase extends NoVariablesBinding {
 
   public final ConstraintLayout containerLayout;
 
@@ -35,7 +35,7 @@ public abstract class MainScreenBindingBase extends NoVariablesBinding {
    * containerLayout and footerLayout are both ConstraintLayouts, and titleText and subtitleText
    * are both TextViews, so swapped arguments compile.
    */
-  public MainScreenBindingBase(Object _bindingComponent, View _root,
+  public IndicatorsBindingBase(Object _bindingComponent, View _root,
       ConstraintLayout containerLayout, RecyclerView recyclerView, ConstraintLayout footerLayout,
       TextView titleText, TextView subtitleText, View dividerView) {
     // A local field count of 0 means no observable fields are tracked.
@@ -48,7 +48,7 @@ public abstract class MainScreenBindingBase extends NoVariablesBinding {
     this.dividerView = dividerView;
   }
 
-  public static MainScreenBindingBase inflate(LayoutInflater inflater) {
+  public static IndicatorsBindingBase inflate(LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.dialog_indicators, null, false);
   }
 }
