@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tradingcourses.learnhowtoinvest.R;
 
 /**
- * Binding for the language list layout. It reuses InstrumentsBindingBase and observes no
+ * Binding for the language list layout. It reuses LocaleListBindingBase and observes no
  * variables.
  */
-public final class LocaleListBinding extends InstrumentsBindingBase {
+public final class LocaleListBinding extends LocaleListBindingBase {
 
   // View id -> slot in the mapped bindings array
   public static final SparseIntArray indexByViewId = new SparseIntArray();

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a layout that pairs an icon and three text views with a RecyclerView. The fields are
  * fixed at construction.
  */
-public abstract class InstrumentsBindingBase extends NoVariablesBinding {
+public abstract class LocaleListBindingBase extends NoVariablesBinding {
 
     public final ImageView iconImage;
     public final RecyclerView listView;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView valueText;
-    public InstrumentsBindingBase(Object component
+    public LocaleListBindingBase(Object component
             , View root
             , ImageView iconImage
             , RecyclerView listView
