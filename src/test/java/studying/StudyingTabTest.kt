@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActionDialogBaseBinding
+import app.databinding.TaskItemBaseBinding
 import app.databinding.LessonsBindingBase
 import app.databinding.TaskListBaseBinding
 import com.brilaria.test.App
@@ -47,7 +47,7 @@ class StudyingTabTest {
     private fun lessonRow(position: Int): TaskListBaseBinding =
         (binding.lessonsList.findViewHolderForAdapterPosition(position) as app.lesson.ui.LessonViewHolder).binding
 
-    private fun taskRow(lesson: Int, task: Int): ActionDialogBaseBinding {
+    private fun taskRow(lesson: Int, task: Int): TaskItemBaseBinding {
         val tasks: RecyclerView = lessonRow(lesson).taskList
         tasks.measure(0, 0)
         tasks.layout(0, 0, 1000, 2000)

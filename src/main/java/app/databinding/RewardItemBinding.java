@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tradingcourses.learnhowtoinvest.R;
 
-public final class RewardItemBinding extends ActionDialogBaseBinding {
+public final class RewardItemBinding extends TaskItemBaseBinding {
   /**
    * Maps view ids to slots in the bindings array. Slot 0 is the root, so ids start at 1. The
    * highest slot must stay below the count passed in the constructor.

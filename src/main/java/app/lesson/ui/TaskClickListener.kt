@@ -1,14 +1,14 @@
 package app.lesson.ui
 
 import android.view.View
-import app.databinding.ActionDialogBaseBinding
+import app.databinding.TaskItemBaseBinding
 import app.util.Logger
 import com.tradingcourses.learnhowtoinvest.R
 
 class TaskClickListener(
         val owner: TaskViewHolder,
         val position: Int,
-        val binding: ActionDialogBaseBinding,
+        val binding: TaskItemBaseBinding,
 ) : View.OnClickListener {
     /**
      * A null or false tag counts as locked and only shows the toast; onContinue is never called

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActionDialogBaseBinding
+import app.databinding.TaskItemBaseBinding
 import app.databinding.ListItemBinding
 import app.lesson.ui.TaskClickListener
 import app.lesson.ui.TaskContinueHandler
@@ -62,7 +62,7 @@ class IndicatorTaskAdapter private constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (kind) {
             1 -> {
-                val binding = ActionDialogBaseBinding.inflate(
+                val binding = TaskItemBaseBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 TaskViewHolder(binding, items as List<Task>, showActions,onContinue as (Int) -> Unit)

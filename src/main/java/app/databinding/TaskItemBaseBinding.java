@@ -10,7 +10,7 @@ import com.tradingcourses.learnhowtoinvest.R;
  * Holds a dialog's button, icon and three texts. Subclasses must keep this parameter order, since
  * the compiler cannot tell the three TextView arguments apart.
  */
-public abstract class ActionDialogBaseBinding extends NoVariablesBinding {
+public abstract class TaskItemBaseBinding extends NoVariablesBinding {
 
 
     public static final int LOCAL_FIELD_COUNT;
@@ -36,7 +36,7 @@ public abstract class ActionDialogBaseBinding extends NoVariablesBinding {
     }
 
 
-    public ActionDialogBaseBinding(Object _bindingComponent, View _root
+    public TaskItemBaseBinding(Object _bindingComponent, View _root
         , android.widget.Button button
         , android.widget.ImageView icon
         , android.widget.TextView titleText
@@ -53,7 +53,7 @@ public abstract class ActionDialogBaseBinding extends NoVariablesBinding {
 
     
 
-    public static ActionDialogBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static TaskItemBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.item_task, parent, attachToParent);
     }
 }
