@@ -12,7 +12,7 @@ import app.databinding.CourseResultBaseBinding
 import app.databinding.QuizBaseBinding
 import app.databinding.ResultScreenBindingBase
 import app.databinding.TradeActionsBaseBinding
-import app.dialogs.ActionDialog2
+import app.dialogs.SecondaryActionDialog
 import app.lesson.LessonFragment
 import app.lesson.TaskPageFragment
 import app.trade.practice.PracticeFragmentV3
@@ -174,7 +174,7 @@ class LessonFlowTest {
         // Lesson 0 of the pro course: one trade with a moving average on the chart.
         open(0, 0)
         val practice = page() as PracticeFragmentV3
-        val goal = ShadowDialog.getLatestDialog() as ActionDialog2
+        val goal = ShadowDialog.getLatestDialog() as SecondaryActionDialog
         assertEquals("Add a moving average and make a trade", goal.findViewById<TextView>(R.id.tv_desc).text)
         goal.findViewById<View>(R.id.iv_cancel).performClick()
         assertFalse(goal.isShowing)

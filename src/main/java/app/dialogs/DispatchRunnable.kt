@@ -57,7 +57,6 @@ class DispatchRunnable(
             1 -> {
                 val dialog = owner as ActionDialog
                 val binding = binding as ButtonPairBinding
-                val TAG = ActionDialog.DEFAULT_KIND
 
                 dialog.apply {
                     setCancelable(false)
@@ -76,9 +75,8 @@ class DispatchRunnable(
                 }
             }
             2 -> {
-                val dialog = owner as ActionDialog2
+                val dialog = owner as SecondaryActionDialog
                 val binding = binding as ConfirmBaseBinding
-                val TAG = ActionDialog2.DEFAULT_KIND
 
                 dialog.apply {
                     setCancelable(false)
@@ -98,7 +96,6 @@ class DispatchRunnable(
                 val binding =
                     binding as StartTradingBaseBinding
 
-                val TAG = ActionDialog.DEFAULT_KIND
                 dialog.apply {
                     // This dialog stays cancelable, and a tap anywhere on the root is routed to
                     // ResultCallback with index 1.
@@ -114,9 +111,8 @@ class DispatchRunnable(
             }
 
             4 -> {
-                val dialog = owner as ActionDialog2
+                val dialog = owner as SecondaryActionDialog
                 val binding = binding as InfoRowBaseBinding
-                val TAG = ActionDialog2.DEFAULT_KIND
 
                 dialog.apply {
                     setCancelable(false)
@@ -176,7 +172,6 @@ class DispatchRunnable(
             8 -> {
                 val context = owner as Context
                 val dialog = binding as CloseBetDialog
-                val DEFAULT_CODE = CloseBetDialog.DEFAULT_CODE
 
                 // Runs only for an Activity that is neither finishing nor destroyed; any other
                 // Context does nothing.

@@ -6,7 +6,7 @@ import app.account.AuthController
 import app.account.DeleteCompleteListener
 import app.account.DeleteFailureListener
 import app.dialogs.ActionDialog
-import app.dialogs.ActionDialog2
+import app.dialogs.SecondaryActionDialog
 import app.dialogs.FeedbackDialog
 import app.dialogs.ProgressDialog
 import com.google.firebase.auth.FirebaseAuth
@@ -66,7 +66,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                         // feedback dialog instead.
                         if (rating) {
                             // the app is rated, ask to open its store page
-                            ActionDialog2(
+                            SecondaryActionDialog(
                                 fragment.parentActivity,
                                 fragment.getString(R.string.thanks)
                             ) {

@@ -6,7 +6,7 @@ import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.auth.AuthActivity
 import com.tradingcourses.learnhowtoinvest.R
 import app.databinding.ProfileBindingBase
-import app.dialogs.ActionDialog2
+import app.dialogs.SecondaryActionDialog
 import app.account.AuthController
 import base.BaseFragment
 import java.util.UUID
@@ -70,7 +70,7 @@ class SettingsFragment : BaseFragment<ProfileBindingBase, MainActivity>(R.layout
         // Until keyAppRated is true, the thanks comes as a dialog offering rateApp; afterwards
         // only as a toast.
         if (!preferences.getBoolean("keyAppRated", false))
-            ActionDialog2(parentActivity, getString(R.string.thx_feedback_title),  { rateApp() })
+            SecondaryActionDialog(parentActivity, getString(R.string.thx_feedback_title),  { rateApp() })
         else
             Logger.showToast(requireContext(), getString(R.string.thx_feedback_title))
     }

@@ -3,7 +3,7 @@ package app.trade.practice
 import android.os.Bundle
 import android.view.View
 import app.databinding.SimpleDialogBaseBinding
-import app.dialogs.ActionDialog2
+import app.dialogs.SecondaryActionDialog
 import app.databinding.TradeScreenBindingBase
 import base.BaseFragment
 import base.BetListener
@@ -266,7 +266,7 @@ class PracticeFragmentV3
         practice = task.practice
         logDebug("$logPrefix practice: $practice")
         // The goal of the task, shown as it opens.
-        ActionDialog2(parentActivity, task.title, {}, task)
+        SecondaryActionDialog(parentActivity, task.title, {}, task)
 
         // This is the baseline for the percent-profit goal.
         startBalance = app.user.balance

@@ -155,7 +155,7 @@ class MainScreenTest {
         form.findViewById<android.widget.EditText>(R.id.et_feedback).setText("More lessons please")
         form.findViewById<View>(R.id.bt_send).performClick()
         idle()
-        assertTrue(ShadowDialog.getLatestDialog() is app.dialogs.ActionDialog2)
+        assertTrue(ShadowDialog.getLatestDialog() is app.dialogs.SecondaryActionDialog)
         assertEquals(app.getString(R.string.thx_feedback_title), ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_desc).text)
 
         binding.rateLayout.performClick()
@@ -163,7 +163,7 @@ class MainScreenTest {
         ShadowDialog.getLatestDialog().findViewById<android.widget.RatingBar>(R.id.ratingBar).rating = 5f
         idle()
         assertTrue(app.getSharedPreferences(App.PREFERENCES, Context.MODE_PRIVATE).getBoolean("keyAppRated", false))
-        assertTrue(ShadowDialog.getLatestDialog() is app.dialogs.ActionDialog2)
+        assertTrue(ShadowDialog.getLatestDialog() is app.dialogs.SecondaryActionDialog)
     }
 
     @Test

@@ -11,15 +11,12 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ConfirmBaseBinding
 import com.tradingcourses.learnhowtoinvest.R
 
-// The dialog is called by both names.
-typealias SecondaryActionDialog = ActionDialog2
-
 /**
  * A message with one action (dialog_thx_feedback), shown on construction; callback runs on the
  * action button, the close icon only cancels. Given an item, a Task, it shows that task's
  * practice goal (dialog_task), and its close icon runs callback.
  */
-class ActionDialog2(
+class SecondaryActionDialog(
     activity: Activity,
     message: String,
     val callback: () -> Unit,
