@@ -48,7 +48,7 @@ class ActionDialog(
                 val dialogWidth = displayMetrics.widthPixels
                 // The window takes the full display size, and its transparent background leaves
                 // only the inflated layout visible.
-                window?.setLayout(dialogWidth * 1, dialogHeight * 1)
+                window?.setLayout(dialogWidth, dialogHeight)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 window?.setGravity(Gravity.TOP)
 
@@ -69,7 +69,7 @@ class ActionDialog(
                 val displayMetrics = (context as Activity).resources.displayMetrics
                 val dialogHeight = displayMetrics.heightPixels
                 val dialogWidth = displayMetrics.widthPixels
-                window?.setLayout(dialogWidth * 1, dialogHeight * 1)
+                window?.setLayout(dialogWidth, dialogHeight)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 window?.setGravity(Gravity.TOP)
 
@@ -93,7 +93,7 @@ class ActionDialog(
                 val displayMetrics = (context as Activity).resources.displayMetrics
                 val dialogHeight = displayMetrics.heightPixels
                 val dialogWidth = displayMetrics.widthPixels
-                window?.setLayout(dialogWidth * 1, dialogHeight * 1)
+                window?.setLayout(dialogWidth, dialogHeight)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 window?.setGravity(Gravity.TOP)
 
@@ -115,7 +115,7 @@ class ActionDialog(
                     val displayMetrics = (context as Activity).resources.displayMetrics
                     val dialogHeight = displayMetrics.heightPixels
                     val dialogWidth = displayMetrics.widthPixels
-                    window?.setLayout(dialogWidth * 1, dialogHeight * 1)
+                    window?.setLayout(dialogWidth, dialogHeight)
                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     window?.setGravity(Gravity.TOP)
 
@@ -136,7 +136,7 @@ class ActionDialog(
                 val displayMetrics = (context as Activity).resources.displayMetrics
                 val dialogHeight = displayMetrics.heightPixels
                 val dialogWidth = displayMetrics.widthPixels
-                window?.setLayout(dialogWidth * 1, dialogHeight * 1)
+                window?.setLayout(dialogWidth, dialogHeight)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 // The sheet sits at the bottom, and ADJUST_PAN pans the window so a focused input
                 // stays above the keyboard.

@@ -43,7 +43,7 @@ class FeedbackDialog(
                 val displayMetrics = (context as Activity).resources.displayMetrics
                 val dialogHeight = displayMetrics.heightPixels
                 val dialogWidth = displayMetrics.widthPixels
-                window?.setLayout(dialogWidth * 1, dialogHeight * 1)
+                window?.setLayout(dialogWidth, dialogHeight)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 window?.setGravity(Gravity.TOP)
 
@@ -68,7 +68,7 @@ class FeedbackDialog(
                 val displayMetrics = (context as Activity).resources.displayMetrics
                 val dialogHeight = displayMetrics.heightPixels
                 val dialogWidth = displayMetrics.widthPixels
-                window?.setLayout(dialogWidth * 1, dialogHeight * 1)
+                window?.setLayout(dialogWidth, dialogHeight)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 window?.setGravity(Gravity.TOP)
                 // Asks for the soft keyboard to be shown when the window gets focus.

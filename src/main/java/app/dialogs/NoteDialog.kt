@@ -38,7 +38,7 @@ class NoteDialog(
         val displayMetrics = context.resources.displayMetrics
         val dialogHeight = displayMetrics.heightPixels
         val dialogWidth = displayMetrics.widthPixels
-        window?.setLayout(dialogWidth * 1, dialogHeight * 1)
+        window?.setLayout(dialogWidth, dialogHeight)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setGravity(Gravity.TOP)
 
