@@ -18,7 +18,7 @@ class ResetPasswordFragment : BaseFragment<ResetPasswordBaseBinding, AuthActivit
             backIcon.setOnClickListener(ClickActionListener(this@ResetPasswordFragment, 8))
             button.setOnClickListener {
                 val email = emailInput.editText!!.text.toString().trim()
-                parentActivity.presenter.resetPassword(email, PasswordResetCallback {
+                parentActivity.authController.resetPassword(email, PasswordResetCallback {
                     emailText.text = email
                     alertLayout.visibility = View.VISIBLE
                 })

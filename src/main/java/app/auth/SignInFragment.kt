@@ -17,7 +17,7 @@ class SignInFragment : BaseFragment<AuthFormBindingBase, AuthActivity>(R.layout.
 
     var signUpMode = false
 
-    val authController: AuthController get() = parentActivity.presenter
+    val authController: AuthController get() = parentActivity.authController
 
     // The Google account picked in the sign-in intent signs in with its ID token.
     val googleSignInLauncher: ActivityResultLauncher<Intent> =

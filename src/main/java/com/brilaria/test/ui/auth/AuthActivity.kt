@@ -11,11 +11,11 @@ import app.account.AuthController
 
 class AuthActivity : BaseActivity<AuthBinding>(R.layout.activity_auth) {
 
-    lateinit var presenter: AuthController
+    lateinit var authController: AuthController
     var authModeSignUp = false
 
     override fun initViews() {
-        presenter = AuthController(this@AuthActivity)
+        authController = AuthController(this@AuthActivity)
 
         // Any non-null mode other than "modeSignIn" counts as sign-up. Both cases show
         // SignInFragment and differ only in authModeSignUp.
