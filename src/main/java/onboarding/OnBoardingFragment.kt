@@ -58,15 +58,15 @@ class OnBoardingFragment :
             // Adds one dot per page. PageChangeListener matches dots to pages by child index, so
             // the count must equal the page count.
             repeat(list.size) {
-                val ivInd = ImageView(ctx)
-                val dim = ctx.resources.getDimensionPixelSize(R.dimen.indicator_size)
-                ivInd.setImageResource(R.drawable.round_gray)
-                ivInd.scaleType = ImageView.ScaleType.FIT_XY
-                ivInd.layoutParams = LinearLayout.LayoutParams(dim, dim)
+                val dot = ImageView(ctx)
+                val dotSize = ctx.resources.getDimensionPixelSize(R.dimen.indicator_size)
+                dot.setImageResource(R.drawable.round_gray)
+                dot.scaleType = ImageView.ScaleType.FIT_XY
+                dot.layoutParams = LinearLayout.LayoutParams(dotSize, dotSize)
                 // Pads left and top by half the dot size, e.g. 4px on each side for an 8px dot.
-                ivInd.setPadding(dim / 2, dim / 2, 0, 0)
+                dot.setPadding(dotSize / 2, dotSize / 2, 0, 0)
 
-                llIndicator.addView(ivInd)
+                llIndicator.addView(dot)
             }
 
             onboardingPager.adapter = adapter

@@ -16,7 +16,7 @@ import onboarding.OnBoardingFragment
  */
 class PageChangeListener private constructor(
     val key: Int,
-    val context: Any,
+    val owner: Any,
     var binding: Any? = null
 ) : ViewPager2.OnPageChangeCallback() {
 
@@ -43,7 +43,7 @@ class PageChangeListener private constructor(
     }
 
     override fun onPageSelected(position: Int) {
-        // Only key 1 reaches the else branch, so context is the fragment and binding is an
+        // Only key 1 reaches the else branch, so owner is the fragment and binding is an
         // OnboardingBaseBinding.
         when (key) {
             0 -> {
@@ -51,24 +51,24 @@ class PageChangeListener private constructor(
             }
             else -> {
                 // Get fragment
-                context as OnBoardingFragment
-                val ctx = context.parentActivity
+                owner as OnBoardingFragment
+                val ctx = owner.parentActivity
 
                 (binding as OnboardingBaseBinding).llIndicator.children.forEachIndexed { index, view ->
-                    val ivInd = view as ImageView
-                    val dim = ctx.resources.getDimensionPixelSize(R.dimen.indicator_size)
+                    val dot = view as ImageView
+                    val dotSize = ctx.resources.getDimensionPixelSize(R.dimen.indicator_size)
 
                     // The dot for the selected page turns green and twice as wide. Other dots turn
                     // gray and square, e.g. 16×8px against 8×8px.
                     val params = if (index == position) {
-                        ivInd.setColorFilter(ctx.getColor(R.color.candle_green))
-                        LinearLayout.LayoutParams(dim * 2, dim)
+                        dot.setColorFilter(ctx.getColor(R.color.candle_green))
+                        LinearLayout.LayoutParams(dotSize * 2, dotSize)
                     } else {
-                        ivInd.setColorFilter(ctx.getColor(R.color.round_gray))
-                        LinearLayout.LayoutParams(dim, dim)
+                        dot.setColorFilter(ctx.getColor(R.color.round_gray))
+                        LinearLayout.LayoutParams(dotSize, dotSize)
                     }
 
-                    ivInd.layoutParams = params
+                    dot.layoutParams = params
                 }
             }
         }
