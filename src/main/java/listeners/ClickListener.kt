@@ -16,8 +16,8 @@ import com.tradingcourses.learnhowtoinvest.R
 import studying.StudyingFragment
 
 /**
- * One click listener for several controls (also called click.ClickListener and
- * clicks.ClickListener); kind picks the branch and what target and arg must be.
+ * One click listener for several controls; kind picks the branch and what target and arg must
+ * be.
  */
 class ClickListener(private val kind: Int, private val target: Any, private val arg: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
