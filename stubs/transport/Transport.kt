@@ -1,4 +1,4 @@
-// Stand-ins for grpc-okhttp's renamed client stream, its method, transport state and start, and an endpoint with its protocol.
+// Stand-ins for grpc-okhttp's client stream (OkHttpClientStream), its method, transport state and start, and an endpoint with its protocol.
 package transport
 
 import common.PendingRequest
@@ -18,7 +18,7 @@ class StreamState {
 }
 
 /** The client stream: its method, whether it is sent as GET, and its state. */
-class ChartGestureListener(@JvmField val method: StreamMethod) {
+class OkHttpClientStream(@JvmField val method: StreamMethod) {
     @JvmField
     var useGet = false
 

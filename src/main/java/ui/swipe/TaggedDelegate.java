@@ -59,7 +59,7 @@ import events.EventSink;
 
 import channel.ChannelSource;
 
-import transport.ChartGestureListener;
+import transport.OkHttpClientStream;
 import transport.Endpoint;
 import transport.Params;
 import transport.StreamHelper;
@@ -476,19 +476,19 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
 
     public void sendRequest(PendingRequest request, byte[] argumentsProto) {
         Tracer.begin();
-        ChartGestureListener listener = (ChartGestureListener)value;
-        String path = "/" + listener.method.fullName;
+        OkHttpClientStream stream = (OkHttpClientStream)value;
+        String path = "/" + stream.method.fullName;
         // When arguments are present, the request switches to GET and carries them URL-safe
         // encoded in the query.
         if (argumentsProto != null) {
-            listener.useGet = true;
+            stream.useGet = true;
             path = path + "?" + Encoders.urlSafe.encode(argumentsProto);
         }
         try {
             // The stream starts while holding the state's lock. Tracer.end runs in finally so
             // begin and end stay paired on failure.
-            synchronized (listener.state.lock) {
-                StreamHelper.startStream(listener.state, request, path);
+            synchronized (stream.state.lock) {
+                StreamHelper.startStream(stream.state, request, path);
             }
         } finally {
             Tracer.end();
