@@ -30,7 +30,7 @@ import layout.PaddingState;
 import connection.ConnectionConfig;
 
 import com.google.android.material.navigation.NavigationBarView;
-import navigation.TrackSelectionHolder;
+import navigation.NavigationBar;
 
 import zip.ZipperHolder;
 
@@ -49,8 +49,7 @@ import java.util.List;
 import common.Preconditions;
 import common.PendingRequest;
 
-import menu.ListenerHolder;
-import menu.ResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import compat.ViewLayoutCompat;
 import compat.WindowInsetsCompat;
@@ -82,7 +81,7 @@ import app.functional.ValueMapper;
  * constructor used throws ClassCastException.
  */
 public final class TaggedDelegate implements ChannelSource, ConnectionConfig, SwipeDismissCallback,
-        ResultCallback, EventSink,
+        MenuBuilder.Callback, EventSink,
         ValueMapper, org.chromium.net.c_2 {
 
     public Object value;
@@ -378,13 +377,13 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
     }
 
     @Override
-    public void onOpened(ListenerHolder menu) {}
+    public void onMenuModeChange(MenuBuilder menu) {}
 
     @Override
-    public boolean onNavigationItemSelected(ListenerHolder menu, MenuItem item) {
-        TrackSelectionHolder holder = (TrackSelectionHolder)value;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        NavigationBar holder = (NavigationBar)value;
         holder.getClass();
-        NavigationBarView.OnItemSelectedListener navHandle = holder.listener;
+        NavigationBarView.OnItemSelectedListener navHandle = holder.selectedListener;
         // Every path returns false. A null listener or an unknown item id does nothing.
         if (navHandle != null) {
             MainActivity mainActivity = (MainActivity) ((SelectionListener)navHandle).owner;
