@@ -7,12 +7,12 @@ import androidx.lifecycle.DispatchRunnable;
 
 import dismiss.SwipeDismissBehavior;
 
-import common.DragCallback;
+import androidx.customview.widget.ViewDragHelper;
 
 import compat.ViewLayoutCompat;
 import compat.ViewPoster;
 
-public final class SwipeDragCallback extends DragCallback {
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
     /**
      * -1 means no pointer holds the view; onViewReleased resets it to -1.
      */
@@ -46,7 +46,7 @@ public final class SwipeDragCallback extends DragCallback {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         // width ends up holding the lower bound and view the upper bound.
         int width;
         int view;
@@ -79,13 +79,13 @@ public final class SwipeDragCallback extends DragCallback {
     }
 
     @Override
-    public final int clampViewPositionVertical(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         // Returning the current top keeps the view from moving vertically.
         return child.getTop();
     }
 
     @Override
-    public final void onViewPositionChanged(View child, int left, int top) {
+    public final void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
         float width = (float) child.getWidth();
         float alphaStartSwipeDistance = behavior.alphaStartSwipeDistance * width;
         float alphaEndSwipeDistance = width * behavior.alphaEndSwipeDistance;
