@@ -3,11 +3,9 @@ package androidx.lifecycle
 import android.view.View
 import androidx.lifecycle.Lifecycle.Event
 import dismiss.SwipeDismissBehavior
-import compat.ViewApiCompat
-import compat.ViewHelpers
+import androidx.core.view.ViewCompat
 import engine.EngineHost
 import engine.EngineItem
-import java.util.WeakHashMap
 
 /**
  * The meaning of target and payload depends on kind. A mismatched pair fails with
@@ -49,9 +47,7 @@ class DispatchRunnable : Runnable {
                 // settling. It stops once continueSettling() returns false or the helper is null.
                 if (helper != null && helper.continueSettling(true)) {
                     val view = target as View
-                    // Touches the helper class so it is initialised before posting.
-                    val viewMap: WeakHashMap<*, *> = ViewHelpers.viewMap
-                    ViewApiCompat.postOnAnimation(view, this)
+                    ViewCompat.postOnAnimation(view, this)
                 }
             }
             else -> (payload as EngineHost).controller.process(target as EngineItem, done)

@@ -9,8 +9,7 @@ import dismiss.SwipeDismissBehavior;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import compat.ViewLayoutCompat;
-import compat.ViewPoster;
+import androidx.core.view.ViewCompat;
 
 public final class SwipeDragCallback extends ViewDragHelper.Callback {
     /**
@@ -50,7 +49,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         // width ends up holding the lower bound and view the upper bound.
         int width;
         int view;
-        boolean isRtl = ViewLayoutCompat.getLayoutDirection(child) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int swipeDirection = behavior.swipeDirection;
         // d 0 allows movement toward the end edge only (right in LTR, left in RTL), d 1 the
         // opposite, and any other value both ways. Example: initialLeft 0, width 300, d 0, LTR:
@@ -118,7 +117,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         // A fling decides by direction alone; d 2 accepts any nonzero velocity.
         if (xVelocity != 0.0f) {
             boolean isRtl;
-            if (ViewLayoutCompat.getLayoutDirection(child) == 1) {
+            if (ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
             } else {
                 isRtl = false;
@@ -165,7 +164,7 @@ public final class SwipeDragCallback extends ViewDragHelper.Callback {
         // the dismiss flag.
         if (this.behavior.viewDragHelper.settleCapturedViewAt(destX, child.getTop())) {
             DispatchRunnable runnable = new DispatchRunnable(this.behavior, child, dismiss, 1);
-            ViewPoster.postOnAnimation(child, runnable);
+            ViewCompat.postOnAnimation(child, runnable);
         }
     }
 

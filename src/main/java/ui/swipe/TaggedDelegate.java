@@ -51,7 +51,7 @@ import common.PendingRequest;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import compat.ViewLayoutCompat;
+import androidx.core.view.ViewCompat;
 import compat.WindowInsetsCompat;
 
 import events.EventSink;
@@ -133,7 +133,7 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
     public boolean swipeAway(View view) {
         SwipeDismissBehavior<?> behavior = (SwipeDismissBehavior)value;
         if (behavior.canSwipeDismissView(view)) {
-            int rtl = ViewLayoutCompat.getLayoutDirection(view) == 1 ? 1 : 0;
+            int rtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL ? 1 : 0;
             int swipeDirection = behavior.swipeDirection;
             // Direction 0 in RTL, or 1 in LTR, moves the view one width to the left; every other case
             // moves it one width to the right. When canSwipeDismissView rejects the view, it is left untouched and
@@ -153,12 +153,12 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
         // initialPadding is changed in place before being applied. In RTL the right inset goes to
         // the left padding and the left inset to the right padding.
         initialPadding.bottom += windowInsets.getBottom();
-        int rtl = ViewLayoutCompat.getLayoutDirection(view) == 1 ? 1 : 0;
+        int rtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL ? 1 : 0;
         int left = windowInsets.getLeft();
         int right = windowInsets.getRight();
         initialPadding.left += rtl != 0 ? right : left;
         initialPadding.right += rtl == 0 ? right : left;
-        ViewLayoutCompat.setPadding(view, initialPadding.left, initialPadding.top, initialPadding.right, initialPadding.bottom);
+        ViewCompat.setPaddingRelative(view, initialPadding.left, initialPadding.top, initialPadding.right, initialPadding.bottom);
         return windowInsets;
     }
 
