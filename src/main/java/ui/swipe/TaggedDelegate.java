@@ -67,7 +67,7 @@ import protocol.ProtocolKind;
 
 import viewmodel.StringPairs;
 
-import encoding.Encoders;
+import com.google.common.io.BaseEncoding;
 
 import tracing.Tracer;
 
@@ -481,7 +481,7 @@ public final class TaggedDelegate implements ChannelSource, ConnectionConfig, Sw
         // encoded in the query.
         if (argumentsProto != null) {
             stream.useGet = true;
-            path = path + "?" + Encoders.urlSafe.encode(argumentsProto);
+            path = path + "?" + BaseEncoding.base64Url().encode(argumentsProto);
         }
         try {
             // The stream starts while holding the state's lock. Tracer.end runs in finally so
