@@ -50,20 +50,20 @@ class FCMReceiver : BroadcastReceiver() {
                     // Takes the first entry per type. Types missing from the payload keep their
                     // previous value, and that value is still passed to instrRelevance below.
                     exchangeRates.data.find { it.price.type == TradeInstr.typeAUDCAD }?.let { AUDCAD = it  }
-                    exchangeRates.data.find { it.price.type == "AUDUSD" }?.let { AUDUSD = it  }
+                    exchangeRates.data.find { it.price.type == TradeInstr.typeAUDUSD }?.let { AUDUSD = it  }
                     exchangeRates.data.find { it.price.type == TradeInstr.typeAUDNZD }?.let { AUDNZD = it  }
-                    exchangeRates.data.find { it.price.type == "BTCUSD" }?.let { BTCUSD = it  }
+                    exchangeRates.data.find { it.price.type == TradeInstr.typeBTCUSD }?.let { BTCUSD = it  }
                     exchangeRates.data.find { it.price.type == TradeInstr.typeCADJPY }?.let { CADJPY = it  }
                     exchangeRates.data.find { it.price.type == TradeInstr.typeEURCAD }?.let { EURCAD = it  }
-                    exchangeRates.data.find { it.price.type == "EURUSD" }?.let { EURUSD = it  }
+                    exchangeRates.data.find { it.price.type == TradeInstr.typeEURUSD }?.let { EURUSD = it  }
                     exchangeRates.data.find { it.price.type == TradeInstr.typeGBPJPY }?.let { GBPJPY = it  }
                     exchangeRates.data.find { it.price.type == TradeInstr.typeGBPUSD }?.let { GBPUSD = it  }
                     exchangeRates.data.find { it.price.type == TradeInstr.typeUSDCHF }?.let { USDCHF = it  }
                     exchangeRates.data.find { it.price.type == TradeInstr.typeUSDJPY }?.let { USDJPY = it  }
-                    exchangeRates.data.find { it.price.type == "JPYUSD" }?.let { JPYUSD = it  }
-                    exchangeRates.data.find { it.price.type == "CHFUSD" }?.let { CHFUSD = it  }
-                    exchangeRates.data.find { it.price.type == "RUBUSD" }?.let { RUBUSD = it  }
-                    exchangeRates.data.find { it.price.type == "NZDUSD" }?.let { NZDUSD = it  }
+                    exchangeRates.data.find { it.price.type == TradeInstr.typeJPYUSD }?.let { JPYUSD = it  }
+                    exchangeRates.data.find { it.price.type == TradeInstr.typeCHFUSD }?.let { CHFUSD = it  }
+                    exchangeRates.data.find { it.price.type == TradeInstr.typeRUBUSD }?.let { RUBUSD = it  }
+                    exchangeRates.data.find { it.price.type == TradeInstr.typeNZDUSD }?.let { NZDUSD = it  }
 
                     // Every instrument is added on every message, whether or not its rate changed.
                     val instrRelevance = app.instrRelevance
