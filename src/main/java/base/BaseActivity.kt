@@ -65,7 +65,7 @@ abstract class BaseActivity<B : ViewDataBinding>(var layoutRes: Int) : AppCompat
 
         // get shared preferences of the app from the device memory
         preferences =
-            getSharedPreferences("TRADE_APP_PREFERENCES", Context.MODE_PRIVATE)
+            getSharedPreferences(App.PREFERENCES, Context.MODE_PRIVATE)
         // if we have saved locale, load it from Shared Preferences to application class
         val appUserLocale = preferences.getString(
             "tagAppUserLocale",
