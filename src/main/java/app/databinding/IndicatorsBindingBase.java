@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the main screen's views, set once at construction.
+ * Holds the indicators dialog's views, set once at construction.
  */
 public abstract class IndicatorsBindingBase extends NoVariablesBinding {
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.tradingcourses.learnhowtoinvest.R;
 
 /**
- * Holds a dialog's button, icon and three texts. Subclasses must keep this parameter order, since
+ * Holds a task row's button, icon and three texts. Subclasses must keep this parameter order, since
  * the compiler cannot tell the three TextView arguments apart.
  */
 public abstract class TaskItemBaseBinding extends NoVariablesBinding {
