@@ -31,7 +31,7 @@ open class BaseFragment<BindingType : ViewDataBinding, ParentType : BaseActivity
             : App
     var state
             : BillingConnector? = null
-    val rewardHelper = RetrofitClient()
+    val retrofitClient = RetrofitClient()
     constructor(layoutRes: Int) : this() {
         this.layoutRes = layoutRes
     }

@@ -384,7 +384,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             val groupNameBody = RequestBody.create(mediaType, "com.tradingcourses.learnhowtoinvest")
             val projectIdBody = RequestBody.create(mediaType, "YOUR_PROJECT_ID")
             val tokenBody = RequestBody.create(mediaType, fcmToken)
-            val retrofit = rewardHelper.retrofit!!
+            val retrofit = retrofitClient.retrofit!!
             retrofit.create(TradingApi::class.java)
                 .enableNotifications(groupNameBody, projectIdBody, tokenBody)
                 .enqueue(BrokerCallback(onSuccess, onFailure))
@@ -476,7 +476,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
         val limit = TradeInstr.limit
         val onSuccess = HistoryResponseHandler(this, type, loadRatesCallback)
         val onFailure = ChartResultHandler(this, 3)
-        val retrofit = rewardHelper.retrofit!!
+        val retrofit = retrofitClient.retrofit!!
         val call = retrofit.create(TradingApi::class.java).getExchangeRates(type, limit)
         call.enqueue(BrokerCallback(onSuccess, ExceptionRecoverer(0, onFailure)))
     }
@@ -1419,7 +1419,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
         Logger2.log("--fcmDisable")
         app.userToken?.let { fcmToken ->
             Logger2.log("--fcm TradingFragment disableLiveInstrUpdating pingFCMOff")
-            rewardHelper.registerFcmToken(
+            retrofitClient.registerFcmToken(
                 fcmToken,
                 IgnoredResult.chartSuccess,
                 IgnoredResult.chartFailure
