@@ -52,7 +52,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
             AppUtils.log("pro index fragment ${app.user.proCourseIndex}")
 
             //progress bar
-            progressIndicator.setProgress(app.user.progressGet().toDouble(), 100.0)
+            progressIndicator.setProgress(app.user.currentProgress().toDouble(), 100.0)
             // Uses the indicator's stored progress truncated to Int, so 42.7 shows as "42%".
             progressText.text = "${progressIndicator.progress.toInt()}%"
             balanceText.text = AppUtils.formatBalance(app.user.balance)
@@ -61,7 +61,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
             balanceText.setOnClickListener(StudyingClickListener(this@StudyingFragment, DEFAULT_VALUE))
             balanceLabelText.setOnClickListener(StudyingClickListener(this@StudyingFragment, 1))
 
-            val completedLessons = app.user.completedLessonsGet()
+            val completedLessons = app.user.currentCompletedLessons()
 
             AppUtils.log("Banner ${AppUtils.toJson(app.banner)}")
             // The banner image URL is fetched only when the banner is enabled, and the result goes
@@ -92,7 +92,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
                 // completedList is read by lesson position, so it needs an entry for every loaded
                 // lesson or the lookup throws.
                 app.loadLessons()
-                val completedList = app.user.completedLessonsGet()
+                val completedList = app.user.currentCompletedLessons()
                 app.lessons.forEachIndexed { indexComplete, thisLesson ->
                     val completedTasks = completedList[indexComplete]
                     // Flags are cleared first so marks from an earlier refresh do not survive this

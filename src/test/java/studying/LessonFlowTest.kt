@@ -77,7 +77,7 @@ class LessonFlowTest {
         }
     }
 
-    private fun tasksDone(lesson: Int) = app.user.completedLessonsGet()[lesson].tasks
+    private fun tasksDone(lesson: Int) = app.user.currentCompletedLessons()[lesson].tasks
 
     @Test
     fun readingTheArticleMarksTheLessonLearnedAndOpensTheFirstTask() {
@@ -85,8 +85,8 @@ class LessonFlowTest {
         assertTrue(page() is ArticleFragment)
         binding<ArticleBaseBinding>().completeButton.performClick()
 
-        assertTrue(app.user.completedLessonsGet()[0].isLearned)
-        assertEquals(app.lessons[0].progress, app.user.progressGet())
+        assertTrue(app.user.currentCompletedLessons()[0].isLearned)
+        assertEquals(app.lessons[0].progress, app.user.currentProgress())
         assertTrue(page() is TaskPageFragment)
     }
 
@@ -201,7 +201,7 @@ class LessonFlowTest {
         open(2, 0)
         activity.markTaskCompleted(0)
         val next = app.loadUser()
-        assertEquals(listOf(true), next.completedLessonsGet()[2].tasks)
-        assertEquals(app.lessons[2].tasks[0].progress, next.progressGet())
+        assertEquals(listOf(true), next.currentCompletedLessons()[2].tasks)
+        assertEquals(app.lessons[2].tasks[0].progress, next.currentProgress())
     }
 }

@@ -77,13 +77,13 @@ class StudyingTabTest {
         lessonRow(0).continueButton.performClick()
         assertEquals(0 to -1, startedLesson())
 
-        app.user.completedLessonsGet()[0].isLearned = true
+        app.user.currentCompletedLessons()[0].isLearned = true
         taskRow(0, 0).root.performClick()
         assertEquals(0 to 0, startedLesson())
         lessonRow(1).root.performClick()
         assertNull(startedLesson())
 
-        app.user.completedLessonsGet()[0].tasks[0] = true
+        app.user.currentCompletedLessons()[0].tasks[0] = true
         lessonRow(1).root.performClick()
         assertEquals(1 to -1, startedLesson())
     }
@@ -91,7 +91,7 @@ class StudyingTabTest {
     @Test
     fun progressAndCompletedTasksShowAfterReturning() {
         app.loadLessons()
-        app.user.completedLessonsGet()[0].apply { isLearned = true; tasks[0] = true }
+        app.user.currentCompletedLessons()[0].apply { isLearned = true; tasks[0] = true }
         app.user.progress = 26
         openTab()
         assertEquals("26%", binding.progressText.text)

@@ -24,7 +24,7 @@ internal class BoughtCoursesCoroutine(private val activity: MainActivity, privat
         activity.app.saveData()
 
         Logger.log("proIndex = ${activity.app.user.proCourseIndex}")
-        Logger.log("proIndex = ${activity.app.user.completedLessonsGet().size}")
+        Logger.log("proIndex = ${activity.app.user.currentCompletedLessons().size}")
 
         Logger.launch(CoroutineScope(Dispatchers.Main), null, CourseSyncCoroutine(activity, scope), 3)
 

@@ -29,7 +29,7 @@ class SettingsFragment : BaseFragment<ProfileBindingBase, MainActivity>(R.layout
             quitLayout.visibility = View.VISIBLE
          }
 
-        progressText.text = "${app.user.progressGet()}%"
+        progressText.text = "${app.user.currentProgress()}%"
 
         // -1 maps to entry 0, any other value to the next entry, e.g. proCourseIndex 2 reads
         // courses_descs[3], so the array needs proCourseIndex + 2 entries.

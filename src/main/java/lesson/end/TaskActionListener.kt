@@ -89,7 +89,7 @@ class TaskActionListener(
                 else -> {
                     (parentActivity as LessonActivity).apply {
                         val taskNum = taskIndex!! - 1
-                        val completedLessons = app.user.completedLessonsGet()
+                        val completedLessons = app.user.currentCompletedLessons()
                         val pr = completedLessons[lessonIndex]
                         val tasks = pr.tasks
                         if (!tasks[taskNum]) {

@@ -170,7 +170,7 @@ class App : Application(), BannersLoadHandler {
         val courseIndex = user.proCourseIndex
         lessons.clear()
         lessons.addAll(readLessons(if (courseIndex == -1) FREE_COURSE else user.courses[courseIndex].id))
-        fitProgress(user.completedLessonsGet(), lessons)
+        fitProgress(user.currentCompletedLessons(), lessons)
     }
 
     private fun readLessons(courseId: String): List<Lesson> {

@@ -69,7 +69,7 @@ class AppTest {
 
         assertEquals(0, app.user.proCourseIndex)
         assertTrue(app.lessons.none { it.title in free })
-        val completed = app.user.completedLessonsGet()
+        val completed = app.user.currentCompletedLessons()
         assertEquals(app.lessons.size, completed.size)
         app.lessons.forEachIndexed { i, lesson -> assertEquals(lesson.tasks.size, completed[i].tasks.size) }
     }

@@ -26,18 +26,18 @@ class User(
      * Progress and completed lessons go to the chosen course when one exists, and otherwise to the
      * user's own fields.
      */
-    fun progressGet(): Int =
+    fun currentProgress(): Int =
         if (proCourseIndex == -1) progress else courses[proCourseIndex].progress
 
-    fun progressSet(value: Int) = let {
+    fun setCurrentProgress(value: Int) = let {
         if (proCourseIndex == -1) progress = value else courses[proCourseIndex].progress = value
     }
 
-    fun completedLessonsGet(): ArrayList<CompletedLesson> =
+    fun currentCompletedLessons(): ArrayList<CompletedLesson> =
         if (proCourseIndex == -1) completedLessons else courses[proCourseIndex].completedLessons
 
 
-    fun completedLessonsSet(value: ArrayList<CompletedLesson>) = let {
+    fun setCurrentCompletedLessons(value: ArrayList<CompletedLesson>) = let {
         if (proCourseIndex == -1) completedLessons = value else courses[proCourseIndex].completedLessons = value
     }
 

@@ -49,17 +49,17 @@ class LessonActivity : BaseActivity<ActivityLessonBinding>(R.layout.activity_les
      */
     fun markTaskCompleted(taskIndex: Int) {
         val user = app.user
-        val completed = user.completedLessonsGet()[lessonIndex]
+        val completed = user.currentCompletedLessons()[lessonIndex]
         if (taskIndex == -1) {
             if (completed.isLearned) return
             completed.isLearned = true
-            user.progressSet(minOf(100, user.progressGet() + lesson.progress))
+            user.setCurrentProgress(minOf(100, user.currentProgress() + lesson.progress))
         } else {
             if (completed.tasks[taskIndex]) return
             completed.tasks[taskIndex] = true
             val task = lesson.tasks[taskIndex]
             user.balance += task.award
-            user.progressSet(minOf(100, user.progressGet() + task.progress))
+            user.setCurrentProgress(minOf(100, user.currentProgress() + task.progress))
         }
         app.saveData()
     }
