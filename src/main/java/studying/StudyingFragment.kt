@@ -108,7 +108,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
                         // A null entry makes this cast throw; the ignored flag is cast to Boolean?
                         // and may stay null.
                         thisTask.isComplete = completedTasks.tasks[indexTask] as Boolean
-                        thisTask.isIgnored = completedTasks.getNotNullTasksIgnored[indexTask] as Boolean?
+                        thisTask.isIgnored = completedTasks.tasksIgnored[indexTask] as Boolean?
                     }
                 }
                 // The first unlearned lesson becomes current; learned lessons mark their first open task

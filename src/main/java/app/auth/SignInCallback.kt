@@ -50,10 +50,10 @@ class SignInCallback(
                         val isTaskLearned = tasks.last()
                         Logger.log("TEST_ isTaskLearned: $isTaskLearned")
                         Logger.log("TEST_ tasks.lastIndex: " + tasks.lastIndex)
-                        Logger.log("TEST_ tasks_ignored: " + completed.getNotNullTasksIgnored)
+                        Logger.log("TEST_ tasks_ignored: " + completed.tasksIgnored)
                         // The ignored list is read at the tasks' last index, so it must be at
                         // least as long as tasks.
-                        val isTaskIgnored = completed.getNotNullTasksIgnored[tasks.lastIndex]
+                        val isTaskIgnored = completed.tasksIgnored[tasks.lastIndex]
                         Logger.log("TEST_ isTaskIgnored: $isTaskIgnored")
                         if (!isTaskLearned && isTaskIgnored != true) {
                             return
@@ -80,7 +80,7 @@ class SignInCallback(
                         // Task n opens only when task n - 1 of this lesson is learned or ignored.
                         val isTakenTask = tasksTaken[tPos - 1]
                         Logger.log("TEST_ isTaskLearned: $isTakenTask")
-                        val isIgnored = lessons[lPos].getNotNullTasksIgnored[tPos - 1]
+                        val isIgnored = lessons[lPos].tasksIgnored[tPos - 1]
                         Logger.log("TEST_ isTaskIgnored: $isIgnored")
                         if (isTakenTask || isIgnored == true) {
                             intent.putExtra("tagTask", tPos)

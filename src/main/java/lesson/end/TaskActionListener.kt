@@ -93,7 +93,7 @@ class TaskActionListener(
                         val pr = completedLessons[lessonIndex]
                         val tasks = pr.tasks
                         if (!tasks[taskNum]) {
-                            val tasks_ignored = completedLessons[lessonIndex].getNotNullTasksIgnored
+                            val tasks_ignored = completedLessons[lessonIndex].tasksIgnored
                             Logger.log("TEST_ ignoreTask tasks_ignored: $tasks_ignored")
                             Logger.log("TEST_ ignoreTask taskNum: $taskNum")
                             tasks_ignored[taskNum] = true

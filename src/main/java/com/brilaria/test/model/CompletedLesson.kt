@@ -12,7 +12,7 @@ data class CompletedLesson(
      * The field's type is non-null, yet it is checked for null. A null here is replaced with a new
      * empty map, so callers never receive null.
      */
-    val getNotNullTasksIgnored: HashMap<Int, Boolean> get() {
+    val tasksIgnored: HashMap<Int, Boolean> get() {
         if (tasks_ignored == null) {
             tasks_ignored = HashMap()
         }
