@@ -8,7 +8,7 @@ import reflection.impl.LambdaBase
 
 class EmailSubmitAction(
     val fragment: SignInFragment,
-    val inputLayout: AuthFormBindingBase,
+    val binding: AuthFormBindingBase,
     val dialog: ProgressDialog
 ) : LambdaBase(2), Function2<Any?, Any?, Unit> {
 
@@ -19,7 +19,7 @@ class EmailSubmitAction(
         // dialog is dismissed.
         if (success) {
             val controller = fragment.authController
-            controller.updateDisplayName(inputLayout.nameLayout.editText!!.text.toString(),
+            controller.updateDisplayName(binding.nameLayout.editText!!.text.toString(),
                 CallbackLambda(fragment, firebaseUser, dialog, 3))
         } else {
             dialog.cancel()

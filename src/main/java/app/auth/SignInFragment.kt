@@ -33,8 +33,8 @@ class SignInFragment : BaseFragment<AuthFormBindingBase, AuthActivity>(R.layout.
     override fun initViews() {
         signUpMode = parentActivity.authModeSignUp
         binding.run {
-            emailLayout.editText!!.addTextChangedListener(PasswordTextWatcher(this, this@SignInFragment, 0))
-            passwordLayout.editText!!.addTextChangedListener(PasswordTextWatcher(this, this@SignInFragment, 1))
+            emailLayout.editText!!.addTextChangedListener(CredentialTextWatcher(this, this@SignInFragment, 0))
+            passwordLayout.editText!!.addTextChangedListener(CredentialTextWatcher(this, this@SignInFragment, 1))
             authTabText.setOnClickListener(AuthClickListener(this@SignInFragment, 0))
             regTabText.setOnClickListener(AuthClickListener(this@SignInFragment, 1))
             resetLayout.setOnClickListener(AuthClickListener(this@SignInFragment, 2))

@@ -7,8 +7,8 @@ import com.tradingcourses.learnhowtoinvest.R
 import androidx.core.content.ContextCompat
 import app.util.Logger
 
-class PasswordTextWatcher(
-    val inputLayout: AuthFormBindingBase,
+class CredentialTextWatcher(
+    val binding: AuthFormBindingBase,
     val fragment: SignInFragment,
     val mode: Int
 ) : TextWatcher {
@@ -22,8 +22,6 @@ class PasswordTextWatcher(
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val binding = inputLayout
-        val fragment = fragment
         // Mode 0 validates the email field; every other mode validates the password field.
         when (mode) {
             0 -> {
