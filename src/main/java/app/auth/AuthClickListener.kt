@@ -7,12 +7,11 @@ import com.tradingcourses.learnhowtoinvest.R
 import app.util.Logger
 
 class AuthClickListener(
-    val owner: SignInFragment,
+    val fragment: SignInFragment,
     val mode: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val fragment = owner
         // Modes 0 and 1 toggle only when needed, so mode 0 always ends in sign-in mode and mode 1
         // in sign-up mode.
         when (mode) {
