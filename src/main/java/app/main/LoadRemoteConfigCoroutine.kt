@@ -10,7 +10,6 @@ import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.LongSerializationPolicy
-import com.google.gson.internal.Excluder
 import app.adreward.RewardConfigCallback
 import trade.network.AuthInterceptor
 import trade.network.BrokerCallback
@@ -19,10 +18,6 @@ import okhttp3.OkHttpClient
 import app.util.Logger
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.Type
-import java.util.ArrayList
-import java.util.Collections
-import java.util.HashMap
 import java.util.Locale
 import java.util.Scanner
 import java.util.concurrent.TimeUnit
@@ -31,7 +26,7 @@ class LoadRemoteConfigCoroutine(private val task: Task<StreamDownloadTask.TaskSn
 
     fun load(){
         // task.result throws unless the download task has already succeeded.
-        val bytes = (task.result as StreamDownloadTask.TaskSnapshot).stream
+        val bytes = task.result.stream
         // The "\\A" delimiter matches only the start of input, so next() returns the whole stream
         // as one token; an empty stream gives "".
         val stringJson = Scanner(bytes, "UTF-8")
@@ -54,22 +49,11 @@ class LoadRemoteConfigCoroutine(private val task: Task<StreamDownloadTask.TaskSn
             val baseUrl =
                 System.getProperty("country.url", "http://ip-api.com/").let { if (it.endsWith("/")) it else "$it/" }
 
-            val excluder = Excluder.DEFAULT
             val longPolicy = LongSerializationPolicy.DEFAULT
             val fieldNaming = FieldNamingPolicy.IDENTITY
-            val instanceCreators = HashMap<Type, Nothing>()
-            val factories = ArrayList<Nothing>()
-            val hierarchyFactories = ArrayList<Nothing>()
             val objectToNumber = ToNumberPolicy.DOUBLE
             val numberToNumber = ToNumberPolicy.LAZILY_PARSED_NUMBER
-            // Registered factories in reverse order, followed by the hierarchy factories in reverse order.
-            val allFactories = ArrayList<Nothing>(hierarchyFactories.size + factories.size + 3)
-            allFactories.addAll(factories)
-            Collections.reverse(allFactories)
-            val reversedHierarchyFactories = ArrayList<Nothing>(hierarchyFactories)
-            Collections.reverse(reversedHierarchyFactories)
-            allFactories.addAll(reversedHierarchyFactories)
-            // The builder's defaults, as the values above spell out; it orders the factories itself.
+            // The builder's defaults, as the values above spell out.
             val gson = GsonBuilder().setFieldNamingPolicy(fieldNaming).setLongSerializationPolicy(longPolicy)
                 .setObjectToNumberStrategy(objectToNumber).setNumberToNumberStrategy(numberToNumber).create()
 
