@@ -3,7 +3,6 @@ package app.callback
 import android.net.Uri
 import android.view.View
 import app.databinding.CardBindingBase
-import app.databinding.LessonsBindingBase
 import app.util.Logger
 import app.main.LoadRemoteConfigCoroutine
 import studying.StudyingFragment
@@ -79,8 +78,8 @@ class TaskCompleteListener<T>(
                     if (task.isSuccessful) {
                         val loader = ImageLoader.get()
                         val result = task.result as Uri
-                        ImageRequest(loader, result).into((fragment.binding as LessonsBindingBase).promoImage)
-                        (fragment.binding as LessonsBindingBase).promoImage.setVisibility(View.VISIBLE)
+                        ImageRequest(loader, result).into(fragment.binding.promoImage)
+                        fragment.binding.promoImage.setVisibility(View.VISIBLE)
                     }
                 }
         }
