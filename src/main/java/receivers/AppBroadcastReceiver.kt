@@ -15,7 +15,6 @@ import com.tradingcourses.learnhowtoinvest.R
 import connectivity.ConnectivityMonitor
 import constraints.BroadcastListener
 import constraints.NetworkStateTracker
-import app.databinding.BottomNavBinding
 import app.chart2.AppConfig
 import dispatch.Checks
 import network.DeviceInfo
@@ -230,12 +229,12 @@ internal class AppBroadcastReceiver : BroadcastReceiver {
 			}
 			else -> {
 				// Any kind above 7 lands here, and a null intent throws.
-				main_receiver(
+				onMainAction(
 					intent = intent!!)
 			}
 		}
 	}
-	private fun main_receiver
+	private fun onMainAction
 		(
 			intent: Intent,
 		) {
@@ -248,16 +247,16 @@ internal class AppBroadcastReceiver : BroadcastReceiver {
 			Logger.log("mainReceiver")
 			// Set from the extra on every delivery, defaulting to false; unknown actions change
 			// nothing else.
-			it.hasLoggedSession = intent.getBooleanExtra("keyBackLesson", false)
+			it.backFromLesson = intent.getBooleanExtra("keyBackLesson", false)
 			when (intent.action) {
 				"changeCourse" -> it.syncUserId()
 				"goToBrokers" -> {
 					Logger.log("goToBrokers")
-					(it.binding as BottomNavBinding).navigationView.selectedItemId = R.id.brokers
+					it.binding.navigationView.selectedItemId = R.id.brokers
 				}
 				"goToTrading" -> {
 					Logger.log("goToTrading")
-					(it.binding as BottomNavBinding).navigationView.selectedItemId = R.id.trading
+					it.binding.navigationView.selectedItemId = R.id.trading
 				}
 			}
 		}

@@ -40,7 +40,7 @@ class MainActivity : BaseActivity<BottomNavBinding>(R.layout.activity_main) {
 
     val refreshIntervalMs = TimeUnit.MINUTES.toMillis(1)
     internal val actionReceiver = AppBroadcastReceiver(this@MainActivity, 8)
-    var hasLoggedSession = false
+    var backFromLesson = false
 
     override fun initViews() {
         syncUserId()
