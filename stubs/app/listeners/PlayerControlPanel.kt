@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.media3.common.Player
-import androidx.media3.common.TrackGroup
+import androidx.media3.common.Tracks
 import androidx.recyclerview.widget.RecyclerView
 
 open class PlayerControlPanel(context: Context) : FrameLayout(context) {
@@ -31,23 +31,21 @@ open class PlayerControlPanel(context: Context) : FrameLayout(context) {
     }
 }
 
-/** The settings rows' subTexts: 0 speed, 1 audio track. */
+/** The settings rows' subtexts: 0 speed, 1 audio track. */
 class SettingsAdapter {
     val subTexts = arrayOfNulls<String>(2)
 }
 
-/** A settings row of the speed list: the speeds and the one in use. */
-class PlaybackSpeedAdapter(val panel: PlayerControlPanel, val options: FloatArray, val selectedIndex: Int)
+/** The speed list: the speeds and the one in use. */
+class PlaybackSpeedAdapter(val panel: PlayerControlPanel, val playbackSpeeds: FloatArray, val selectedIndex: Int)
 
 open class TrackSelectionAdapter(val panel: PlayerControlPanel)
 
-/** A track row; variant 0 is the audio list. */
+/** A track list; variant 0 is the audio list, any other the text list. */
 class TrackTypeSelectionAdapter(val controlPanel: PlayerControlPanel, val variant: Int) : TrackSelectionAdapter(controlPanel)
 
-/** A track of a group, with its label. */
-class TrackInformation(val trackGroup: TrackGroupRef, val trackIndex: Int, val label: String)
-
-class TrackGroupRef(val mediaGroup: TrackGroup)
+/** A track of a group, with its name. */
+class TrackInformation(val trackGroup: Tracks.Group, val trackIndex: Int, val trackName: String)
 
 /** A row of the settings list. */
 class SettingViewHolder(itemView: View, val panel: PlayerControlPanel) : RecyclerView.ViewHolder(itemView)
