@@ -113,18 +113,18 @@ class LessonFlowTest {
 
     @Test
     fun forecastingRightAnswerCompletesThatTaskAndOpensTheNext() {
-        // The explanation names Down (tertiary) as the better choice of this falling trend.
+        // The explanation names Down (put) as the better choice of this falling trend.
         open(4, 0)
-        assertEquals(View.GONE, binding<TradeActionsBaseBinding>().secondaryButton.visibility)
-        binding<TradeActionsBaseBinding>().primaryButton.performClick()
-        assertEquals(activity.getString(R.string.wrong), binding<TradeActionsBaseBinding>().balanceLabel.text)
-        binding<TradeActionsBaseBinding>().secondaryButton.performClick()
+        assertEquals(View.GONE, binding<TradeActionsBaseBinding>().okButton.visibility)
+        binding<TradeActionsBaseBinding>().callButton.performClick()
+        assertEquals(activity.getString(R.string.wrong), binding<TradeActionsBaseBinding>().resultText.text)
+        binding<TradeActionsBaseBinding>().okButton.performClick()
         assertFalse(tasksDone(4)[0])
 
-        binding<TradeActionsBaseBinding>().tertiaryButton.performClick()
-        assertEquals(activity.getString(R.string.alright), binding<TradeActionsBaseBinding>().balanceLabel.text)
-        assertTrue(binding<TradeActionsBaseBinding>().amountLabel.text.contains("so Down is the better choice"))
-        binding<TradeActionsBaseBinding>().secondaryButton.performClick()
+        binding<TradeActionsBaseBinding>().putButton.performClick()
+        assertEquals(activity.getString(R.string.alright), binding<TradeActionsBaseBinding>().resultText.text)
+        assertTrue(binding<TradeActionsBaseBinding>().questionText.text.contains("so Down is the better choice"))
+        binding<TradeActionsBaseBinding>().okButton.performClick()
 
         assertEquals(listOf(true, false), tasksDone(4))
         assertEquals(1, (page() as TaskPageFragment).taskIndex)

@@ -9,50 +9,48 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Shared fields for a trade controls layout: three buttons, two icons, one layout and four labels.
+ * Shared fields for the forecasting task layout: three buttons, two image views, one layout and
+ * four texts.
  * Subclasses must pass their views in this parameter order.
  */
 public abstract class TradeActionsBaseBinding extends NoVariablesBinding {
 
-  public final Button primaryButton;
+  public final Button callButton;
 
-  public final Button secondaryButton;
+  public final Button okButton;
 
-  public final Button tertiaryButton;
+  public final Button putButton;
 
-  public final ImageView leftIcon;
+  public final ImageView cancelIcon;
 
-  public final ImageView rightIcon;
-  /** The same view as rightIcon, under its id name. */
-  public final ImageView ivImg;
+  public final ImageView image;
 
-  public final LinearLayout controlsLayout;
+  public final LinearLayout toolsLayout;
 
-  public final TextView timeLabel;
+  public final TextView conditionsText;
 
-  public final TextView amountLabel;
+  public final TextView questionText;
 
-  public final TextView balanceLabel;
+  public final TextView resultText;
 
-  public final TextView taskLabel;
+  public final TextView rewardText;
 
   public TradeActionsBaseBinding(final Object _bindingComponent, final View _root,
-      final Button primaryButton, final Button secondaryButton, final Button tertiaryButton,
-      final ImageView leftIcon, final ImageView rightIcon, final LinearLayout controlsLayout,
-      final TextView timeLabel, final TextView amountLabel, final TextView balanceLabel,
-      final TextView taskLabel) {
+      final Button callButton, final Button okButton, final Button putButton,
+      final ImageView cancelIcon, final ImageView image, final LinearLayout toolsLayout,
+      final TextView conditionsText, final TextView questionText, final TextView resultText,
+      final TextView rewardText) {
     // The 0 means this binding tracks no observable variables.
     super(_bindingComponent, _root, 0);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.tertiaryButton = tertiaryButton;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.ivImg = rightIcon;
-    this.controlsLayout = controlsLayout;
-    this.timeLabel = timeLabel;
-    this.amountLabel = amountLabel;
-    this.balanceLabel = balanceLabel;
-    this.taskLabel = taskLabel;
+    this.callButton = callButton;
+    this.okButton = okButton;
+    this.putButton = putButton;
+    this.cancelIcon = cancelIcon;
+    this.image = image;
+    this.toolsLayout = toolsLayout;
+    this.conditionsText = conditionsText;
+    this.questionText = questionText;
+    this.resultText = resultText;
+    this.rewardText = rewardText;
   }
 }

@@ -37,10 +37,10 @@ class FeedbackClickListener(
                 // Feedback shows imgRight, not the question image; INVISIBLE keeps its space in
                 // the layout.
                 if ((fragment.content as Forecasting).imgRight == null) {
-                    tradeBinding.ivImg.visibility = View.INVISIBLE
+                    tradeBinding.image.visibility = View.INVISIBLE
                 } else {
                     fragment.apply {
-                        tradeBinding.ivImg.loadImage(
+                        tradeBinding.image.loadImage(
                             requireContext(),
                             (content as Forecasting).imgRight!!
                         )
@@ -48,24 +48,24 @@ class FeedbackClickListener(
                 }
                 tradeBinding.apply {
 
-                    amountLabel.text = (fragment.content as Forecasting).explanation
-                    timeLabel.visibility = View.INVISIBLE
+                    questionText.text = (fragment.content as Forecasting).explanation
+                    conditionsText.visibility = View.INVISIBLE
 
-                    balanceLabel.text = fragment.getString(R.string.alright)
+                    resultText.text = fragment.getString(R.string.alright)
                     // An award of 50 shows as "+ 50$".
-                    taskLabel.text = "+ " + fragment.task.award + "$"
-                    taskLabel.setBackgroundResource(R.drawable.rect_green)
+                    rewardText.text = "+ " + fragment.task.award + "$"
+                    rewardText.setBackgroundResource(R.drawable.rect_green)
 
-                    balanceLabel.visibility = View.VISIBLE
-                    taskLabel.visibility = View.VISIBLE
+                    resultText.visibility = View.VISIBLE
+                    rewardText.visibility = View.VISIBLE
                     // Hiding the controls stops a second answer on the same task.
-                    controlsLayout.visibility = View.INVISIBLE
+                    toolsLayout.visibility = View.INVISIBLE
 
-                    secondaryButton.text = fragment.getString(R.string.clear)
+                    okButton.text = fragment.getString(R.string.clear)
 
-                    secondaryButton.visibility = View.VISIBLE
+                    okButton.visibility = View.VISIBLE
                     // Action 4 falls to the else branch, which completes the task.
-                    secondaryButton.setOnClickListener(
+                    okButton.setOnClickListener(
                         FeedbackClickListener(fragment, 4)
                     )
 
@@ -78,10 +78,10 @@ class FeedbackClickListener(
                 val tradeBinding = fragment.binding as TradeActionsBaseBinding
 
                 if ((fragment.content as Forecasting).imgRight == null) {
-                    tradeBinding.ivImg.visibility = View.INVISIBLE
+                    tradeBinding.image.visibility = View.INVISIBLE
                 } else {
                     fragment.apply {
-                        tradeBinding.ivImg.loadImage(
+                        tradeBinding.image.loadImage(
                             fragment.requireContext(),
                             (content as Forecasting).imgRight!!
                         )
@@ -89,27 +89,27 @@ class FeedbackClickListener(
                 }
                 tradeBinding.apply {
 
-                    amountLabel.text = (fragment.content as Forecasting).explanation
-                    timeLabel.visibility = View.INVISIBLE
+                    questionText.text = (fragment.content as Forecasting).explanation
+                    conditionsText.visibility = View.INVISIBLE
 
-                    balanceLabel.text = fragment.getString(R.string.wrong)
+                    resultText.text = fragment.getString(R.string.wrong)
                     // Only this branch sets the label color; the right-answer branch leaves it as
                     // it is.
-                    balanceLabel.setTextColor(
+                    resultText.setTextColor(
                         fragment.requireContext().getColor(R.color.candle_red)
                     )
-                    taskLabel.text = "+ 0$"
-                    taskLabel.setBackgroundResource(R.drawable.rect_red)
+                    rewardText.text = "+ 0$"
+                    rewardText.setBackgroundResource(R.drawable.rect_red)
 
-                    balanceLabel.visibility = View.VISIBLE
-                    taskLabel.visibility = View.VISIBLE
-                    controlsLayout.visibility = View.INVISIBLE
+                    resultText.visibility = View.VISIBLE
+                    rewardText.visibility = View.VISIBLE
+                    toolsLayout.visibility = View.INVISIBLE
 
-                    secondaryButton.text = fragment.getString(R.string.repeat)
+                    okButton.text = fragment.getString(R.string.repeat)
 
-                    secondaryButton.visibility = View.VISIBLE
+                    okButton.visibility = View.VISIBLE
                     // Action 3 reloads this task index from scratch.
-                    secondaryButton.setOnClickListener(
+                    okButton.setOnClickListener(
                         FeedbackClickListener(fragment, 3)
                     )
 

@@ -83,26 +83,26 @@ class TaskPageFragment(
                 content = task.forecasting
                 tradeBinding.apply {
 
-                    timeLabel.text = (content as Forecasting).condition
-                    amountLabel.text = (content as Forecasting).question
+                    conditionsText.text = (content as Forecasting).condition
+                    questionText.text = (content as Forecasting).question
                     if ((content as Forecasting).img == null) {
-                        ivImg.visibility = View.INVISIBLE
+                        image.visibility = View.INVISIBLE
                     } else {
-                        ivImg.loadImage(requireContext(), (content as Forecasting).img!!)
+                        image.loadImage(requireContext(), (content as Forecasting).img!!)
                     }
 
-                    // isPut decides which button leads to the right-answer feedback: tertiary when
-                    // true, primary when false.
+                    // isPut decides which button leads to the right-answer feedback: put when
+                    // true, call when false.
                     if ((content as Forecasting).isPut) {
-                        tertiaryButton.setOnClickListener(leftListener)
-                        primaryButton.setOnClickListener(rightListener)
+                        putButton.setOnClickListener(leftListener)
+                        callButton.setOnClickListener(rightListener)
                     } else {
-                        primaryButton.setOnClickListener(leftListener)
-                        tertiaryButton.setOnClickListener(rightListener)
+                        callButton.setOnClickListener(leftListener)
+                        putButton.setOnClickListener(rightListener)
                     }
 
-                    // The left icon leaves the lesson through the activity's back press.
-                    leftIcon.setOnClickListener(
+                    // The cancel icon leaves the lesson through the activity's back press.
+                    cancelIcon.setOnClickListener(
                         FeedbackClickListener(this@TaskPageFragment, 0)
                     )
 
