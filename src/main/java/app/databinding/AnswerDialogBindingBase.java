@@ -18,11 +18,7 @@ public abstract class AnswerDialogBindingBase extends NoVariablesBinding {
     public final Button redButton;
     public final ImageView cancelImage;
     public final ImageView image1;
-    /** The same view as image1, under its id name. */
-    public final ImageView ivImg;
     public final ImageView image2;
-    /** The same view as image2, under its id name. */
-    public final ImageView ivImg2;
     public final LinearLayout contentLayout;
     public final LinearLayout toolsLayout;
     public final TextView conditionsText;
@@ -44,9 +40,7 @@ public abstract class AnswerDialogBindingBase extends NoVariablesBinding {
         this.redButton = redButton;
         this.cancelImage = cancelImage;
         this.image1 = image1;
-        this.ivImg = image1;
         this.image2 = image2;
-        this.ivImg2 = image2;
         this.contentLayout = contentLayout;
         this.toolsLayout = toolsLayout;
         this.conditionsText = conditionsText;

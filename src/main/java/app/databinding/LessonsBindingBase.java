@@ -23,8 +23,6 @@ public abstract class LessonsBindingBase extends NoVariablesBinding {
     public final CircularProgressIndicator progressIndicator;
     public final RecyclerView lessonsList;
     public final TextView balanceText;
-    /** The same view as balanceText, under its id name. */
-    public final TextView tvBalance;
     public final TextView balanceLabelText;
     public final TextView progressText;
 
@@ -44,7 +42,6 @@ public abstract class LessonsBindingBase extends NoVariablesBinding {
         this.progressIndicator = progressIndicator;
         this.lessonsList = lessonsList;
         this.balanceText = balanceText;
-        this.tvBalance = balanceText;
         this.balanceLabelText = balanceLabelText;
         this.progressText = progressText;
     }

@@ -128,8 +128,8 @@ class TaskPageFragment(
                     rewardText.visibility = View.GONE
 
                     questionText.visibility = View.GONE
-                    ivImg.visibility = View.GONE
-                    ivImg2.visibility = View.GONE
+                    image1.visibility = View.GONE
+                    image2.visibility = View.GONE
 
                     contentLayout.visibility = View.GONE
                     toolsLayout.visibility = View.GONE
@@ -141,12 +141,12 @@ class TaskPageFragment(
                         (content as SimpleQuestion).explanation
 
                     (content as SimpleQuestion).img1?.let {
-                        ivImg.loadImage(requireContext(), it)
-                        ivImg.visibility = View.VISIBLE
+                        image1.loadImage(requireContext(), it)
+                        image1.visibility = View.VISIBLE
                     }
                     (content as SimpleQuestion).img2?.let {
-                        ivImg2.loadImage(requireContext(), it)
-                        ivImg2.visibility = View.VISIBLE
+                        image2.loadImage(requireContext(), it)
+                        image2.visibility = View.VISIBLE
                     }
 
                     val answers = (content as SimpleQuestion).answers
@@ -210,8 +210,8 @@ class TaskPageFragment(
 
                             // Images become choices only when a second image exists.
                             if ((content as SimpleQuestion).img2 != null) {
-                                ivImg.setOnClickListener(leftListener)
-                                ivImg2.setOnClickListener(rightListener)
+                                image1.setOnClickListener(leftListener)
+                                image2.setOnClickListener(rightListener)
                             }
 
                         } else {
@@ -220,8 +220,8 @@ class TaskPageFragment(
                             redButton.setOnClickListener(rightListener)
 
                             if ((content as SimpleQuestion).img2 != null) {
-                                ivImg.setOnClickListener(rightListener)
-                                ivImg2.setOnClickListener(leftListener)
+                                image1.setOnClickListener(rightListener)
+                                image2.setOnClickListener(leftListener)
                             }
 
                         }

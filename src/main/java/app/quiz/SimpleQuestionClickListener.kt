@@ -26,19 +26,19 @@ class SimpleQuestionClickListener(
                 // screen. Only the views this result needs are shown again.
                 fragment.binding<AnswerDialogBinding>().apply {
                     conditionsText.visibility = View.GONE
-                    ivImg.visibility = View.GONE
+                    image1.visibility = View.GONE
                     image2.visibility = View.GONE
                     contentLayout.visibility = View.GONE
                     toolsLayout.visibility = View.GONE
                     fragment.simpleQuestion.imgRight?.also {
-                        ivImg.loadImage(fragment.requireContext(), it)
-                        ivImg.visibility = View.VISIBLE
+                        image1.loadImage(fragment.requireContext(), it)
+                        image1.visibility = View.VISIBLE
                     }
-                    // With a second image, rightFirst picks the view shown: ivImg when true,
+                    // With a second image, rightFirst picks the view shown: image1 when true,
                     // image2 when false. A null rightFirst leaves visibility as set above.
                     if (fragment.simpleQuestion.img2 != null) {
                         fragment.simpleQuestion.rightFirst?.also {
-                            if (it) ivImg.visibility = View.VISIBLE else image2.visibility = View.VISIBLE
+                            if (it) image1.visibility = View.VISIBLE else image2.visibility = View.VISIBLE
                         }
                     }
                     val text = fragment.simpleQuestion.explanation
@@ -68,21 +68,21 @@ class SimpleQuestionClickListener(
                     )
                 }
             }
-            // The image choice is inverted: ivImg shows when rightFirst is false.
+            // The image choice is inverted: image1 shows when rightFirst is false.
             2 -> { //wrong
                 fragment.binding<AnswerDialogBinding>().apply {
                     conditionsText.visibility = View.GONE
-                    ivImg.visibility = View.GONE
+                    image1.visibility = View.GONE
                     image2.visibility = View.GONE
                     contentLayout.visibility = View.GONE
                     toolsLayout.visibility = View.GONE
                     fragment.simpleQuestion.imgRight?.also {
-                        ivImg.loadImage(fragment.requireContext(), it)
-                        ivImg.visibility = View.VISIBLE
+                        image1.loadImage(fragment.requireContext(), it)
+                        image1.visibility = View.VISIBLE
                     }
                     if (fragment.simpleQuestion.img2 != null) {
                         fragment.simpleQuestion.rightFirst?.also {
-                            if (!it) ivImg.visibility = View.VISIBLE else image2.visibility = View.VISIBLE
+                            if (!it) image1.visibility = View.VISIBLE else image2.visibility = View.VISIBLE
                         }
                     }
                     val text = fragment.simpleQuestion.explanation

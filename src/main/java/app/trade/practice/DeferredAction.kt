@@ -54,7 +54,7 @@ class DeferredAction(
             else -> (target as StudyingFragment).run {
                 // The note is flagged as watched before the reward ad is shown.
                 preferences.edit().putBoolean("tagCoinsNoteWatched", true).apply()
-                showRewardAd((argument as LessonsBindingBase).tvBalance)
+                showRewardAd((argument as LessonsBindingBase).balanceText)
             }
 
         }
