@@ -3,7 +3,6 @@ package app.lesson
 import android.annotation.SuppressLint
 import android.view.View
 import com.brilaria.test.model.Forecasting
-import com.brilaria.test.ui.lesson.LessonActivity
 import com.tradingcourses.learnhowtoinvest.R
 import app.databinding.TradeActionsBaseBinding
 import images.loadImage
@@ -25,7 +24,7 @@ class FeedbackClickListener(
         when (action) {
 
             0 -> {
-                (fragment.parentActivity as LessonActivity).onBackPressed()
+                fragment.parentActivity.onBackPressed()
             }
 
             1 -> {
@@ -126,7 +125,7 @@ class FeedbackClickListener(
 
             // A right answer completes the task answered, then the next task or the lesson result follows.
             else -> {
-                (fragment.parentActivity as LessonActivity).completeTask(fragment.taskIndex)
+                fragment.parentActivity.completeTask(fragment.taskIndex)
             }
 
         }

@@ -48,12 +48,6 @@ class TaskPageFragment(
     lateinit var content: Any
     val simpleQuestion get() = content as SimpleQuestion
 
-    fun hostActivity() = parentActivity
-
-    fun <T> binding(): T = binding as T
-
-    fun replaceFragment(fragment: BaseFragment<*, *>, addToBackStack: Boolean) = showFragment(fragment, addToBackStack)
-
     /**
      * Built at construction: code 1 for the left listener, 2 for the right; for forecasting, 1
      * leads to the right-answer feedback.
@@ -79,7 +73,7 @@ class TaskPageFragment(
 
                 val tradeBinding = binding as TradeActionsBaseBinding
 
-                task = (parentActivity as LessonActivity).lesson.tasks[taskIndex]
+                task = parentActivity.lesson.tasks[taskIndex]
                 content = task.forecasting
                 tradeBinding.apply {
 
@@ -114,7 +108,7 @@ class TaskPageFragment(
 
                 val answerBinding = binding as AnswerDialogBindingBase
 
-                task = (parentActivity as LessonActivity).lesson.tasks[taskIndex]
+                task = parentActivity.lesson.tasks[taskIndex]
                 content = task.question
                 answerBinding.apply {
 

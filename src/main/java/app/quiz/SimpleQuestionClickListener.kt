@@ -1,7 +1,6 @@
 package app.quiz
 
 import android.view.View
-import com.brilaria.test.ui.lesson.LessonActivity
 import com.tradingcourses.learnhowtoinvest.R
 import app.databinding.AnswerDialogBinding
 import images.loadImage
@@ -19,12 +18,12 @@ class SimpleQuestionClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> { //back
-                (fragment.hostActivity() as LessonActivity).onBackPressedDispatcher.onBackPressed()
+                fragment.parentActivity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> { //right
                 // Every optional block is hidden first so nothing from an earlier state stays on
                 // screen. Only the views this result needs are shown again.
-                fragment.binding<AnswerDialogBinding>().apply {
+                (fragment.binding as AnswerDialogBinding).apply {
                     conditionsText.visibility = View.GONE
                     image1.visibility = View.GONE
                     image2.visibility = View.GONE
@@ -70,7 +69,7 @@ class SimpleQuestionClickListener(
             }
             // The image choice is inverted: image1 shows when rightFirst is false.
             2 -> { //wrong
-                fragment.binding<AnswerDialogBinding>().apply {
+                (fragment.binding as AnswerDialogBinding).apply {
                     conditionsText.visibility = View.GONE
                     image1.visibility = View.GONE
                     image2.visibility = View.GONE
@@ -110,12 +109,12 @@ class SimpleQuestionClickListener(
                 }
             }
             3 -> { //result: the task answered is complete
-                (fragment.hostActivity() as LessonActivity).completeTask(fragment.taskIndex)
+                fragment.parentActivity.completeTask(fragment.taskIndex)
             }
             else -> { //again
                 // A new fragment with the same taskIndex replaces this one, so the question starts
                 // fresh.
-                fragment.replaceFragment(TaskPageFragment(fragment.taskIndex, 1), false)
+                fragment.showFragment(TaskPageFragment(fragment.taskIndex, 1), false)
             }
         }
     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.brilaria.test.ui.MainActivity
 import com.brilaria.test.ui.course.ChangeCourseActivity
-import com.brilaria.test.ui.lesson.LessonActivity
 
 /**
  * Routes one end-of-course control to its navigation. Any action value other than the first three
@@ -30,7 +29,7 @@ class EndButtonListener(
                         // Inside apply, action is the Intent's action, not this listener's field.
                         action = "goToBrokers"
                         putExtra("keyBackLesson", true)
-                        (parentActivity as LessonActivity).sendBroadcast(this)
+                        parentActivity.sendBroadcast(this)
                     }
                     // REORDER_TO_FRONT brings an existing MainActivity forward instead of stacking
                     // a new one. LessonActivity stays open on this path.
@@ -43,9 +42,9 @@ class EndButtonListener(
                 ACTION_TRADING -> {
                     Intent().apply {
                         action = "goToTrading"
-                        (parentActivity as LessonActivity).sendBroadcast(this)
+                        parentActivity.sendBroadcast(this)
                     }
-                    (parentActivity as LessonActivity).finish()
+                    parentActivity.finish()
                 }
 
                 ACTION_CHANGE_COURSE -> {
@@ -53,11 +52,11 @@ class EndButtonListener(
                         putExtra("keyFirstChooseCourse", false)
                         startActivity(this)
                     }
-                    (parentActivity as LessonActivity).finish()
+                    parentActivity.finish()
                 }
 
                 else -> {
-                    (parentActivity as LessonActivity).finish()
+                    parentActivity.finish()
                 }
             }
         }

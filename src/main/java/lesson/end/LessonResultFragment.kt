@@ -101,7 +101,7 @@ class LessonResultFragment(
             Log.e("set_event_trading", app.user.id)
             app.firebaseAnalytics.logEvent("End_Middle", bundle)
         }
-        (parentActivity as LessonActivity).finish()
+        parentActivity.finish()
     }
 
     fun showCompletion() {

@@ -3,7 +3,6 @@ package lesson.end
 import android.content.Intent
 import android.view.View
 import com.brilaria.test.ui.MainActivity
-import com.brilaria.test.ui.lesson.LessonActivity
 import app.util.Logger
 import app.lesson.LessonFragment as PracticeTask
 import app.lesson.TaskPageFragment
@@ -46,7 +45,7 @@ class TaskActionListener(
                 }
 
                 ACTION_CANCEL -> {
-                    (parentActivity as LessonActivity).onBackPressed()
+                    parentActivity.onBackPressed()
                 }
 
                 ACTION_FINISH -> {
@@ -59,7 +58,7 @@ class TaskActionListener(
                         // field.
                         action = "goToBrokers"
                         putExtra("keyBackLesson", true)
-                        (parentActivity as LessonActivity).sendBroadcast(this)
+                        parentActivity.sendBroadcast(this)
                     }
                     Intent(context, MainActivity::class.java).apply {
                         this.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -72,7 +71,7 @@ class TaskActionListener(
                     Intent().apply {
                         action = "goToBrokers"
                         putExtra("keyBackLesson", true)
-                        (parentActivity as LessonActivity).sendBroadcast(this)
+                        parentActivity.sendBroadcast(this)
                     }
                     Intent(context, MainActivity::class.java).apply {
                         this.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
@@ -87,7 +86,7 @@ class TaskActionListener(
 
                 // ACTION_SKIP_TASK: marks the task as ignored unless it is already completed
                 else -> {
-                    (parentActivity as LessonActivity).apply {
+                    parentActivity.apply {
                         val taskNum = taskIndex!! - 1
                         val completedLessons = app.user.currentCompletedLessons()
                         val pr = completedLessons[lessonIndex]
