@@ -17,7 +17,7 @@ import app.dialogs.NoteDialog
 import app.dialogs.DispatchRunnable
 import app.callback.CloseCallback
 import app.callback.TaskCompleteListener
-import app.util.Logger as AppUtils
+import app.util.Logger
 
 /**
  * The fragment is responsible for showing the user his progress, balance and lessons
@@ -33,7 +33,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
     var backToLesson: Boolean = false
 
     override fun initViews() {
-        AppUtils.log("App.user.id = ${app.user.id}")
+        Logger.log("App.user.id = ${app.user.id}")
         showedUser = app.user.instance
         refreshUi()
     }
@@ -49,13 +49,13 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
 
     fun refreshUi() {
         binding.run {
-            AppUtils.log("pro index fragment ${app.user.proCourseIndex}")
+            Logger.log("pro index fragment ${app.user.proCourseIndex}")
 
             //progress bar
             progressIndicator.setProgress(app.user.currentProgress().toDouble(), 100.0)
             // Uses the indicator's stored progress truncated to Int, so 42.7 shows as "42%".
             progressText.text = "${progressIndicator.progress.toInt()}%"
-            balanceText.text = AppUtils.formatBalance(app.user.balance)
+            balanceText.text = Logger.formatBalance(app.user.balance)
 
             // DEFAULT_VALUE is 0, so the balance and its label both open the disclaimer.
             balanceText.setOnClickListener(StudyingClickListener(this@StudyingFragment, DEFAULT_VALUE))
@@ -63,7 +63,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
 
             val completedLessons = app.user.currentCompletedLessons()
 
-            AppUtils.log("Banner ${AppUtils.toJson(app.banner)}")
+            Logger.log("Banner ${Logger.toJson(app.banner)}")
             // The banner image URL is fetched only when the banner is enabled, and the result goes
             // to TaskCompleteListener kind 5.
             if (app.banner.enabled) {
@@ -102,7 +102,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
 
                     //tasks
                     thisLesson.tasks.forEachIndexed { indexTask, thisTask ->
-                        AppUtils.log("proIndex = ${app.user.proCourseIndex} | i = $indexComplete | iT = $indexTask")
+                        Logger.log("proIndex = ${app.user.proCourseIndex} | i = $indexComplete | iT = $indexTask")
 
                         thisTask.isCurrent = false
                         // A null entry makes this cast throw; the ignored flag is cast to Boolean?
@@ -127,7 +127,7 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
                             !task.isComplete && task.isIgnored != true
                         } ?: continue
                         openTask.isCurrent = true
-                        AppUtils.log("TEST_ t.isIgnored: ${openTask.isIgnored}")
+                        Logger.log("TEST_ t.isIgnored: ${openTask.isIgnored}")
                     }
                     hasCurrent = true
                 }

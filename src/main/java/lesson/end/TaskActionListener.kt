@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.brilaria.test.ui.MainActivity
 import app.util.Logger
-import app.lesson.LessonFragment as PracticeTask
 import app.lesson.TaskPageFragment
 import app.trade.practice.PracticeFragmentV3
 import app.lesson.LessonFragment
@@ -81,7 +80,7 @@ class TaskActionListener(
 
                 ACTION_REPEAT_TASK -> {
                     // Reopens the task just attempted, e.g. taskIndex 3 repeats task 2.
-                    showFragment(PracticeTask(taskIndex!! - 1), false)
+                    showFragment(LessonFragment(taskIndex!! - 1), false)
                 }
 
                 // ACTION_SKIP_TASK: marks the task as ignored unless it is already completed

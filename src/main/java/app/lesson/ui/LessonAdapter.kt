@@ -1,7 +1,5 @@
 package app.lesson.ui
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as d1_2
-import androidx.recyclerview.widget.RecyclerView.Adapter as e0_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,17 +14,17 @@ class LessonAdapter(
         private val items: ArrayList<Lesson>,
         private val unlockedCount: Int,
         private val onContinue: (Int, Int) -> Unit,
-) : e0_2<d1_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): d1_2 =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         LessonViewHolder(parent.context, TaskListBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false), onContinue, unlockedCount)
 
     /**
      * Every view here is reset on each bind because holders are reused and would keep the previous
      * row's badge, height, tags and alpha.
      */
-    override fun onBindViewHolder(holder: d1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as LessonViewHolder
 
         val item = items[position]

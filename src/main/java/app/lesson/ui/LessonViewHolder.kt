@@ -1,7 +1,7 @@
 package app.lesson.ui
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as d1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TaskListBaseBinding
 
 /**
@@ -12,7 +12,7 @@ class LessonViewHolder(
         val binding: TaskListBaseBinding,
         val onContinue: (Int, Int) -> Unit,
         val unlockedCount: Int,
-) : d1_2(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val DEFAULT_VALUE = 0
     }

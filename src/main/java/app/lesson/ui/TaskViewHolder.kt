@@ -1,6 +1,6 @@
 package app.lesson.ui
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as d1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TaskItemBaseBinding
 import com.brilaria.test.model.Task
 
@@ -12,7 +12,7 @@ class TaskViewHolder(
         val items: List<Task>,
         val enabled: Boolean,
         val onContinue: (Int) -> Unit,
-) : d1_2(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val DEFAULT_VALUE = 0
     }

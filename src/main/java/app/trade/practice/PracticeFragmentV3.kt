@@ -8,7 +8,7 @@ import app.databinding.TradeScreenBindingBase
 import base.BaseFragment
 import base.BetListener
 import base.BetListenerRegistry
-import welnorex.ActionCallback as PendingBet
+import welnorex.ActionCallback
 import listeners.ClickListener
 import com.brilaria.test.model.Bet
 import com.brilaria.test.model.Practice
@@ -18,7 +18,7 @@ import com.brilaria.test.ui.lesson.LessonActivity
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.tradingcourses.learnhowtoinvest.R
 import lesson.end.LessonResultFragment
-import app.util.Logger.log as logDebug
+import app.util.Logger
 
 class PracticeFragmentV3
     : BaseFragment<SimpleDialogBaseBinding,
@@ -38,7 +38,7 @@ class PracticeFragmentV3
     // Running profit toward targetBalanceProfit. It never drops below 0 and is persisted under
     // tagPracticeGoalProgress.
     private var goalProgress: Int = 0
-    private val betHandler = PendingBet(this, 1)
+    private val betHandler = ActionCallback(this, 1)
 
     companion object {
         // The practice page of the task at taskIndex.
@@ -63,7 +63,7 @@ class PracticeFragmentV3
             val endedBetCount = endedBetCount
             val winStreak = winStreak
 
-            logDebug("$logPrefix conEndCount: $endedBetCount")
+            Logger.log("$logPrefix conEndCount: $endedBetCount")
 
             betCount?.let {
                 if (it <= bets.size) {
@@ -140,10 +140,10 @@ class PracticeFragmentV3
             }
 
             endedBetCount?.let {
-                logDebug("$logPrefix endedCount: ${this@PracticeFragmentV3.endedBetCount}")
+                Logger.log("$logPrefix endedCount: ${this@PracticeFragmentV3.endedBetCount}")
                 // Needs an exact match, so a count that skips past the target never fires.
                 if (it == this@PracticeFragmentV3.endedBetCount) {
-                    logDebug("$logPrefix ResultFragment")
+                    Logger.log("$logPrefix ResultFragment")
 
                     showFragment(
                         LessonResultFragment(
@@ -205,7 +205,7 @@ class PracticeFragmentV3
 
             checkPracticeGoals()
 
-            logDebug("$logPrefix onEndBetPractical")
+            Logger.log("$logPrefix onEndBetPractical")
         } catch (e: Exception) {
         }
     }
@@ -216,7 +216,7 @@ class PracticeFragmentV3
         } catch (e: Exception) {
         }
         // This log line runs even when the handler throws.
-        logDebug("$logPrefix onBetPractical")
+        Logger.log("$logPrefix onBetPractical")
     }
 
     override fun onDestroy() {
@@ -237,7 +237,7 @@ class PracticeFragmentV3
         // failure is caught in onViewCreated.
         taskIndex = arguments?.getInt("taskNum", -1)!!
 
-        logDebug("$logPrefix taskNum: $taskIndex")
+        Logger.log("$logPrefix taskNum: $taskIndex")
 
         with(
             childFragmentManager
@@ -261,10 +261,10 @@ class PracticeFragmentV3
     fun loadTaskPractice() {
 
         task = parentActivity.lesson.tasks[taskIndex]
-        logDebug("$logPrefix task: $task")
+        Logger.log("$logPrefix task: $task")
 
         practice = task.practice
-        logDebug("$logPrefix practice: $practice")
+        Logger.log("$logPrefix practice: $practice")
         // The goal of the task, shown as it opens.
         SecondaryActionDialog(parentActivity, task.title, {}, task)
 
@@ -290,7 +290,7 @@ class PracticeFragmentV3
             callOnClick()
         }
 
-        logDebug("$logPrefix isCandleType = ${practice.condition.isCandleType}")
+        Logger.log("$logPrefix isCandleType = ${practice.condition.isCandleType}")
 
         // Any non-null value disables history, whatever the value is.
         if (practice.condition.isCandleType != null)
