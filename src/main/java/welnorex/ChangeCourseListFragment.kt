@@ -9,7 +9,7 @@ import com.tradingcourses.learnhowtoinvest.R
 /**
  * The four course cards (beginner, middle, pro, pro-plus) with their progress; the chosen one is
  * selected. A tap chooses the course, or opens a paid course's detail while it is not bought; the
- * first text is the back control.
+ * back text leaves the list.
  */
 class ChangeCourseListFragment :
     BaseFragment<DashboardBindingBase, ChangeCourseActivity>(R.layout.fragment_change_course) {
@@ -23,7 +23,7 @@ class ChangeCourseListFragment :
             listOf(firstCard, secondCard, thirdCard, fourthCard).forEachIndexed { kind, card ->
                 card.setOnClickListener(CourseSelectClickListener(this@ChangeCourseListFragment, this, kind))
             }
-            firstValueText.setOnClickListener(ClickActionListener(this@ChangeCourseListFragment, 10))
+            backText.setOnClickListener(ClickActionListener(this@ChangeCourseListFragment, 10))
         }
         showCourses()
     }
@@ -35,11 +35,11 @@ class ChangeCourseListFragment :
             loadingBar.visibility = android.view.View.GONE
             val progress = listOf(user.progress) + user.courses.map { it.progress }
             val gauges = listOf(firstGauge, secondGauge, thirdGauge, fourthGauge)
-            val texts = listOf(sixthValueText, seventhValueText, eighthValueText, ninthValueText)
+            val progressTexts = listOf(firstProgressText, secondProgressText, thirdProgressText, fourthProgressText)
             val cards = listOf(firstCard, secondCard, thirdCard, fourthCard)
             progress.forEachIndexed { i, value ->
                 gauges[i].setProgress(value.toDouble(), 100.0)
-                texts[i].text = "$value%"
+                progressTexts[i].text = "$value%"
                 cards[i].isSelected = i == user.proCourseIndex + 1
             }
         }

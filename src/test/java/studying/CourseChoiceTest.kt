@@ -92,11 +92,11 @@ class CourseChoiceTest {
     @Test
     fun backLeavesTheChooserUnlessItWasOpenedWithoutBack() {
         open(true, noBack = true)
-        binding<DashboardBindingBase>().firstValueText.performClick()
+        binding<DashboardBindingBase>().backText.performClick()
         assertFalse(activity.isFinishing)
 
         open(false)
-        binding<DashboardBindingBase>().firstValueText.performClick()
+        binding<DashboardBindingBase>().backText.performClick()
         assertTrue(activity.isFinishing)
     }
 }

@@ -23,29 +23,29 @@ public abstract class DashboardBindingBase extends NoVariablesBinding {
     public final CircularProgressIndicator secondGauge;
     public final CircularProgressIndicator thirdGauge;
     public final CircularProgressIndicator fourthGauge;
-    public final TextView firstValueText;
-    public final TextView secondValueText;
-    public final TextView thirdValueText;
-    public final TextView fourthValueText;
-    public final TextView fifthValueText;
-    public final TextView sixthValueText;
-    public final TextView seventhValueText;
-    public final TextView eighthValueText;
-    public final TextView ninthValueText;
+    public final TextView backText;
+    public final TextView firstTitleText;
+    public final TextView secondTitleText;
+    public final TextView thirdTitleText;
+    public final TextView fourthTitleText;
+    public final TextView firstProgressText;
+    public final TextView secondProgressText;
+    public final TextView thirdProgressText;
+    public final TextView fourthProgressText;
 
     /**
      * Eighteen views are passed by position: four cards, then four gauges with loadingBar between
-     * the first two, then nine value texts. Runs of the same type compile with swapped arguments,
-     * so callers must keep this order exactly.
+     * the first two, then the back text, four course titles and four progress texts. Runs of the
+     * same type compile with swapped arguments, so callers must keep this order exactly.
      */
     public DashboardBindingBase(Object _this, View root, ConstraintLayout firstCard,
             ConstraintLayout secondCard, ConstraintLayout thirdCard, ConstraintLayout fourthCard,
             CircularProgressIndicator firstGauge, ProgressBar loadingBar,
             CircularProgressIndicator secondGauge, CircularProgressIndicator thirdGauge,
-            CircularProgressIndicator fourthGauge, TextView firstValueText,
-            TextView secondValueText, TextView thirdValueText, TextView fourthValueText,
-            TextView fifthValueText, TextView sixthValueText, TextView seventhValueText,
-            TextView eighthValueText, TextView ninthValueText) {
+            CircularProgressIndicator fourthGauge, TextView backText,
+            TextView firstTitleText, TextView secondTitleText, TextView thirdTitleText,
+            TextView fourthTitleText, TextView firstProgressText, TextView secondProgressText,
+            TextView thirdProgressText, TextView fourthProgressText) {
         super(_this, root, 0);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
@@ -56,14 +56,14 @@ public abstract class DashboardBindingBase extends NoVariablesBinding {
         this.secondGauge = secondGauge;
         this.thirdGauge = thirdGauge;
         this.fourthGauge = fourthGauge;
-        this.firstValueText = firstValueText;
-        this.secondValueText = secondValueText;
-        this.thirdValueText = thirdValueText;
-        this.fourthValueText = fourthValueText;
-        this.fifthValueText = fifthValueText;
-        this.sixthValueText = sixthValueText;
-        this.seventhValueText = seventhValueText;
-        this.eighthValueText = eighthValueText;
-        this.ninthValueText = ninthValueText;
+        this.backText = backText;
+        this.firstTitleText = firstTitleText;
+        this.secondTitleText = secondTitleText;
+        this.thirdTitleText = thirdTitleText;
+        this.fourthTitleText = fourthTitleText;
+        this.firstProgressText = firstProgressText;
+        this.secondProgressText = secondProgressText;
+        this.thirdProgressText = thirdProgressText;
+        this.fourthProgressText = fourthProgressText;
     }
 }
