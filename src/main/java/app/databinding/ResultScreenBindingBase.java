@@ -16,7 +16,7 @@ public abstract class ResultScreenBindingBase extends NoVariablesBinding {
 
   public final Button startButton;
 
-  public final ImageView cImage;
+  public final ImageView resultImage;
 
   public final ImageView cancelImage;
 
@@ -41,14 +41,14 @@ public abstract class ResultScreenBindingBase extends NoVariablesBinding {
    * compiles but fills the wrong field.
    */
   public ResultScreenBindingBase(Object _bindingComponent, View _root,
-      Button continueButton, Button startButton, ImageView cImage, ImageView cancelImage,
+      Button continueButton, Button startButton, ImageView resultImage, ImageView cancelImage,
       LinearLayout nextLayout, TextView nextText, TextView nextDesc, TextView nextTitle,
       TextView numText, TextView resultText, TextView rewardText, TextView rightText) {
     // A local field count of 0 means ViewDataBinding tracks no observable fields for this layout.
     super(_bindingComponent, _root, 0);
     this.continueButton = continueButton;
     this.startButton = startButton;
-    this.cImage = cImage;
+    this.resultImage = resultImage;
     this.cancelImage = cancelImage;
     this.nextLayout = nextLayout;
     this.nextText = nextText;

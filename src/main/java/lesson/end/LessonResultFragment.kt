@@ -134,7 +134,7 @@ class LessonResultFragment(
                 numText.text = parentActivity.lesson.title
                 resultText.text = getString(R.string.good_job)
                 rewardText.visibility = View.GONE
-                cImage.setImageResource(R.drawable.ic_like)
+                resultImage.setImageResource(R.drawable.ic_like)
                 nextLayout.visibility = View.GONE
                 startButton.visibility = View.GONE
                 continueButton.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class LessonResultFragment(
                 rewardText.text = "+ $earning$"
                 nextTitle.text = currentTask?.title
                 nextDesc.text = currentTask?.desc
-                cImage.setImageResource(R.drawable.ic_complete)
+                resultImage.setImageResource(R.drawable.ic_complete)
                 startButton.apply {
                     text = getString(R.string.choose_broker)
                     setOnClickListener(TaskActionListener(this@LessonResultFragment, ACTION_CHOOSE_BROKER))
@@ -186,7 +186,7 @@ class LessonResultFragment(
                     rewardText.text = "+ $earning$"
                     nextTitle.text = currentTask?.title
                     nextDesc.text = currentTask?.desc
-                    cImage.setImageResource(R.drawable.ic_complete)
+                    resultImage.setImageResource(R.drawable.ic_complete)
                     startButton.apply {
                         text = getString(R.string.choose_broker)
                         setOnClickListener(TaskActionListener(this@LessonResultFragment, ACTION_QUIZ_CHOOSE_BROKER))
@@ -201,7 +201,7 @@ class LessonResultFragment(
                 nextTitle.text = currentTask?.title
                 nextDesc.text = currentTask?.desc
                 nextLayout.visibility = View.GONE
-                cImage.setImageResource(R.drawable.ic_failure)
+                resultImage.setImageResource(R.drawable.ic_failure)
                 startButton.apply {
                     text = getString(R.string.repeat)
                     setOnClickListener(TaskActionListener(this@LessonResultFragment, ACTION_REPEAT_TASK))
