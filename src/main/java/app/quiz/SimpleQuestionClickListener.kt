@@ -40,12 +40,10 @@ class SimpleQuestionClickListener(
                             if (it) image1.visibility = View.VISIBLE else image2.visibility = View.VISIBLE
                         }
                     }
-                    val text = fragment.simpleQuestion.explanation
-                    questionText.text = text
+                    questionText.text = fragment.simpleQuestion.explanation
                     questionText.visibility = View.VISIBLE
 
-                    val text2 = fragment.getString(R.string.alright)
-                    resultText.text = text2
+                    resultText.text = fragment.getString(R.string.alright)
                     // An award of 50 reads "+ 50$".
                     val award = "+ ${fragment.task.award}$"
                     award.also {
@@ -55,8 +53,7 @@ class SimpleQuestionClickListener(
 
                     resultText.visibility = View.VISIBLE
                     rewardText.visibility = View.VISIBLE
-                    val okText = fragment.getString(R.string.clear)
-                    okButton.text = okText
+                    okButton.text = fragment.getString(R.string.clear)
                     okButton.visibility = View.VISIBLE
                     // The button is rebound to action 3, so the next tap completes the task.
                     okButton.setOnClickListener(
@@ -84,20 +81,16 @@ class SimpleQuestionClickListener(
                             if (!it) image1.visibility = View.VISIBLE else image2.visibility = View.VISIBLE
                         }
                     }
-                    val text = fragment.simpleQuestion.explanation
-                    questionText.text = text
-                    val resultText1 = fragment.getString(R.string.wrong)
-                    resultText.text = resultText1
+                    questionText.text = fragment.simpleQuestion.explanation
+                    resultText.text = fragment.getString(R.string.wrong)
                     // Only this branch sets the result text color. The right branch keeps whatever
                     // color the view already has.
                     resultText.setTextColor(fragment.requireContext().getColor(R.color.candle_red))
-                    val rewardText1 = "+ 0$"
-                    rewardText.text = rewardText1
+                    rewardText.text = "+ 0$"
                     rewardText.setBackgroundResource(R.drawable.rect_red)
                     resultText.visibility = View.VISIBLE
                     rewardText.visibility = View.VISIBLE
-                    val okText = fragment.getString(R.string.repeat)
-                    okButton.text = okText
+                    okButton.text = fragment.getString(R.string.repeat)
                     okButton.visibility = View.VISIBLE
                     // Action 4 falls to the else branch, which reloads the same task.
                     okButton.setOnClickListener(

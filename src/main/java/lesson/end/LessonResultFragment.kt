@@ -49,7 +49,6 @@ class LessonResultFragment(
     var currentTask: Task? = null
 
     override fun initViews() {
-        val taskIndex: Int? = taskIndex
         // Any NullPointerException ends setup silently, and click listeners after the throw are
         // not attached.
         try {
@@ -81,7 +80,6 @@ class LessonResultFragment(
      */
     fun logEndAndFinish() {
         if (!preferences.getBoolean("tagCourseChosen", false)) {
-            val app = app
             val bundle = Bundle()
             val currentTimeMillis = System.currentTimeMillis()
             val session = SessionHolder.getSession()!!
@@ -91,7 +89,6 @@ class LessonResultFragment(
             Log.e("set_event_trading", app.user.id)
             app.firebaseAnalytics.logEvent("End_Elementary", bundle)
         } else {
-            val app = app
             val bundle = Bundle()
             val currentTimeMillis = System.currentTimeMillis()
             val session = SessionHolder.getSession()!!
