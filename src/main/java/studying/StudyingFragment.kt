@@ -93,22 +93,22 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
                 // lesson or the lookup throws.
                 app.loadLessons()
                 val completedList = app.user.currentCompletedLessons()
-                app.lessons.forEachIndexed { indexComplete, thisLesson ->
-                    val completedTasks = completedList[indexComplete]
+                app.lessons.forEachIndexed { lessonIndex, thisLesson ->
+                    val completedLesson = completedList[lessonIndex]
                     // Flags are cleared first so marks from an earlier refresh do not survive this
                     // pass.
                     thisLesson.isCurrent = false
-                    thisLesson.isLearned = completedTasks.isLearned
+                    thisLesson.isLearned = completedLesson.isLearned
 
                     //tasks
-                    thisLesson.tasks.forEachIndexed { indexTask, thisTask ->
-                        Logger.log("proIndex = ${app.user.proCourseIndex} | i = $indexComplete | iT = $indexTask")
+                    thisLesson.tasks.forEachIndexed { taskIndex, thisTask ->
+                        Logger.log("proIndex = ${app.user.proCourseIndex} | i = $lessonIndex | iT = $taskIndex")
 
                         thisTask.isCurrent = false
                         // A null entry makes this cast throw; the ignored flag is cast to Boolean?
                         // and may stay null.
-                        thisTask.isComplete = completedTasks.tasks[indexTask] as Boolean
-                        thisTask.isIgnored = completedTasks.tasksIgnored[indexTask] as Boolean?
+                        thisTask.isComplete = completedLesson.tasks[taskIndex] as Boolean
+                        thisTask.isIgnored = completedLesson.tasksIgnored[taskIndex] as Boolean?
                     }
                 }
                 // The first unlearned lesson becomes current; learned lessons mark their first open task
@@ -116,14 +116,14 @@ class StudyingFragment : BaseFragment<LessonsBindingBase, MainActivity>(R.layout
                 // A learned lesson with an open task also sets hasCurrent, so any unlearned lesson
                 // after it is skipped. A learned lesson marks its open task even after hasCurrent
                 // is set.
-                for (it in app.lessons) {
-                    if (!it.isLearned) {
+                for (lesson in app.lessons) {
+                    if (!lesson.isLearned) {
                         if (hasCurrent) {
                             continue
                         }
-                        it.isCurrent = true
+                        lesson.isCurrent = true
                     } else {
-                        val openTask = it.tasks.firstOrNull { task ->
+                        val openTask = lesson.tasks.firstOrNull { task ->
                             !task.isComplete && task.isIgnored != true
                         } ?: continue
                         openTask.isCurrent = true

@@ -88,14 +88,14 @@ class TaskActionListener(
                     parentActivity.apply {
                         val taskNum = taskIndex!! - 1
                         val completedLessons = app.user.currentCompletedLessons()
-                        val pr = completedLessons[lessonIndex]
-                        val tasks = pr.tasks
+                        val completedLesson = completedLessons[lessonIndex]
+                        val tasks = completedLesson.tasks
                         if (!tasks[taskNum]) {
-                            val tasks_ignored = completedLessons[lessonIndex].tasksIgnored
-                            Logger.log("TEST_ ignoreTask tasks_ignored: $tasks_ignored")
+                            val tasksIgnored = completedLessons[lessonIndex].tasksIgnored
+                            Logger.log("TEST_ ignoreTask tasks_ignored: $tasksIgnored")
                             Logger.log("TEST_ ignoreTask taskNum: $taskNum")
-                            tasks_ignored[taskNum] = true
-                            // saveUser runs only when the ignored flag was set.
+                            tasksIgnored[taskNum] = true
+                            // saveData runs only when the ignored flag was set.
                             app.saveData()
                         }
                     }
