@@ -95,24 +95,22 @@ class TaskRunnable private constructor(
                 val binding = target as TaskListBaseBinding
                 val holder = argument as LessonViewHolder
                 // Total height of the first `position` task rows
-                var rank = 0
+                var rowsHeight = 0
                 for (offset in 0 until position) {
                     // A row scrolled away counts as one task row's height. For example, position
                     // 2 with rows 100 and 120 px tall gives 220.
-                    rank += binding.taskList.layoutManager?.findViewByPosition(offset)?.height
+                    rowsHeight += binding.taskList.layoutManager?.findViewByPosition(offset)?.height
                         ?: holder.context.resources.getDimensionPixelSize(R.dimen.task_height)
                 }
                 binding.numText.setBackgroundResource(R.drawable.round_lesson_green)
-                holder.context.resources.getDimension(R.dimen.task_bt_height)
-                holder.context.resources.getDimension(R.dimen.task_height)
                 val inset = holder.context.resources.getDimension(R.dimen.task_inset)
-                // For example, root 1000, list 600, rank 220 and inset 16.5 give 636.5, truncated
-                // to 636.
-                val delta = (binding.root.height - binding.taskList.height + rank + inset).toInt()
-                val sheet = binding.progressText
-                val params = sheet.layoutParams
-                params.height = delta
-                sheet.layoutParams = params
+                // For example, root 1000, list 600, rowsHeight 220 and inset 16.5 give 636.5,
+                // truncated to 636.
+                val progressHeight = (binding.root.height - binding.taskList.height + rowsHeight + inset).toInt()
+                val progressView = binding.progressText
+                val params = progressView.layoutParams
+                params.height = progressHeight
+                progressView.layoutParams = params
             }
         }
     }

@@ -93,13 +93,13 @@ class LessonAdapter(
                 if (item.isLearned) {
                     // The last matching index wins, so the list scrolls to the furthest complete
                     // or ignored task; if none match, it stays -1 and no scroll happens.
-                    var final = -1
+                    var lastDoneIndex = -1
                     item.tasks.forEachIndexed { index, it ->
-                        if (it.isComplete || it.isIgnored == true) final = index
+                        if (it.isComplete || it.isIgnored == true) lastDoneIndex = index
                     }
 
                     // Posted so the scroll runs after the task list is laid out.
-                    if (final != -1) root.post(Runnable { smoothScrollToPosition(final) })
+                    if (lastDoneIndex != -1) root.post(Runnable { smoothScrollToPosition(lastDoneIndex) })
                 }
             }
         }
