@@ -1,20 +1,10 @@
-// Stand-ins for media3's ListenerSet holder (listener, released flag, event flags) and its event, under the called names.
+// Stand-in for media3's ListenerSet.ListenerHolder (private in the library): listener, released flag, event flags.
 package app.tasks
 
+import androidx.media3.common.FlagSet
+
 class ListenerHolder<T>(val listener: T) {
-    var cancelled = false
-    var notified = false
-    val source = EventFlags()
-}
-
-class EventFlags {
-    val flags = mutableSetOf<Int>()
-
-    fun cancel(flag: Int) {
-        flags.add(flag)
-    }
-}
-
-fun interface ListenerEvent<T> {
-    fun invoke(listener: T)
+    var released = false
+    var needsIterationFinishedEvent = false
+    val flagsBuilder = FlagSet.Builder()
 }

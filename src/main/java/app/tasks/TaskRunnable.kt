@@ -2,7 +2,8 @@ package app.tasks
 
 import android.util.Pair
 import androidx.appcompat.widget.b0_2
-import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.common.util.ListenerSet
+import app.dialog.LessonItem
 import app.databinding.TaskListBaseBinding
 import app.lesson.ui.LessonViewHolder
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
@@ -44,24 +45,24 @@ class TaskRunnable private constructor(
             0 -> {
                 // Iterating a CopyOnWriteArraySet walks a snapshot, so listeners added or removed
                 // during notification do not affect this pass.
-                val listeners = target as CopyOnWriteArraySet<ListenerHolder<Any?>>
-                val notifier = argument as ListenerEvent<Any?>
+                val listeners = target as CopyOnWriteArraySet<PlaybackSpeedAdapter<Any>>
+                val notifier = argument as ListenerSet.Event<Any>
                 listeners.forEach { holder ->
-                    if (!holder.cancelled) {
-                        // A position of -1 means notify without cancelling anything at the source.
+                    if (!holder.released) {
+                        // A position of -1 (C.INDEX_UNSET) notifies without adding an event flag.
                         if (position != -1) {
-                            holder.source.cancel(position)
+                            holder.flagsBuilder.add(position)
                         }
                         // The flag is set before the listener runs, so it is already true while
                         // the listener executes.
-                        holder.notified = true
+                        holder.needsIterationFinishedEvent = true
                         notifier.invoke(holder.listener)
                     }
                 }
             }
             1 -> {
                 val viewHolder = target as b0_2
-                val update = argument as Pair<Int, MediaSource.MediaPeriodId>
+                val update = argument as Pair<Int, LessonItem>
                 val callback = (viewHolder.c as ChartContainer).listener
                 val id = update.first
                 (callback as ChartView).onLessonSelected(id, update.second, position)
