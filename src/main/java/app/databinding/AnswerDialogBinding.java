@@ -26,15 +26,13 @@ public final class AnswerDialogBinding extends AnswerDialogBindingBase {
     static {
         // 16 must equal the slot count passed to mapBindings below; the includes take slots 2 and
         // 3, the ids 4 to 15.
-        IncludedLayouts includedLayouts = new IncludedLayouts(16);
-        includePool = includedLayouts;
+        includePool = new IncludedLayouts(16);
         // two item_answer layouts are included inside the view at index 1
-        includedLayouts.layouts[1] = new String[]{"item_answer", "item_answer"};
-        includedLayouts.indexes[1] = new int[]{2, 3};
-        includedLayouts.layoutIds[1] = new int[]{R.layout.item_answer, R.layout.item_answer};
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(R.id.bt_ok, 4);
+        includePool.layouts[1] = new String[]{"item_answer", "item_answer"};
+        includePool.indexes[1] = new int[]{2, 3};
+        includePool.layoutIds[1] = new int[]{R.layout.item_answer, R.layout.item_answer};
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.bt_ok, 4);
         viewIds.put(R.id.tv_conditions, 5);
         viewIds.put(R.id.tv_result, 6);
         viewIds.put(R.id.tv_reward, 7);
@@ -103,16 +101,14 @@ public final class AnswerDialogBinding extends AnswerDialogBindingBase {
         this.contentLayout.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         // Slots 2 and 3 hold the included bindings that mapBindings created, not plain views.
-        AnswerItemBaseBinding answerItemBaseBinding = (AnswerItemBaseBinding) objects[2];
-        this.firstItem = answerItemBaseBinding;
+        this.firstItem = (AnswerItemBaseBinding) objects[2];
         // mark this binding as the container of the included one
-        if (answerItemBaseBinding != null) {
-            setContainedBinding(answerItemBaseBinding);
+        if (this.firstItem != null) {
+            setContainedBinding(this.firstItem);
         }
-        AnswerItemBaseBinding answerItemBaseBinding2 = (AnswerItemBaseBinding) objects[3];
-        this.secondItem = answerItemBaseBinding2;
-        if (answerItemBaseBinding2 != null) {
-            setContainedBinding(answerItemBaseBinding2);
+        this.secondItem = (AnswerItemBaseBinding) objects[3];
+        if (this.secondItem != null) {
+            setContainedBinding(this.secondItem);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -20,10 +20,9 @@ public final class LessonsBinding extends LessonsBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // Slot 0 is the root; ids take 1 to 10, so mapBindings below needs 11 slots.
-        sparseIntArray.put(R.id.constraintLayout, 1);
+        viewIds.put(R.id.constraintLayout, 1);
         viewIds.put(R.id.bt_change_course, 2);
         viewIds.put(R.id.tv_balance_label, 3);
         viewIds.put(R.id.tv_balance, 4);
