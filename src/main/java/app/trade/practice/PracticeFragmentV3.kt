@@ -210,9 +210,9 @@ class PracticeFragmentV3
         }
     }
 
-    override fun onBetPlaced(bet: Bet, instr: Int) {
+    override fun onBetPlaced(bet: Bet, seconds: Int) {
         try {
-            betHandler(bet, instr)
+            betHandler(bet, seconds)
         } catch (e: Exception) {
         }
         // This log line runs even when the handler throws.
