@@ -147,7 +147,7 @@ class TaskPageFragment(
                     // With null answers no rows are built and contentLayout stays GONE.
                     if (answers != null) {
 
-                        val check = ActionLambda(4, this@TaskPageFragment, answerBinding)
+                        val onAnswer = ActionLambda(4, this@TaskPageFragment, answerBinding)
 
                         // Kept INVISIBLE while rows are added, then made VISIBLE once all are in.
                         contentLayout.visibility = View.INVISIBLE
@@ -166,7 +166,7 @@ class TaskPageFragment(
                             itemView.post(ViewRevealRunnable(itemView, 1))
                             answerText.post(DispatchRunnable(5, answerText, this@TaskPageFragment))
                             answerLayout.setOnClickListener(
-                                AnswerClickListener(answerText, answerLayout, checkIcon, check, 0)
+                                AnswerClickListener(answerText, answerLayout, checkIcon, onAnswer, 0)
                             )
 
                             answerText.text = answer.text

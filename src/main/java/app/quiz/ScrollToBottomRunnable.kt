@@ -27,7 +27,8 @@ class ScrollToBottomRunnable(
                 }
             }
             2 ->{
-            // OkHttp's own pool and web-socket runnables are not public API: their public counterparts
+            // OkHttp's own pool and web-socket runnables are not public API: these call their public
+            // counterparts.
             (binding as RealConnectionPool).evictAll()
             }
             else ->{
