@@ -51,17 +51,10 @@ class PracticeFragmentV3
     }
 
     fun checkPracticeGoals() {
-        // Inside this block the locals shadow the fragment's counters, so those counters need
-        // this@PracticeFragmentV3. A null condition is not part of the goal, and each one is
-        // checked independently.
+        // Inside this block the condition's fields shadow the fragment's counters, so those
+        // counters need this@PracticeFragmentV3. A null condition is not part of the goal, and
+        // each one is checked independently.
         with(practice.condition) {
-            val betCount = betCount
-            val profitBetCount = profitBetCount
-            val targetBalance = targetBalance
-            val targetBalanceProfitPercent = targetBalanceProfitPercent
-            val targetBalanceProfit = targetBalanceProfit
-            val endedBetCount = endedBetCount
-            val winStreak = winStreak
 
             Logger.log("$logPrefix conEndCount: $endedBetCount")
 
