@@ -3,21 +3,19 @@ package app.tasks
 import android.util.Pair
 import androidx.appcompat.widget.b0_2
 import androidx.media3.common.util.ListenerSet
-import app.dialog.LessonItem
 import app.databinding.TaskListBaseBinding
 import app.lesson.ui.LessonViewHolder
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.tradingcourses.learnhowtoinvest.R
 import java.util.concurrent.CopyOnWriteArraySet
-import container.ChartContainer
-import chart.ChartView
+import container.MediaSourceList
 import base.LessonHost
 import app.handler.LoadingState
 import app.trade.chart.ChartAction
 import progress.ProgressCallback
 import progress.ProgressCallbackHolder
-import tasklist.TaskItemHolder
-import tasklist.TaskListView
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
+import androidx.media3.exoplayer.source.MediaSource
 
 /**
  * Runs one of several deferred actions chosen by kind; target, argument and position mean
@@ -61,18 +59,19 @@ class TaskRunnable private constructor(
                 }
             }
             1 -> {
-                val viewHolder = target as b0_2
-                val update = argument as Pair<Int, LessonItem>
-                val callback = (viewHolder.c as ChartContainer).listener
-                val id = update.first
-                (callback as ChartView).onLessonSelected(id, update.second, position)
+                val forwarder = target as b0_2
+                val update = argument as Pair<Int, MediaSource.MediaPeriodId>
+                val callback = (forwarder.c as MediaSourceList).eventListener
+                val windowIndex = update.first
+                (callback as DrmSessionEventListener).onDrmSessionAcquired(windowIndex, update.second, position)
             }
             2 -> {
-                val holder = target as TaskItemHolder
-                val listView = argument as TaskListView
-                // The view is reset before binding, so nothing from the previous item remains.
-                listView.reset()
-                listView.bindItem(holder.index, holder.item, position)
+                val dispatcher = target as DrmSessionEventListener.EventDispatcher
+                val listener = argument as DrmSessionEventListener
+                // The deprecated two-argument callback runs first, then the one with the session
+                // state.
+                listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId)
+                listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, position)
             }
             3 -> {
                 val holder = target as ProgressCallbackHolder
