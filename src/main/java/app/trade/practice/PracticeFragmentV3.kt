@@ -164,7 +164,6 @@ class PracticeFragmentV3
                 }
             }
         }
-        return
     }
 
     override fun onBetEnded(bet: Bet, isWin: Boolean) {
