@@ -43,7 +43,7 @@ class TaskRunnable private constructor(
             0 -> {
                 // Iterating a CopyOnWriteArraySet walks a snapshot, so listeners added or removed
                 // during notification do not affect this pass.
-                val listeners = target as CopyOnWriteArraySet<PlaybackSpeedAdapter<Any>>
+                val listeners = target as CopyOnWriteArraySet<ListenerHolder<Any>>
                 val notifier = argument as ListenerSet.Event<Any>
                 listeners.forEach { holder ->
                     if (!holder.released) {
