@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import app.chart2.LimitLineRenderer
-import c0.p_2
+import androidx.core.content.res.ResourcesCompat
 import com.github.mikephil.charting.charts.CombinedChart
 import com.tradingcourses.learnhowtoinvest.R
 import app.util.Logger as Logger2
@@ -69,11 +69,11 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         val yRightAxis = chart.axisRight
         yRightAxis.a = true
         yRightAxis.v = true
-        yRightAxis.d =  p_2.b(fontRes, context)
+        yRightAxis.d =  ResourcesCompat.getFont(context, fontRes)
         yRightAxis.a( 10.5f)
         yRightAxis.w = false
         yRightAxis.I = 1
-        yRightAxis.d = p_2.b(fontRes, context)
+        yRightAxis.d = ResourcesCompat.getFont(context, fontRes)
         yRightAxis.f = context.getColor(R.color.chart_color_label)
         yRightAxis.j = context.getColor(R.color.chart_color_grid)
         yRightAxis.h = context.getColor(R.color.chart_color_grid)
@@ -104,7 +104,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         chart.setMinOffset(0f)
         xAxis.A = 0.45f
         xAxis.z = 0.15f
-        xAxis.d = p_2.b(fontRes, context)
+        xAxis.d = ResourcesCompat.getFont(context, fontRes)
         xAxis.a(11f)
         xAxis.w = false
         xAxis.g = timeFormatter
@@ -194,7 +194,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
             it.l = 3
             it.b(1.2f)
             it.i = context.getColor(whiteColorRes)
-            it.d = p_2.b(R.font.gilroy_bold, context)
+            it.d = ResourcesCompat.getFont(context, R.font.gilroy_bold)
             it.b = b7.g_2.c(it.b + 4f)
             customRenderer?.style = it
         }
@@ -243,7 +243,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
             }
             it.a(10.5f)
             it.b(0.8f)
-            it.d = p_2.b(fontRes, context)
+            it.d = ResourcesCompat.getFont(context, fontRes)
 
             val startLimit = dots.first().time.timeInMillis // мс
             customRenderer?.addLimitLine(

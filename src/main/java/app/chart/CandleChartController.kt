@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.Gravity
 import android.view.View
+import androidx.core.content.res.ResourcesCompat
 import com.github.mikephil.charting.charts.CombinedChart
 import com.brilaria.test.model.BetLine
 import com.brilaria.test.model.Candle
@@ -72,7 +73,7 @@ class CandleChartController(
         axisLeft.v = false
         axisLeft.r = false
         axisLeft.u = false
-        axisLeft.d = c0.p_2.b(R.font.gilroy_semibold, context)
+        axisLeft.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
 
         val priceFormatter = YAxisFormatter(0)
         val axisRight = chart.axisRight
@@ -81,7 +82,7 @@ class CandleChartController(
         axisRight.a(10.5f)
         axisRight.w = false
         axisRight.I = 1
-        axisRight.d = c0.p_2.b(R.font.gilroy_semibold, context)
+        axisRight.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
         axisRight.f = context.getColor(R.color.chart_color_label)
         axisRight.j = context.getColor(R.color.chart_color_grid)
         axisRight.h = context.getColor(R.color.chart_color_grid)
@@ -108,7 +109,7 @@ class CandleChartController(
         chart.setMinOffset(0.0f)
         xAxis.A = 0.65f
         xAxis.z = 0.15f
-        xAxis.d = c0.p_2.b(R.font.gilroy_semibold, context)
+        xAxis.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
         xAxis.a(11.0f)
         xAxis.w = false
         xAxis.g = timeFormatter
@@ -257,7 +258,7 @@ class CandleChartController(
             }
             a(10.5f)
             b(0.8f)
-            d = c0.p_2.b(fontId, context)
+            d = ResourcesCompat.getFont(context, fontId)
         }
         val candle = candles.first()
         // Both ends move back half an interval; with 60000 ms that is 30000 ms earlier.
@@ -315,7 +316,7 @@ class CandleChartController(
             l = 3
             b(1.2f)
             i = context.getColor(whiteColor)
-            d = c0.p_2.b(R.font.gilroy_bold, context)
+            d = ResourcesCompat.getFont(context, R.font.gilroy_bold)
 
             b = b7.g_2.c(b + 4f)
         }

@@ -2,7 +2,7 @@ package app.chart
 
 import android.graphics.Color
 import android.view.Gravity
-import c0.p_2
+import androidx.core.content.res.ResourcesCompat
 import com.github.mikephil.charting.charts.LineChart
 import com.tradingcourses.learnhowtoinvest.R
 
@@ -58,7 +58,7 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         val yAxisRight = chart.axisRight
         yAxisRight.a = true
         yAxisRight.v = true
-        yAxisRight.d = p_2.b(R.font.gilroy_semibold, context)
+        yAxisRight.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
         yAxisRight.a(10.5f)
         yAxisRight.w = true
         yAxisRight.I = 1
@@ -83,7 +83,7 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
 
         xAxis.v = false
         xAxis.c = b7.g_2.c(10f)
-        xAxis.d = p_2.b(R.font.gilroy_semibold, context)
+        xAxis.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
         xAxis.a(11f)
         xAxis.w = false
         xAxis.g = timeFormatter

@@ -9,6 +9,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.tradingcourses.learnhowtoinvest.R;
 
@@ -187,7 +189,7 @@ public final class LimitLineRenderer extends k_2 {
         LimitLine limitLine = (LimitLine) list.get(index);
         int save = c.save();
         if (limitLine != null) {
-          int color = b0.k_2.getColor(this.context, R.color.limit_line_bet_alpha);
+          int color = ContextCompat.getColor(this.context, R.color.limit_line_bet_alpha);
           RectF rect = H;
           b7.h_2 viewPort = (b7.h_2) this.b;
           rect.set(viewPort.b);
