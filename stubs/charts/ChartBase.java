@@ -1,6 +1,8 @@
 // Stand-in for MPAndroidChart's BarLineChartBase as seen by the highlighter: a chart that hands out its transformers.
 package charts;
 
+import com.github.mikephil.charting.utils.Transformer;
+
 public interface ChartBase {
-  b7.Transformer getTransformer(int axis);
+  Transformer getTransformer(int axis);
 }

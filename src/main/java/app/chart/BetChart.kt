@@ -8,6 +8,12 @@ import androidx.core.content.res.ResourcesCompat
 import com.github.mikephil.charting.charts.CombinedChart
 import com.tradingcourses.learnhowtoinvest.R
 import app.util.Logger as Logger2
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.utils.Utils
 
 /**
  * Styles a CombinedChart for price entries and keeps the dots and bet lines needed to rebuild
@@ -18,7 +24,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
     override val interval get() = timeWindow
     var scale: Float = (timeWindow / 0.1f)
     private val context: Context = chart.context
-    var entries: ArrayList<t6.k_2> = arrayListOf()
+    var entries: ArrayList<Entry> = arrayListOf()
         private set
     override var dots: ArrayList<com.brilaria.test.model.Dot>  = arrayListOf()
     var betLines: ArrayList<com.brilaria.test.model.BetLine>  = arrayListOf()
@@ -32,12 +38,12 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
     private val whiteColorRes = R.color.white
     private val whiteTextColorRes = R.color.white
 
-    var dataSet: t6.m_2
-    var lineData: t6.l_2
+    var dataSet: LineDataSet
+    var lineData: LineData
 
     init {
         // --- Basic Settings and Config ---
-        chart.setDrawOrder(arrayOf(r6.c_2.CANDLE, r6.c_2.LINE))
+        chart.setDrawOrder(arrayOf(CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE))
         chart.setDrawBorders(false)
         chart.setBorderColor(Color.RED)
         chart.setBorderWidth(4f)
@@ -81,7 +87,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         yRightAxis.t = true
         yRightAxis.L = 45f
         yRightAxis.K = 45f
-        yRightAxis.b = b7.g_2.c(6f)
+        yRightAxis.b = Utils.c(6f)
         yRightAxis.g = yRightFormatter
         yRightAxis.e()
 
@@ -96,7 +102,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         xAxis.G = 2
 
         xAxis.v = true
-        xAxis.c = b7.g_2.c(10f)
+        xAxis.c = Utils.c(10f)
         chart.setExtraBottomOffset(5f)
         chart.setExtraTopOffset(6f)
         chart.setExtraLeftOffset(3f)
@@ -132,43 +138,43 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         chart.setRendererRightYAxis(customRenderer!!)
 
         // --- Line Chart Data Config ---
-        dataSet = t6.m_2(null)
-        lineData = t6.l_2()
+        dataSet = LineDataSet(null)
+        lineData = LineData()
     }
 
     //вставка графика с линиями
-    fun setEntries(list: ArrayList<t6.k_2>) {
+    fun setEntries(list: ArrayList<Entry>) {
         // Stores a copy so later changes to the caller's list don't alter it; the chart itself is
         // built from list.
         entries = ArrayList(list)
         list.forEach {
             Logger2.log("Entry: ${it.c} + ${it.a()}")
         }
-        val dataSet = t6.m_2(list)
+        val dataSet = LineDataSet(list)
         dataSet.d = 2
         dataSet.j(1.0f)
         dataSet.j = false
         dataSet.i(context.getColor(blueColorRes))
         dataSet.z = listOf(context.getColor(greenColorRes))
         dataSet.A = context.getColor(greenColorRes)
-        dataSet.B = b7.g_2.c(2.5f)
-        dataSet.C = b7.g_2.c(2f)
+        dataSet.B = Utils.c(2.5f)
+        dataSet.C = Utils.c(2f)
         dataSet.E = false
         dataSet.u = false
         dataSet.v = false
         dataSet.e = false
         dataSet.t = context.getColor(blueColorRes)
-        dataSet.m = b7.g_2.c(12f)
+        dataSet.m = Utils.c(12f)
         dataSet.b.clear()
         dataSet.b.add(Color.DKGRAY)
         dataSet.y = 1
         dataSet.c = "main"
-        val main = t6.l_2(dataSet)
+        val main = LineData(dataSet)
         this.dataSet = dataSet
         lineData.i.forEach {
             main.a(it)
         }
-        val data = t6.i_2()
+        val data = CombinedData()
         data.j = main
         data.j()
         chart.setData(data)
@@ -188,14 +194,14 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
             String.format("%.0f", lastPrice)
         }
         //добавляем линию сигнала по последней цене
-        s6.g_2(lastPrice, priceLabel).let {
+        LimitLine(lastPrice, priceLabel).let {
             it.f = context.getColor(backgroundColorRes)
             it.a(11.5f)
             it.l = 3
             it.b(1.2f)
             it.i = context.getColor(whiteColorRes)
             it.d = ResourcesCompat.getFont(context, R.font.gilroy_bold)
-            it.b = b7.g_2.c(it.b + 4f)
+            it.b = Utils.c(it.b + 4f)
             customRenderer?.style = it
         }
         chart.invalidate()
@@ -203,7 +209,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
 
 
     //обновление с новыми точками
-    fun updateChart(dots: ArrayList<com.brilaria.test.model.Dot>, entries: ArrayList<t6.k_2>) {
+    fun updateChart(dots: ArrayList<com.brilaria.test.model.Dot>, entries: ArrayList<Entry>) {
         // Copied so the bet-line redraw uses the dots as they were at this update.
         this.dots = ArrayList(dots)
         // setEntries runs first, so the logged scale and ranges and the posted task see the new
@@ -231,7 +237,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         val betLabel = "${bet.amount}$ " + Logger2.formatDuration(timeLeft)
         Logger2.log("TTT_setBetLine ${betLabel}")
         //добавляем линию ордера
-        s6.g_2(bet.value, betLabel).let {
+        LimitLine(bet.value, betLabel).let {
             if (bet.isUp) {
                 it.i = context.getColor(greenColorRes)
                 it.f = context.getColor(whiteTextColorRes)

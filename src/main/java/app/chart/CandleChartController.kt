@@ -17,6 +17,14 @@ import app.trade.practice.DeferredAction
 import app.chart2.LimitLineRenderer
 import app.util.Logger as Logger2
 import kotlin.math.roundToLong
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.data.CandleData
+import com.github.mikephil.charting.data.CandleDataSet
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.utils.Utils
 
 /**
  * candleInterval is in milliseconds: it is compared with 60000 and mixed with epoch millis.
@@ -26,7 +34,7 @@ class CandleChartController(
         val chart: CombinedChart,
 ) {
     val context: Context = chart.context
-    var entries: ArrayList<t6.g_2> = arrayListOf()
+    var entries: ArrayList<CandleEntry> = arrayListOf()
     var candles: ArrayList<Candle> = arrayListOf()
     var bets: ArrayList<BetLine> = arrayListOf()
     val fontId = R.font.gilroy_semibold
@@ -38,11 +46,11 @@ class CandleChartController(
     val labelColor = R.color.white
     var rightRenderer: LimitLineRenderer? = null
     var animator: ValueAnimator? = null
-    var pendingEntry: t6.g_2? = null
+    var pendingEntry: CandleEntry? = null
     val animationDuration = 250L
 
     init {
-        chart.setDrawOrder(arrayOf(r6.c_2.CANDLE, r6.c_2.LINE))
+        chart.setDrawOrder(arrayOf(CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE))
         chart.setDrawBorders(false)
         chart.setBorderColor(Color.RED)
         chart.setBorderWidth(4.0f)
@@ -89,7 +97,7 @@ class CandleChartController(
         axisRight.f()
         axisRight.L = 45.0f
         axisRight.K = 45.0f
-        axisRight.b = b7.g_2.c(6.0f)
+        axisRight.b = Utils.c(6.0f)
         axisRight.g = priceFormatter
         axisRight.t = true
         axisRight.e()
@@ -101,7 +109,7 @@ class CandleChartController(
         val xAxis = chart.xAxis
         xAxis.G = 2
         xAxis.v = true
-        xAxis.c = b7.g_2.c(10.0f)
+        xAxis.c = Utils.c(10.0f)
         chart.setExtraBottomOffset(5.0f)
         chart.setExtraTopOffset(6.0f)
         chart.setExtraLeftOffset(3.0f)
@@ -134,10 +142,10 @@ class CandleChartController(
         View(context)
     }
 
-    var candleDataSet = t6.e_2()
-    var lineDataSet = t6.l_2()
+    var candleDataSet = CandleData()
+    var lineDataSet = LineData()
 
-    fun setData(entries: ArrayList<t6.g_2>, candles: ArrayList<Candle>) {
+    fun setData(entries: ArrayList<CandleEntry>, candles: ArrayList<Candle>) {
         val onAdd = CloseCallback.ON_ADD
         // The candles are copied, so later edits to the caller's list leave xToTimeMillis
         // unaffected.
@@ -146,7 +154,7 @@ class CandleChartController(
     }
 
     fun updateChartData(
-        entries: ArrayList<t6.g_2>?,
+        entries: ArrayList<CandleEntry>?,
         function: () -> Unit
     ) {
         // Passing null rebuilds the chart from the entries already held.
@@ -159,13 +167,13 @@ class CandleChartController(
             return
         }
 
-        val candleEntries = t6.f_2(this.entries).apply {
+        val candleEntries = CandleDataSet(this.entries).apply {
             d = 2
             z = 0.45f
             y = true
             G = 0
             A = true
-            x = b7.g_2.c(0.9f)
+            x = Utils.c(0.9f)
 
             F = context.getColor(redColor)
             C = Paint.Style.FILL
@@ -181,16 +189,16 @@ class CandleChartController(
 
             f = ChartValueFormatter(this@CandleChartController, 0)
             j = true
-            m = b7.g_2.c(10f)
+            m = Utils.c(10f)
 
             b.clear()
             b.add(Color.WHITE)
 
             c = "main"
         }
-        candleDataSet = t6.e_2(candleEntries)
+        candleDataSet = CandleData(candleEntries)
 
-        val combinedData = t6.i_2().apply {
+        val combinedData = CombinedData().apply {
             k = candleDataSet
             j()
             j = lineDataSet
@@ -236,7 +244,7 @@ class CandleChartController(
             Logger2.log("TTT_setBetLine $this")
         }
 
-        val limitStyle = s6.g_2(bet.value, label).apply {
+        val limitStyle = LimitLine(bet.value, label).apply {
             if (bet.isUp) {
                 l = 1
 
@@ -310,7 +318,7 @@ class CandleChartController(
             "%.0f".format(value)
         }
 
-        val style = s6.g_2(value, valueText).apply {
+        val style = LimitLine(value, valueText).apply {
             f = context.getColor(backgroundColor)
             a(11.5f)
             l = 3
@@ -318,7 +326,7 @@ class CandleChartController(
             i = context.getColor(whiteColor)
             d = ResourcesCompat.getFont(context, R.font.gilroy_bold)
 
-            b = b7.g_2.c(b + 4f)
+            b = Utils.c(b + 4f)
         }
 
         rightRenderer?.style = style
@@ -328,8 +336,8 @@ class CandleChartController(
      * Requires chart.data to be set; a null data cast throws.
      */
     fun xToTimeMillis(index: Float, timestamp: Long, interval: Long): Long {
-        val count = (chart.data as t6.i_2).e()
-        val set = (chart.data as t6.i_2).d(count - 1) as t6.j_2
+        val count = (chart.data as CombinedData).e()
+        val set = (chart.data as CombinedData).d(count - 1) as DataSet
         val xLast = set.f(set.e() - 1).c
 
         // Neighbouring entries are 0.1 apart on the x axis, one candle interval each.
@@ -355,7 +363,7 @@ class CandleChartController(
                 val lastEntry = entries.last()
                 // The new entry sits 0.1 further on x with every value equal to the previous f, so
                 // it starts flat.
-                val newEntry = t6.g_2(
+                val newEntry = CandleEntry(
                         lastEntry.c + 0.1f,
                         lastEntry.f,
                         lastEntry.f,
@@ -406,7 +414,7 @@ class CandleChartController(
                 val last = entries.last()
 
                 if (addNew) {
-                    val pending = t6.g_2(
+                    val pending = CandleEntry(
                         last.c + 0.1f,
                         last.f,
                         last.f,
@@ -418,7 +426,7 @@ class CandleChartController(
                     // value.
                     pendingEntry = pending
 
-                    val newEntry = t6.g_2(
+                    val newEntry = CandleEntry(
                         last.c + 0.1f,
                         last.f,
                         last.f,
@@ -437,7 +445,7 @@ class CandleChartController(
 
                     entries.add(newEntry)
                 } else {
-                    val pending = t6.g_2(
+                    val pending = CandleEntry(
                         last.c,
                         last.d,
                         last.e,

@@ -4,15 +4,18 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class ChartValueFormatter(
     val chart: CandleChartController,
     val mode: Int
-) : u6.c_2() {
+) : ValueFormatter() {
     /**
      * Mode 0 turns an entry's x into a time label; other modes print the d field.
      */
-    override fun b(e: t6.g_2): String {
+    override fun b(e: CandleEntry): String {
         when (mode) {
             0 -> {
                 val index = e.c
@@ -49,7 +52,7 @@ class ChartValueFormatter(
     /**
      * Only mode 1 maps axis values to time; any other mode prints the float unchanged.
      */
-    override fun a(f: Float, axisBase: s6.a_2?): String {
+    override fun a(f: Float, axisBase: AxisBase?): String {
         return when (mode) {
             1 -> {
                 val timestamp = if (chart.candles.isNotEmpty()) {

@@ -5,6 +5,8 @@ import android.view.Gravity
 import androidx.core.content.res.ResourcesCompat
 import com.github.mikephil.charting.charts.LineChart
 import com.tradingcourses.learnhowtoinvest.R
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.utils.Utils
 
 /**
  * Applies a fixed look to a LineChart once, in the constructor; the chart is left non-interactive
@@ -15,7 +17,7 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
     val items: ArrayList<Any> = arrayListOf()
     override val dots = arrayListOf<com.brilaria.test.model.Dot>()
     override val interval get() = windowMs
-    var lineData: t6.l_2
+    var lineData: LineData
 
     init {
         val context = chart.context
@@ -68,7 +70,7 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         yAxisRight.f()
         yAxisRight.L = 45f
         yAxisRight.K = 45f
-        yAxisRight.b = b7.g_2.c(6f)
+        yAxisRight.b = Utils.c(6f)
         yAxisRight.g = yRightFormatter
 
         yAxisRight.t = true
@@ -82,7 +84,7 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         xAxis.G = 2
 
         xAxis.v = false
-        xAxis.c = b7.g_2.c(10f)
+        xAxis.c = Utils.c(10f)
         xAxis.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
         xAxis.a(11f)
         xAxis.w = false
@@ -108,10 +110,10 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         chart.setExtraRightOffset(3f)
         // Drops the library's default minimum padding so only the extra offsets above apply.
         chart.setMinOffset(0f)
-        yAxisRight.c = b7.g_2.c(-16f)
+        yAxisRight.c = Utils.c(-16f)
         xAxis.A = 0.45f
         xAxis.z = 0.15f
 
-        lineData = t6.l_2()
+        lineData = LineData()
     }
 }

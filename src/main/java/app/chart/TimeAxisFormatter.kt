@@ -6,10 +6,16 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import app.util.Logger as Logger2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class TimeAxisFormatter(val data: Any, val mode: Int) : u6.c_2() {
+class TimeAxisFormatter(val data: Any, val mode: Int) : ValueFormatter() {
 
-    override fun a(f: Float, axisBase: s6.a_2?): String {
+    override fun a(f: Float, axisBase: AxisBase?): String {
         // Rounds to two decimals, e.g. 4.666 becomes 4.67.
         val rounded = (f * 100.0f).roundToInt() / 100.0f
         return when (mode) {
@@ -19,8 +25,8 @@ class TimeAxisFormatter(val data: Any, val mode: Int) : u6.c_2() {
                 val data = data as AnimatedChartView
                 if (data.dots.isNotEmpty()) {
                     val lastTimeStamp = data.dots.last().time.timeInMillis
-                    val count = (data.chart.data as t6.l_2).e()
-                    val set: t6.j_2 = (data.chart.data as t6.l_2).d(count - 1) as t6.m_2
+                    val count = (data.chart.data as LineData).e()
+                    val set: DataSet = (data.chart.data as LineData).d(count - 1) as LineDataSet
                     val xLast = set.f(set.e() - 1).c
 
                     // Same mapping as xToTimeMillis: 0.1 on x per interval, counted back from the
@@ -45,8 +51,8 @@ class TimeAxisFormatter(val data: Any, val mode: Int) : u6.c_2() {
                 if (data.dots.isNotEmpty()) {
                     val lastTimeStamp = data.dots.last().time.timeInMillis
 
-                    val count = (data.chart.data as t6.i_2).e()
-                    val set = (data.chart.data as t6.i_2).d(count - 1) as t6.j_2
+                    val count = (data.chart.data as CombinedData).e()
+                    val set = (data.chart.data as CombinedData).d(count - 1) as DataSet
                     val xLast = set.f(set.e() - 1).c
 
                     val k = data.interval / 0.1f

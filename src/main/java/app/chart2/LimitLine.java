@@ -1,12 +1,10 @@
 package app.chart2;
 
-import s6.g_2;
-
 public final class LimitLine {
   public final long key;
   public Long startTime;
   public Long endTime;
-  public final g_2 style;
+  public final com.github.mikephil.charting.components.LimitLine style;
   public int index;
   /**
    * Label box bounds from the last draw; null until the line has been drawn once.
@@ -20,7 +18,7 @@ public final class LimitLine {
   public final long offset;
   public final long limit;
 
-  public LimitLine(long key, int index, Long startTime, Long endTime, g_2 style, long interval, long offset, long limit) {
+  public LimitLine(long key, int index, Long startTime, Long endTime, com.github.mikephil.charting.components.LimitLine style, long interval, long offset, long limit) {
     // These defaults are all overwritten by the constructor arguments below.
     this.index = 0;
     this.endTime = this.startTime = 0L;

@@ -1,7 +1,5 @@
 package app.chart2;
 
-import a7.k_2;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -15,20 +13,23 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.tradingcourses.learnhowtoinvest.R;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import t6.CombinedData;
-import t6.Entry;
-import t6.j_2;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws a price line with an arrow label on the right axis, and limit lines with labels, end flags
  * and overlap avoidance.
  */
-public final class LimitLineRenderer extends k_2 {
+public final class LimitLineRenderer extends YAxisRenderer {
   public final CombinedChart chart;
   public final Context context;
   public final java.util.concurrent.CopyOnWriteArrayList lines;
-  public s6.g_2 style;
+  public com.github.mikephil.charting.components.LimitLine style;
 
   public LimitLineRenderer(CombinedChart chart) {
     super(chart.getViewPortHandler(), chart.getAxisRight(), chart.j(2));
@@ -51,7 +52,7 @@ public final class LimitLineRenderer extends k_2 {
     if (style != null) {
       state = c.save();
       RectF rect = H;
-      b7.h_2 viewPort = (b7.h_2) this.b;
+      ViewPortHandler viewPort = (ViewPortHandler) this.b;
       rect.set(viewPort.b);
       RectF content = viewPort.b;
       float left = content.left;
@@ -89,9 +90,9 @@ public final class LimitLineRenderer extends k_2 {
       if (data != null) {
         int dataSetCount = data.e();
         if (dataSetCount > 0) {
-          x6.a_2 lastDataSet = (x6.a_2) data.d(dataSetCount - 1);
+          IDataSet lastDataSet = (IDataSet) data.d(dataSetCount - 1);
           if (lastDataSet != null) {
-            j_2 dataSet = (j_2) lastDataSet;
+            DataSet dataSet = (DataSet) lastDataSet;
             if (dataSet.e() > 0) {
               Entry lastEntry = dataSet.f(dataSet.e() - 1);
               if (lastEntry != null) {
@@ -126,8 +127,8 @@ public final class LimitLineRenderer extends k_2 {
       c.drawPath(path, p);
       path.reset();
 
-      float labelHeight = b7.g_2.a(p, style.k);
-      b7.g_2.c(4.0F);
+      float labelHeight = Utils.a(p, style.k);
+      Utils.c(4.0F);
 
       float xOffset = style.b;
       float arrowTipX = content.right;
@@ -191,7 +192,7 @@ public final class LimitLineRenderer extends k_2 {
         if (limitLine != null) {
           int color = ContextCompat.getColor(this.context, R.color.limit_line_bet_alpha);
           RectF rect = H;
-          b7.h_2 viewPort = (b7.h_2) this.b;
+          ViewPortHandler viewPort = (ViewPortHandler) this.b;
           rect.set(viewPort.b);
           RectF content = viewPort.b;
           float left = content.left;
@@ -199,7 +200,7 @@ public final class LimitLineRenderer extends k_2 {
           float right = content.right;
           rect.set(left, top, viewPort.f() + right, content.bottom);
 
-          s6.g_2 style = limitLine.style;
+          com.github.mikephil.charting.components.LimitLine style = limitLine.style;
           // Same vertical widening as the price line, using this line's stroke width.
           rect.inset(0.0F, -style.h);
           c.clipRect(rect);
@@ -220,9 +221,9 @@ public final class LimitLineRenderer extends k_2 {
           Path linePath = F;
           linePath.reset();
 
-          float labelMargin = b7.g_2.c(0.0F);
+          float labelMargin = Utils.c(0.0F);
           String label = style.k;
-          float labelHeight = b7.g_2.a(paint, label);
+          float labelHeight = Utils.a(paint, label);
           // Width truncated to whole pixels.
           float labelWidth = (int) paint.measureText(label);
           float baseline = labelHeight / 2.0F + points[1];
@@ -241,14 +242,14 @@ public final class LimitLineRenderer extends k_2 {
             if (dataSetCount > 0) {
               // Data set labelled "main", else the last one
               int j = 0;
-              x6.a_2 dataSet;
+              IDataSet dataSet;
               while (true) {
                 if (j >= dataSetCount) {
                   dataSet = null;
                   break;
                 }
-                dataSet = (x6.a_2) data.d(j);
-                String name = ((j_2) dataSet).c;
+                dataSet = (IDataSet) data.d(j);
+                String name = ((DataSet) dataSet).c;
                 if (name != null && name.equals("main")) {
                   break;
                 }
@@ -257,10 +258,10 @@ public final class LimitLineRenderer extends k_2 {
               if (dataSet == null) {
                 // Reached only when no set is named "main"; the last set is used.
                 dataSetCount--;
-                dataSet = (x6.a_2) data.d(dataSetCount);
+                dataSet = (IDataSet) data.d(dataSetCount);
               }
               if (dataSet != null) {
-                j_2 dataSetMain = (j_2) dataSet;
+                DataSet dataSetMain = (DataSet) dataSet;
                 int entryCount = dataSetMain.e();
                 int baseIndex = limitLine.index;
                 long interval = limitLine.interval;
@@ -457,7 +458,7 @@ public final class LimitLineRenderer extends k_2 {
   /**
    * A key already present is ignored; the first line added with that key keeps its values.
    */
-  public final void addLimitLine(long key, int index, Long startTime, Long endTime, s6.g_2 style, long interval, long offset, long limit) {
+  public final void addLimitLine(long key, int index, Long startTime, Long endTime, com.github.mikephil.charting.components.LimitLine style, long interval, long offset, long limit) {
     CopyOnWriteArrayList list = this.lines;
     for (LimitLine line : (CopyOnWriteArrayList<LimitLine>) list) {
       if (line.key == key) {

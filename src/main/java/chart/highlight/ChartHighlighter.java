@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import provider.BarLineChartProvider;
-
-import transform.ChartPoint;
+import com.github.mikephil.charting.utils.MPPointD;
 
 /**
  * Finds the entry nearest a touch. It matches by x value first, then by pixel distance on the axis
@@ -36,13 +35,13 @@ public class ChartHighlighter implements Highlighter {
     @Override
     public Highlight getHighlight(float x, float y) {
         ChartBase b = (ChartBase) chart;
-        ChartPoint pos = ChartPoint.getInstance(0.0, 0.0);
+        MPPointD pos = MPPointD.getInstance(0.0, 0.0);
         // Only the transformer for axis 1 converts the touch x; pixel positions are later computed
         // with each data set's own axis.
         b.getTransformer(1).getValuesByTouchPoint(x, y, pos);
         float xVal = (float) pos.x;
         // pos goes back to the pool here and must not be read afterwards.
-        ChartPoint.pool.recycle(pos);
+        MPPointD.pool.recycle(pos);
 
         List closestValues = getHighlightsForX(xVal);
         Highlight leftAx = null;
@@ -125,7 +124,7 @@ public class ChartHighlighter implements Highlighter {
 
         for (Entry e : (ArrayList<Entry>) es) {
 
-            ChartPoint pixels = ((ChartBase) chart).getTransformer(dataSet.axis)
+            MPPointD pixels = ((ChartBase) chart).getTransformer(dataSet.axis)
                     .getPixelForValues(e.x, e.getY());
 
             highlights.add(new Highlight(e.x, e.getY(), (float) pixels.x, (float) pixels.y,

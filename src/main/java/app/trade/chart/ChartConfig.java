@@ -5,21 +5,20 @@ import com.brilaria.test.ui.main.chart.TradingFragmentV3;
 
 import android.view.MotionEvent;
 import java.util.Arrays;
-
-import chart.ChartEventListener;
-import r6.b_2;
-import render.ChartRenderer;
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 /**
  * Bundles the fragment, its chart and the renderers into one chart event listener.
  */
-public final class ChartConfig implements ChartEventListener {
+public final class ChartConfig implements OnChartGestureListener {
     
     public final TradingFragmentV3 fragment;
-    public final ChartRenderer chart;
-    public final ChartRenderer[] renderers;
+    public final Chart chart;
+    public final Chart[] renderers;
     
-    public ChartConfig(TradingFragmentV3 fragment, CombinedChart chart, ChartRenderer[] renderers) {
+    public ChartConfig(TradingFragmentV3 fragment, CombinedChart chart, Chart[] renderers) {
         this.fragment = fragment;
         this.chart = chart;
         this.renderers = renderers;
@@ -37,6 +36,6 @@ public final class ChartConfig implements ChartEventListener {
     }
 
     private void syncCharts() {
-        TradingFragmentV3.Companion.syncIndicatorCharts((b_2) chart, Arrays.copyOf(renderers, renderers.length, b_2[].class));
+        TradingFragmentV3.Companion.syncIndicatorCharts((BarLineChartBase) chart, Arrays.copyOf(renderers, renderers.length, BarLineChartBase[].class));
     }
 }

@@ -4,7 +4,13 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class CombinedChart extends r6.b_2 {
+public class CombinedChart extends BarLineChartBase {
+  /** The order in which the kinds of data are drawn. */
+  public enum DrawOrder {
+    CANDLE,
+    LINE
+  }
+
   public CombinedChart(Context context) {
     super(context, null);
   }
@@ -13,7 +19,7 @@ public class CombinedChart extends r6.b_2 {
     super(context, attrs);
   }
 
-  public void setDrawOrder(r6.c_2[] order) {
+  public void setDrawOrder(DrawOrder[] order) {
     drawOrder = order.clone();
   }
 }

@@ -4,7 +4,7 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class LineChart extends r6.b_2 {
+public class LineChart extends BarLineChartBase {
   public LineChart(Context context) {
     super(context, null);
   }

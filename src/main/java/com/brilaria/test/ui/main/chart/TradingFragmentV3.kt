@@ -60,12 +60,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import r6.b_2
-import t6.g_2
-import t6.i_2
-import t6.k_2
-import t6.l_2
-import t6.m_2
 import trade.network.BrokerCallback
 import trade.network.ExceptionRecoverer
 import trade.network.TradingApi
@@ -76,6 +70,12 @@ import java.util.Objects
 import java.util.TimeZone
 import java.util.Timer
 import java.util.concurrent.TimeUnit
+import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.data.CandleEntry
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 
 class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(R.layout.fragment_chart_v3),
     BetListener, LessonHost {
@@ -121,8 +121,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
         var betActionTrading = false
 
         fun syncIndicatorCharts(
-            mainChart: b_2,
-            indicators: Array<b_2>
+            mainChart: BarLineChartBase,
+            indicators: Array<BarLineChartBase>
         ) {
             // Holds a 3x3 matrix. The indicator array is reused across the loop because getValues
             // overwrites all nine values each time.
@@ -149,8 +149,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             }
         }
 
-        fun buildCandleEntries(candleList: ArrayList<Candle>): ArrayList<g_2> {
-            val entries = ArrayList<g_2>()
+        fun buildCandleEntries(candleList: ArrayList<Candle>): ArrayList<CandleEntry> {
+            val entries = ArrayList<CandleEntry>()
             for ((caI, item) in candleList.withIndex()) {
                 val changeMin: Float
                 var changeMax: Float
@@ -186,7 +186,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 changeMin = le.amount
 
                 val candleEntry =
-                    g_2(caI * 0.1f + 0.05f, changeMax, changeMin, openRate, closeRate)
+                    CandleEntry(caI * 0.1f + 0.05f, changeMax, changeMin, openRate, closeRate)
                 Logger2.log("CEntry : ${candleEntry.c} | ${candleEntry.z} | ${candleEntry.f}")
                 entries += candleEntry
             }
@@ -245,8 +245,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
 
     private val disabledAlpha = 0.3f
 
-    fun dotsToEntries(dots: ArrayList<Dot>): ArrayList<k_2> {
-        val entries = ArrayList<k_2>()
+    fun dotsToEntries(dots: ArrayList<Dot>): ArrayList<Entry> {
+        val entries = ArrayList<Entry>()
         for ((caI, item) in dots.withIndex()) {
             val diffInMillis: Long
             if (caI == 0) {
@@ -260,7 +260,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             // The first dot is always at 0.
             val diff1 = diffInMillis.toFloat() / (candleIntervalMillis / 0.1f)
 
-            entries += k_2(diff1, item.rate)
+            entries += Entry(diff1, item.rate)
         }
         for (item in entries) {
             Logger2.log("dotEntry ${item.c}")
@@ -409,7 +409,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                     ChartConfig(
                         this@TradingFragmentV3,
                         binding.chartCandle,
-                        arrayOf<b_2>(binding.indicator)
+                        arrayOf<BarLineChartBase>(binding.indicator)
                     )
                 )
                 false
@@ -428,7 +428,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                     ChartConfig(
                         this@TradingFragmentV3,
                         binding.chartLine,
-                        arrayOf<b_2>(binding.indicator)
+                        arrayOf<BarLineChartBase>(binding.indicator)
                     )
                 )
                 false
@@ -624,8 +624,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 indicator.visibility = View.VISIBLE
                 val entry = entries[indicatorForShow1index]
                 val onAdd = ChartPostHandler(this@TradingFragmentV3, this, 1)
-                val lineData = l_2()
-                val dataSet = m_2(entry.entries)
+                val lineData = LineData()
+                val dataSet = LineDataSet(entry.entries)
                 dataSet.j(entry.setting.width)
                 // Color.parseColor throws IllegalArgumentException for an unparseable color
                 // string.
@@ -653,9 +653,9 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 indicator.visibility = View.GONE
             }
             if (chartType == "typeCandle") {
-                val lineData = l_2()
+                val lineData = LineData()
                 for (entry in entries) {
-                    val dataSet = m_2(entry.entries)
+                    val dataSet = LineDataSet(entry.entries)
                     dataSet.j(entry.setting.width)
                     dataSet.i(Color.parseColor(entry.setting.color))
                     dataSet.d = 2
@@ -668,7 +668,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                     lineData.a(dataSet)
                 }
                 candleChart.lineDataSet = lineData
-                val combinedData = i_2()
+                val combinedData = CombinedData()
                 combinedData.k = candleChart.candleDataSet
                 combinedData.j()
                 combinedData.j = lineData
@@ -679,10 +679,10 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 chart.x0 = 0L
                 chart.invalidate()
             } else {
-                val lineData = l_2()
-                val indicatorData = l_2()
+                val lineData = LineData()
+                val indicatorData = LineData()
                 for (entry in entries) {
-                    val dataSet = m_2(entry.entries)
+                    val dataSet = LineDataSet(entry.entries)
                     dataSet.j(entry.setting.width)
                     dataSet.i(Color.parseColor(entry.setting.color))
                     dataSet.d = 2
@@ -699,7 +699,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 for (dataSet in indicatorData.i) {
                     lineData.a(dataSet)
                 }
-                val combinedData = i_2()
+                val combinedData = CombinedData()
                 combinedData.j = lineData
                 combinedData.j()
                 val chart = lineChart.chart
@@ -1097,7 +1097,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                                 .toFloat() / scale
                             Logger2.log("$xValue | ${dot.rate}")
                             entries.add(
-                                k_2(xValue, dot.rate)
+                                Entry(xValue, dot.rate)
                             )
                             this@apply.setEntries(entries)
 

@@ -1,0 +1,477 @@
+// Stand-in for MPAndroidChart's BarLineChartBase: axes, drag and pinch zoom, and a plain drawing of candles and lines.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+
+public abstract class BarLineChartBase extends Chart implements charts.ChartBase {
+  protected final YAxis axisLeft = new YAxis(1);
+  protected final YAxis axisRight = new YAxis(2);
+  protected final XAxis xAxis = new XAxis();
+  /** Both y axes span all data sets, so one transformer serves both sides. */
+  protected final Transformer transformer = new Transformer(viewPort);
+  protected final YAxisRenderer rendererLeft = new YAxisRenderer(viewPort, axisLeft, transformer);
+  protected YAxisRenderer rendererRight = new YAxisRenderer(viewPort, axisRight, transformer);
+  protected CombinedChart.DrawOrder[] drawOrder = {CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE};
+  private boolean drawBorders;
+  private int borderColor = Color.BLACK;
+  private float borderWidth = Utils.c(1f);
+  private boolean drawGridBackground;
+  private int gridBackgroundColor = Color.rgb(240, 240, 240);
+  private boolean autoScaleMinMax;
+  private boolean pinchZoom;
+  private boolean doubleTapToZoom = true;
+  private boolean dragEnabled = true;
+  private boolean scaleXEnabled = true;
+  private boolean scaleYEnabled = true;
+  private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+  private final ScaleGestureDetector scaleDetector;
+  private final GestureDetector tapDetector;
+  private boolean dragging;
+  private float lastX;
+  private float lastY;
+
+  protected BarLineChartBase(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+      @Override
+      public boolean onScale(ScaleGestureDetector detector) {
+        float factor = detector.getScaleFactor();
+        float scaleX = pinchZoom ? factor : ratio(detector.getCurrentSpanX(), detector.getPreviousSpanX());
+        float scaleY = pinchZoom ? factor : ratio(detector.getCurrentSpanY(), detector.getPreviousSpanY());
+        zoom(null, scaleXEnabled ? scaleX : 1f, scaleYEnabled ? scaleY : 1f, detector.getFocusX(), detector.getFocusY());
+        return true;
+      }
+    });
+    tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+      @Override
+      public boolean onDoubleTap(MotionEvent e) {
+        if (doubleTapToZoom) {
+          zoom(e, scaleXEnabled ? 1.4f : 1f, scaleYEnabled ? 1.4f : 1f, e.getX(), e.getY());
+        }
+        return doubleTapToZoom;
+      }
+    });
+  }
+
+  private static float ratio(float current, float previous) {
+    return previous > 0f && current > 0f ? current / previous : 1f;
+  }
+
+  public YAxis getAxisLeft() {
+    return axisLeft;
+  }
+
+  public YAxis getAxisRight() {
+    return axisRight;
+  }
+
+  public XAxis getXAxis() {
+    return xAxis;
+  }
+
+  public void setRendererRightYAxis(YAxisRenderer renderer) {
+    rendererRight = renderer;
+  }
+
+  /** getTransformer(axis); both axes share it. */
+  public Transformer j(int axis) {
+    return transformer;
+  }
+
+  @Override
+  public Transformer getTransformer(int axis) {
+    return j(axis);
+  }
+
+  public void setDrawBorders(boolean enabled) {
+    drawBorders = enabled;
+  }
+
+  public void setBorderColor(int color) {
+    borderColor = color;
+  }
+
+  public void setBorderWidth(float width) {
+    borderWidth = Utils.c(width);
+  }
+
+  public void setDrawGridBackground(boolean enabled) {
+    drawGridBackground = enabled;
+  }
+
+  public void setGridBackgroundColor(int color) {
+    gridBackgroundColor = color;
+  }
+
+  /** With auto scale the y range follows the entries in view. */
+  public void setAutoScaleMinMaxEnabled(boolean enabled) {
+    autoScaleMinMax = enabled;
+  }
+
+  public void setPinchZoom(boolean enabled) {
+    pinchZoom = enabled;
+  }
+
+  public void setDoubleTapToZoomEnabled(boolean enabled) {
+    doubleTapToZoom = enabled;
+  }
+
+  public void setDragEnabled(boolean enabled) {
+    dragEnabled = enabled;
+  }
+
+  public void setScaleXEnabled(boolean enabled) {
+    scaleXEnabled = enabled;
+  }
+
+  public void setScaleYEnabled(boolean enabled) {
+    scaleYEnabled = enabled;
+  }
+
+  /** fitScreen: no zoom, no pan. */
+  public void a() {
+    viewPort.a.reset();
+    viewPort.g(viewPort.a, this, true);
+  }
+
+  @Override
+  public void l() {
+    if (data != null) {
+      data.calcMinMax();
+      if (data.e() > 0 && data.xMin <= data.xMax) {
+        xAxis.calculate(data.xMin, data.xMax);
+        float yMin = data.yMin;
+        float yMax = data.yMax;
+        if (autoScaleMinMax) {
+          float[] visible = visibleYRange();
+          yMin = visible[0];
+          yMax = visible[1];
+        }
+        axisLeft.calculate(yMin, yMax);
+        axisRight.calculate(yMin, yMax);
+      }
+    }
+    i();
+  }
+
+  private float[] visibleYRange() {
+    float low = getLowestVisibleX();
+    float high = getHighestVisibleX();
+    float[] range = {Float.MAX_VALUE, -Float.MAX_VALUE};
+    for (DataSet set : data.i) {
+      for (int index = 0; index < set.e(); index++) {
+        Entry entry = set.f(index);
+        if (entry.c >= low && entry.c <= high) {
+          range[0] = Math.min(range[0], entry instanceof CandleEntry ? ((CandleEntry) entry).e : entry.a);
+          range[1] = Math.max(range[1], entry instanceof CandleEntry ? ((CandleEntry) entry).d : entry.a);
+        }
+      }
+    }
+    return range[0] <= range[1] ? range : new float[] {data.yMin, data.yMax};
+  }
+
+  /** calculateOffsets: the content area left by the offsets and the axis labels. */
+  public void i() {
+    float left = Utils.c(extraLeft) + axisLeft.requiredWidth(paint);
+    float right = Utils.c(extraRight) + axisRight.requiredWidth(paint);
+    float top = Utils.c(extraTop);
+    float bottom = Utils.c(extraBottom);
+    if (xAxis.a && xAxis.v) {
+      paint.setTypeface(xAxis.d);
+      paint.setTextSize(xAxis.e);
+      float height = Utils.a(paint, "Q") + xAxis.c;
+      if (xAxis.G == 1) {
+        top += height;
+      } else {
+        bottom += height;
+      }
+    }
+    float min = Utils.c(minOffset);
+    viewPort.restrainViewPort(Math.max(min, left), Math.max(min, top), Math.max(min, right), Math.max(min, bottom));
+    transformer.prepare(xAxis.axisMinimum, xAxis.axisRange, axisRight.axisMinimum, axisRight.axisRange);
+  }
+
+  /** moveViewToX: pans so that the value sits at the left edge (as far as the data allows). */
+  public void k(float xValue) {
+    float[] point = {xValue, 0f};
+    transformer.e(point);
+    viewPort.a.postTranslate(viewPort.b.left - point[0], 0f);
+    viewPort.g(viewPort.a, this, true);
+  }
+
+  public float getXChartMax() {
+    return xAxis.axisMaximum;
+  }
+
+  public float getXRange() {
+    return xAxis.axisRange;
+  }
+
+  public float getVisibleXRange() {
+    return Math.abs(getHighestVisibleX() - getLowestVisibleX());
+  }
+
+  public float getLowestVisibleX() {
+    return Math.max(xAxis.axisMinimum, xAt(viewPort.b.left));
+  }
+
+  public float getHighestVisibleX() {
+    return Math.min(xAxis.axisMaximum, xAt(viewPort.b.right));
+  }
+
+  private float xAt(float pixelX) {
+    MPPointD point = MPPointD.getInstance(0, 0);
+    transformer.getValuesByTouchPoint(pixelX, viewPort.b.bottom, point);
+    float x = (float) point.x;
+    MPPointD.pool.recycle(point);
+    return x;
+  }
+
+  private void zoom(MotionEvent event, float scaleX, float scaleY, float pixelX, float pixelY) {
+    viewPort.a.postScale(scaleX, scaleY, pixelX - viewPort.b.left, pixelY - viewPort.b.bottom);
+    viewPort.g(viewPort.a, this, true);
+    if (gestureListener != null) {
+      gestureListener.onChartScale(event, scaleX, scaleY);
+    }
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    if (!touchEnabled || data == null) {
+      return false;
+    }
+    scaleDetector.onTouchEvent(event);
+    tapDetector.onTouchEvent(event);
+    int action = event.getActionMasked();
+    if (action == MotionEvent.ACTION_MOVE && dragEnabled && event.getPointerCount() == 1
+        && !scaleDetector.isInProgress()) {
+      if (dragging) {
+        float dX = event.getX() - lastX;
+        float dY = event.getY() - lastY;
+        viewPort.a.postTranslate(dX, dY);
+        viewPort.g(viewPort.a, this, true);
+        if (gestureListener != null) {
+          gestureListener.onChartTranslate(event, dX, dY);
+        }
+      }
+      dragging = true;
+      lastX = event.getX();
+      lastY = event.getY();
+    } else if (action != MotionEvent.ACTION_MOVE) {
+      dragging = action == MotionEvent.ACTION_DOWN;
+      lastX = event.getX();
+      lastY = event.getY();
+    }
+    return true;
+  }
+
+  @Override
+  protected void onDraw(Canvas canvas) {
+    long start = System.currentTimeMillis();
+    super.onDraw(canvas);
+    if (data == null) {
+      return;
+    }
+    // Entries change in place (the live candle), so the bounds are taken again on each draw.
+    l();
+    RectF content = viewPort.b;
+    if (drawGridBackground) {
+      paint.setStyle(Paint.Style.FILL);
+      paint.setColor(gridBackgroundColor);
+      canvas.drawRect(content, paint);
+    }
+    drawXAxis(canvas);
+    rendererLeft.w(canvas);
+    rendererRight.w(canvas);
+    rendererLeft.v(canvas);
+    rendererRight.v(canvas);
+    int save = canvas.save();
+    canvas.clipRect(content);
+    for (CombinedChart.DrawOrder kind : drawOrder) {
+      for (DataSet set : data.i) {
+        if (kind == CombinedChart.DrawOrder.CANDLE && set instanceof CandleDataSet) {
+          drawCandles(canvas, (CandleDataSet) set);
+        } else if (kind == CombinedChart.DrawOrder.LINE && set instanceof LineDataSet) {
+          drawLine(canvas, (LineDataSet) set);
+        }
+      }
+    }
+    canvas.restoreToCount(save);
+    drawValues(canvas);
+    rendererLeft.x(canvas);
+    rendererRight.x(canvas);
+    rendererLeft.u(canvas);
+    rendererRight.u(canvas);
+    if (drawBorders) {
+      paint.setStyle(Paint.Style.STROKE);
+      paint.setStrokeWidth(borderWidth);
+      paint.setColor(borderColor);
+      canvas.drawRect(content, paint);
+    }
+    x0++;
+    w0 += System.currentTimeMillis() - start;
+  }
+
+  private void drawXAxis(Canvas canvas) {
+    if (!xAxis.a || data.e() == 0) {
+      return;
+    }
+    RectF content = viewPort.b;
+    xAxis.computeEntries(getLowestVisibleX(), getHighestVisibleX());
+    float[] positions = new float[xAxis.entries.length * 2];
+    for (int index = 0; index < xAxis.entries.length; index++) {
+      positions[index * 2] = xAxis.entries[index];
+    }
+    transformer.e(positions);
+    paint.setStyle(Paint.Style.FILL);
+    paint.setStrokeWidth(1f);
+    paint.setTypeface(xAxis.d);
+    paint.setTextSize(xAxis.e);
+    float textHeight = Utils.a(paint, "Q");
+    float labelY = xAxis.G == 1 ? content.top - xAxis.c : content.bottom + xAxis.c + textHeight;
+    for (int index = 0; index < xAxis.entries.length; index++) {
+      float x = positions[index * 2];
+      if (xAxis.t) {
+        paint.setColor(xAxis.h);
+        canvas.drawLine(x, content.top, x, content.bottom, paint);
+      }
+      if (xAxis.v) {
+        String label = xAxis.label(xAxis.entries[index]);
+        float width = paint.measureText(label);
+        float labelX = x - width / 2f;
+        if (xAxis.F) {
+          labelX = Math.max(0f, Math.min(labelX, getWidth() - width));
+        }
+        paint.setColor(xAxis.f);
+        canvas.drawText(label, labelX, labelY, paint);
+      }
+    }
+    if (xAxis.u) {
+      paint.setColor(xAxis.j);
+      float y = xAxis.G == 1 ? content.top : content.bottom;
+      canvas.drawLine(content.left, y, content.right, y, paint);
+    }
+  }
+
+  private void drawLine(Canvas canvas, LineDataSet set) {
+    int count = set.e();
+    if (count == 0) {
+      return;
+    }
+    float[] points = new float[count * 2];
+    for (int index = 0; index < count; index++) {
+      points[index * 2] = set.f(index).c;
+      points[index * 2 + 1] = set.f(index).a;
+    }
+    transformer.e(points);
+    Path path = new Path();
+    path.moveTo(points[0], points[1]);
+    for (int index = 1; index < count; index++) {
+      path.lineTo(points[index * 2], points[index * 2 + 1]);
+    }
+    paint.setStyle(Paint.Style.STROKE);
+    paint.setStrokeWidth(set.getLineWidth());
+    paint.setColor(set.getColor());
+    canvas.drawPath(path, paint);
+    if (set.E) {
+      paint.setStyle(Paint.Style.FILL);
+      for (int index = 0; index < count; index++) {
+        paint.setColor(set.z.isEmpty() ? set.getColor() : set.z.get(index % set.z.size()));
+        canvas.drawCircle(points[index * 2], points[index * 2 + 1], set.B, paint);
+        paint.setColor(set.A);
+        canvas.drawCircle(points[index * 2], points[index * 2 + 1], set.C, paint);
+      }
+    }
+  }
+
+  private void drawCandles(Canvas canvas, CandleDataSet set) {
+    for (int index = 0; index < set.e(); index++) {
+      if (!(set.f(index) instanceof CandleEntry)) {
+        continue;
+      }
+      CandleEntry candle = (CandleEntry) set.f(index);
+      float[] points = {
+          candle.c, candle.d, candle.c, candle.e,
+          candle.c - 0.5f + set.z, candle.z, candle.c + 0.5f - set.z, candle.f};
+      transformer.e(points);
+      int color;
+      Paint.Style style;
+      if (candle.f > candle.z) {
+        color = set.E;
+        style = set.B;
+      } else if (candle.f < candle.z) {
+        color = set.F;
+        style = set.C;
+      } else {
+        color = set.D;
+        style = Paint.Style.STROKE;
+      }
+      color = color == CandleDataSet.COLOR_SKIP ? set.getColor() : color;
+      int shadowColor = set.A ? color : set.G == CandleDataSet.COLOR_SKIP ? set.getColor() : set.G;
+      paint.setStyle(Paint.Style.STROKE);
+      paint.setStrokeWidth(set.x);
+      paint.setColor(shadowColor);
+      canvas.drawLine(points[0], points[1], points[2], points[3], paint);
+      if (set.y) {
+        paint.setStyle(style);
+        paint.setStrokeWidth(1f);
+        paint.setColor(color);
+        float top = Math.min(points[5], points[7]);
+        float bottom = Math.max(Math.max(points[5], points[7]), top + 1f);
+        canvas.drawRect(points[4], top, points[6], bottom, paint);
+      }
+    }
+  }
+
+  /** Value labels, only while few enough entries are in view. */
+  private void drawValues(Canvas canvas) {
+    float[] scale = new float[9];
+    viewPort.a.getValues(scale);
+    if (data.entryCount() >= maxVisibleValueCount * scale[android.graphics.Matrix.MSCALE_X]) {
+      return;
+    }
+    paint.setStyle(Paint.Style.FILL);
+    paint.setTextAlign(Paint.Align.CENTER);
+    for (DataSet set : data.i) {
+      if (!set.j) {
+        continue;
+      }
+      paint.setTextSize(set.m);
+      ValueFormatter formatter = set.f != null ? set.f : new ValueFormatter() {
+      };
+      for (int index = 0; index < set.e(); index++) {
+        Entry entry = set.f(index);
+        float[] point = {entry.c, entry instanceof CandleEntry ? ((CandleEntry) entry).d : entry.a};
+        transformer.e(point);
+        if (!viewPort.b.contains(point[0], point[1])) {
+          continue;
+        }
+        paint.setColor(set.b.isEmpty() ? Color.BLACK : set.b.get(index % set.b.size()));
+        String text = entry instanceof CandleEntry ? formatter.b((CandleEntry) entry) : formatter.a(entry.a, null);
+        canvas.drawText(text, point[0], point[1] - Utils.c(5f), paint);
+      }
+    }
+    paint.setTextAlign(Paint.Align.LEFT);
+  }
+}

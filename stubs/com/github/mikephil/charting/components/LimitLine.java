@@ -1,0 +1,31 @@
+// Stand-in for MPAndroidChart's LimitLine: a horizontal line at a value, with its label and look.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import com.github.mikephil.charting.utils.Utils;
+
+public class LimitLine extends ComponentBase {
+  /** The value the line marks. */
+  public float g;
+  /** Line width in pixels. */
+  public float h = Utils.c(2f);
+  /** Line colour. */
+  public int i = Color.rgb(237, 91, 91);
+  /** Paint style of the line and label. */
+  public Paint.Style j = Paint.Style.FILL_AND_STROKE;
+  /** Label text. */
+  public String k;
+  /** Label position: 1 left top, 2 left bottom, 3 right top, 4 right bottom. */
+  public int l = 3;
+
+  public LimitLine(float limit, String label) {
+    g = limit;
+    k = label;
+  }
+
+  /** setLineWidth, in dp (0.2 to 12). */
+  public void b(float width) {
+    h = Utils.c(Math.min(12f, Math.max(0.2f, width)));
+  }
+}

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart's XAxis: the x axis's settings.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+  /** Keep the first and last label inside the chart. */
+  public boolean F;
+  /** Position: 1 top, 2 bottom. */
+  public int G = 1;
+}

@@ -1,0 +1,42 @@
+// Stand-in for MPAndroidChart's CandleDataSet: candle entries and their colours.
+package com.github.mikephil.charting.data;
+
+import android.graphics.Paint;
+
+import java.util.List;
+import com.github.mikephil.charting.utils.Utils;
+
+public class CandleDataSet extends DataSet {
+  /** The library's "use the data set colour" value. */
+  public static final int COLOR_SKIP = 0x112233;
+  /** Shadow (wick) width in pixels. */
+  public float x = Utils.c(3f);
+  /** Show the candle body. */
+  public boolean y = true;
+  /** Space left free on each side of a body, in x units (a body is 1 - 2 * space wide). */
+  public float z = 0.1f;
+  /** Shadow takes the body's colour. */
+  public boolean A;
+  /** Paint style of rising and falling bodies. */
+  public Paint.Style B = Paint.Style.STROKE;
+  public Paint.Style C = Paint.Style.FILL;
+  /** Colours: unchanged, rising, falling, shadow. */
+  public int D = COLOR_SKIP;
+  public int E = COLOR_SKIP;
+  public int F = COLOR_SKIP;
+  public int G = COLOR_SKIP;
+
+  public CandleDataSet(List<? extends Entry> entries) {
+    super(entries);
+  }
+
+  @Override
+  protected float low(Entry entry) {
+    return entry instanceof CandleEntry ? ((CandleEntry) entry).e : entry.a;
+  }
+
+  @Override
+  protected float high(Entry entry) {
+    return entry instanceof CandleEntry ? ((CandleEntry) entry).d : entry.a;
+  }
+}

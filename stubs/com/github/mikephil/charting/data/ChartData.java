@@ -1,0 +1,66 @@
+// Stand-in for MPAndroidChart's ChartData: the data sets of a chart and their joint bounds.
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.List;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+public class ChartData {
+  /** The data sets. */
+  public final List<DataSet> i = new ArrayList<>();
+  public float xMin;
+  public float xMax;
+  public float yMin;
+  public float yMax;
+
+  public ChartData() {
+    calcMinMax();
+  }
+
+  public ChartData(DataSet set) {
+    a(set);
+  }
+
+  /** addDataSet. */
+  public void a(DataSet set) {
+    if (set != null) {
+      i.add(set);
+    }
+    calcMinMax();
+  }
+
+  /** getDataSetCount. */
+  public int e() {
+    return i.size();
+  }
+
+  /** getDataSetByIndex, or null past the ends. */
+  public IDataSet d(int index) {
+    return index < 0 || index >= i.size() ? null : i.get(index);
+  }
+
+  public int entryCount() {
+    int count = 0;
+    for (DataSet set : i) {
+      count += set.e();
+    }
+    return count;
+  }
+
+  public void calcMinMax() {
+    xMin = Float.MAX_VALUE;
+    xMax = -Float.MAX_VALUE;
+    yMin = Float.MAX_VALUE;
+    yMax = -Float.MAX_VALUE;
+    for (DataSet set : i) {
+      set.calcMinMax();
+      if (set.e() == 0) {
+        continue;
+      }
+      xMin = Math.min(xMin, set.xMin);
+      xMax = Math.max(xMax, set.xMax);
+      yMin = Math.min(yMin, set.yMin);
+      yMax = Math.max(yMax, set.yMax);
+    }
+  }
+}
