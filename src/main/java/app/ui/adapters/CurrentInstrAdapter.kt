@@ -1,9 +1,8 @@
 package app.ui.adapters
 
-import recycler.BaseViewHolder
-import recycler.ListAdapter
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CurrencyBaseBinding
 import app.trade.chart.ChartResultHandler
@@ -14,12 +13,12 @@ import app.util.Logger as Logger2
 class CurrentInstrAdapter(
     private val items: List<CurrentInstr>,
     private val onContinue: ChartResultHandler
-) : ListAdapter() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = items.size
 
 
-    override fun onCreateViewHolder(parent: RecyclerView): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CurrencyBaseBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -28,7 +27,7 @@ class CurrentInstrAdapter(
         return CurrentInstrViewHolder(binding, items,onContinue)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as CurrentInstrViewHolder
         val item = items[position]
         val binding = vh.binding

@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import recycler.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CurrencyBaseBinding
 import com.brilaria.test.model.CurrentInstr
 
@@ -10,7 +10,7 @@ import com.brilaria.test.model.CurrentInstr
 class CurrentInstrViewHolder(
     val binding: CurrencyBaseBinding,
     val items: List<CurrentInstr>,
-    val onClick: (CurrentInstr) -> Unit,) : BaseViewHolder(binding.root) {
+    val onClick: (CurrentInstr) -> Unit,) : RecyclerView.ViewHolder(binding.root) {
     companion object{
         const val VIEW_TYPE_INSTR = 0
     }

@@ -1,7 +1,5 @@
 package app.ui.adapters
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
-import androidx.recyclerview.widget.RecyclerView.Adapter as ListAdapter
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +27,7 @@ class IndicatorTaskAdapter private constructor(
     private val items: List<*>,
     private val showActions: Boolean,
     private val onContinue: Any
-) : ListAdapter<BaseViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * onContinue is later cast to (Indicator, Boolean) -> Unit; a handler of another type makes
@@ -59,7 +57,7 @@ class IndicatorTaskAdapter private constructor(
     /**
      * Holder type here and the casts in onBindViewHolder both follow kind and must stay in step.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (kind) {
             1 -> {
                 val binding = TaskItemBaseBinding.inflate(
@@ -76,7 +74,7 @@ class IndicatorTaskAdapter private constructor(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (kind) {
 
             1 -> {

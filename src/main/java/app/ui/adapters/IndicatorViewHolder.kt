@@ -1,6 +1,6 @@
 package app.ui.adapters
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemBinding
 import com.brilaria.test.model.Indicator
 
@@ -12,7 +12,7 @@ class IndicatorViewHolder(
     val items: List<Indicator>,
     val showActions: Boolean,
     val onClick: (Indicator, Boolean) -> Unit,
-) : BaseViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
    companion object{
        const val VIEW_TYPE_INDICATOR = 0
    }
