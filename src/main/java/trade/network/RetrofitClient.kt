@@ -3,9 +3,9 @@ package trade.network
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.GsonBuilder
-import com.google.gson.ToNumberPolicy as b0_2
-import com.google.gson.LongSerializationPolicy as w_2
-import com.google.gson.internal.Excluder as h_2
+import com.google.gson.ToNumberPolicy
+import com.google.gson.LongSerializationPolicy
+import com.google.gson.internal.Excluder
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -22,14 +22,14 @@ class RetrofitClient(baseUrl: String = System.getProperty("backend.url", "https:
 
     init {
         // Gson assembled by hand with the default excluder, naming and number policies
-        val excluder = h_2.DEFAULT
-        val longSerializationPolicy = w_2.DEFAULT
+        val excluder = Excluder.DEFAULT
+        val longSerializationPolicy = LongSerializationPolicy.DEFAULT
         val fieldNamingStrategy = com.google.gson.FieldNamingPolicy.IDENTITY
         val instanceCreators = HashMap<Any?, Any?>()
         val factories = ArrayList<Any?>()
         val hierarchyFactories = ArrayList<Any?>()
-        val objectToNumberStrategy = b0_2.DOUBLE
-        val numberToNumberStrategy = b0_2.LAZILY_PARSED_NUMBER
+        val objectToNumberStrategy = ToNumberPolicy.DOUBLE
+        val numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER
         // Capacity covers both lists plus three more entries.
         val allFactories = ArrayList<Any?>(hierarchyFactories.size + factories.size + 3)
         allFactories.addAll(factories)
