@@ -87,7 +87,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         yRightAxis.t = true
         yRightAxis.L = 45f
         yRightAxis.K = 45f
-        yRightAxis.b = Utils.c(6f)
+        yRightAxis.b = Utils.convertDpToPixel(6f)
         yRightAxis.g = yRightFormatter
         yRightAxis.e()
 
@@ -102,7 +102,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         xAxis.G = 2
 
         xAxis.v = true
-        xAxis.c = Utils.c(10f)
+        xAxis.c = Utils.convertDpToPixel(10f)
         chart.setExtraBottomOffset(5f)
         chart.setExtraTopOffset(6f)
         chart.setExtraLeftOffset(3f)
@@ -157,14 +157,14 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         dataSet.i(context.getColor(blueColorRes))
         dataSet.z = listOf(context.getColor(greenColorRes))
         dataSet.A = context.getColor(greenColorRes)
-        dataSet.B = Utils.c(2.5f)
-        dataSet.C = Utils.c(2f)
+        dataSet.B = Utils.convertDpToPixel(2.5f)
+        dataSet.C = Utils.convertDpToPixel(2f)
         dataSet.E = false
         dataSet.u = false
         dataSet.v = false
         dataSet.e = false
         dataSet.t = context.getColor(blueColorRes)
-        dataSet.m = Utils.c(12f)
+        dataSet.m = Utils.convertDpToPixel(12f)
         dataSet.b.clear()
         dataSet.b.add(Color.DKGRAY)
         dataSet.y = 1
@@ -201,7 +201,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
             it.b(1.2f)
             it.i = context.getColor(whiteColorRes)
             it.d = ResourcesCompat.getFont(context, R.font.gilroy_bold)
-            it.b = Utils.c(it.b + 4f)
+            it.b = Utils.convertDpToPixel(it.b + 4f)
             customRenderer?.style = it
         }
         chart.invalidate()

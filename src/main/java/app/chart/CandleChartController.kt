@@ -97,7 +97,7 @@ class CandleChartController(
         axisRight.f()
         axisRight.L = 45.0f
         axisRight.K = 45.0f
-        axisRight.b = Utils.c(6.0f)
+        axisRight.b = Utils.convertDpToPixel(6.0f)
         axisRight.g = priceFormatter
         axisRight.t = true
         axisRight.e()
@@ -109,7 +109,7 @@ class CandleChartController(
         val xAxis = chart.xAxis
         xAxis.G = 2
         xAxis.v = true
-        xAxis.c = Utils.c(10.0f)
+        xAxis.c = Utils.convertDpToPixel(10.0f)
         chart.setExtraBottomOffset(5.0f)
         chart.setExtraTopOffset(6.0f)
         chart.setExtraLeftOffset(3.0f)
@@ -173,7 +173,7 @@ class CandleChartController(
             y = true
             G = 0
             A = true
-            x = Utils.c(0.9f)
+            x = Utils.convertDpToPixel(0.9f)
 
             F = context.getColor(redColor)
             C = Paint.Style.FILL
@@ -189,7 +189,7 @@ class CandleChartController(
 
             f = ChartValueFormatter(this@CandleChartController, 0)
             j = true
-            m = Utils.c(10f)
+            m = Utils.convertDpToPixel(10f)
 
             b.clear()
             b.add(Color.WHITE)
@@ -326,7 +326,7 @@ class CandleChartController(
             i = context.getColor(whiteColor)
             d = ResourcesCompat.getFont(context, R.font.gilroy_bold)
 
-            b = Utils.c(b + 4f)
+            b = Utils.convertDpToPixel(b + 4f)
         }
 
         rightRenderer?.style = style

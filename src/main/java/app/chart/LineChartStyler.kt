@@ -70,7 +70,7 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         yAxisRight.f()
         yAxisRight.L = 45f
         yAxisRight.K = 45f
-        yAxisRight.b = Utils.c(6f)
+        yAxisRight.b = Utils.convertDpToPixel(6f)
         yAxisRight.g = yRightFormatter
 
         yAxisRight.t = true
@@ -84,7 +84,7 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         xAxis.G = 2
 
         xAxis.v = false
-        xAxis.c = Utils.c(10f)
+        xAxis.c = Utils.convertDpToPixel(10f)
         xAxis.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
         xAxis.a(11f)
         xAxis.w = false
@@ -110,7 +110,7 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         chart.setExtraRightOffset(3f)
         // Drops the library's default minimum padding so only the extra offsets above apply.
         chart.setMinOffset(0f)
-        yAxisRight.c = Utils.c(-16f)
+        yAxisRight.c = Utils.convertDpToPixel(-16f)
         xAxis.A = 0.45f
         xAxis.z = 0.15f
 

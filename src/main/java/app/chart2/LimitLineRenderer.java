@@ -127,8 +127,8 @@ public final class LimitLineRenderer extends YAxisRenderer {
       c.drawPath(path, p);
       path.reset();
 
-      float labelHeight = Utils.a(p, style.k);
-      Utils.c(4.0F);
+      float labelHeight = Utils.calcTextHeight(p, style.k);
+      Utils.convertDpToPixel(4.0F);
 
       float xOffset = style.b;
       float arrowTipX = content.right;
@@ -221,9 +221,9 @@ public final class LimitLineRenderer extends YAxisRenderer {
           Path linePath = F;
           linePath.reset();
 
-          float labelMargin = Utils.c(0.0F);
+          float labelMargin = Utils.convertDpToPixel(0.0F);
           String label = style.k;
-          float labelHeight = Utils.a(paint, label);
+          float labelHeight = Utils.calcTextHeight(paint, label);
           // Width truncated to whole pixels.
           float labelWidth = (int) paint.measureText(label);
           float baseline = labelHeight / 2.0F + points[1];

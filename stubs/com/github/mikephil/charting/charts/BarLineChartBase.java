@@ -35,7 +35,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
   protected CombinedChart.DrawOrder[] drawOrder = {CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE};
   private boolean drawBorders;
   private int borderColor = Color.BLACK;
-  private float borderWidth = Utils.c(1f);
+  private float borderWidth = Utils.convertDpToPixel(1f);
   private boolean drawGridBackground;
   private int gridBackgroundColor = Color.rgb(240, 240, 240);
   private boolean autoScaleMinMax;
@@ -113,7 +113,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
   }
 
   public void setBorderWidth(float width) {
-    borderWidth = Utils.c(width);
+    borderWidth = Utils.convertDpToPixel(width);
   }
 
   public void setDrawGridBackground(boolean enabled) {
@@ -193,21 +193,21 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
 
   /** calculateOffsets: the content area left by the offsets and the axis labels. */
   public void i() {
-    float left = Utils.c(extraLeft) + axisLeft.requiredWidth(paint);
-    float right = Utils.c(extraRight) + axisRight.requiredWidth(paint);
-    float top = Utils.c(extraTop);
-    float bottom = Utils.c(extraBottom);
+    float left = Utils.convertDpToPixel(extraLeft) + axisLeft.requiredWidth(paint);
+    float right = Utils.convertDpToPixel(extraRight) + axisRight.requiredWidth(paint);
+    float top = Utils.convertDpToPixel(extraTop);
+    float bottom = Utils.convertDpToPixel(extraBottom);
     if (xAxis.a && xAxis.v) {
       paint.setTypeface(xAxis.d);
       paint.setTextSize(xAxis.e);
-      float height = Utils.a(paint, "Q") + xAxis.c;
+      float height = Utils.calcTextHeight(paint, "Q") + xAxis.c;
       if (xAxis.G == 1) {
         top += height;
       } else {
         bottom += height;
       }
     }
-    float min = Utils.c(minOffset);
+    float min = Utils.convertDpToPixel(minOffset);
     viewPort.restrainViewPort(Math.max(min, left), Math.max(min, top), Math.max(min, right), Math.max(min, bottom));
     transformer.prepare(xAxis.axisMinimum, xAxis.axisRange, axisRight.axisMinimum, axisRight.axisRange);
   }
@@ -348,7 +348,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     paint.setStrokeWidth(1f);
     paint.setTypeface(xAxis.d);
     paint.setTextSize(xAxis.e);
-    float textHeight = Utils.a(paint, "Q");
+    float textHeight = Utils.calcTextHeight(paint, "Q");
     float labelY = xAxis.G == 1 ? content.top - xAxis.c : content.bottom + xAxis.c + textHeight;
     for (int index = 0; index < xAxis.entries.length; index++) {
       float x = positions[index * 2];
@@ -469,7 +469,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
         }
         paint.setColor(set.b.isEmpty() ? Color.BLACK : set.b.get(index % set.b.size()));
         String text = entry instanceof CandleEntry ? formatter.b((CandleEntry) entry) : formatter.a(entry.a, null);
-        canvas.drawText(text, point[0], point[1] - Utils.c(5f), paint);
+        canvas.drawText(text, point[0], point[1] - Utils.convertDpToPixel(5f), paint);
       }
     }
     paint.setTextAlign(Paint.Align.LEFT);

@@ -9,7 +9,7 @@ public class LimitLine extends ComponentBase {
   /** The value the line marks. */
   public float g;
   /** Line width in pixels. */
-  public float h = Utils.c(2f);
+  public float h = Utils.convertDpToPixel(2f);
   /** Line colour. */
   public int i = Color.rgb(237, 91, 91);
   /** Paint style of the line and label. */
@@ -26,6 +26,6 @@ public class LimitLine extends ComponentBase {
 
   /** setLineWidth, in dp (0.2 to 12). */
   public void b(float width) {
-    h = Utils.c(Math.min(12f, Math.max(0.2f, width)));
+    h = Utils.convertDpToPixel(Math.min(12f, Math.max(0.2f, width)));
   }
 }

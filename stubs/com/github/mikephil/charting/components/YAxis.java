@@ -38,6 +38,6 @@ public class YAxis extends AxisBase {
     paint.setTextSize(e);
     float width = Math.max(paint.measureText(label(axisMinimum)), paint.measureText(label(axisMaximum)));
     width += b * 2f;
-    return Math.min(Math.max(width, Utils.c(K)), Utils.c(L));
+    return Math.min(Math.max(width, Utils.convertDpToPixel(K)), Utils.convertDpToPixel(L));
   }
 }

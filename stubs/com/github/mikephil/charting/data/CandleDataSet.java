@@ -10,7 +10,7 @@ public class CandleDataSet extends DataSet {
   /** The library's "use the data set colour" value. */
   public static final int COLOR_SKIP = 0x112233;
   /** Shadow (wick) width in pixels. */
-  public float x = Utils.c(3f);
+  public float x = Utils.convertDpToPixel(3f);
   /** Show the candle body. */
   public boolean y = true;
   /** Space left free on each side of a body, in x units (a body is 1 - 2 * space wide). */

@@ -25,7 +25,7 @@ public abstract class DataSet implements IDataSet {
   /** Draw icons. */
   public boolean k = true;
   /** Value text size in pixels. */
-  public float m = Utils.c(17f);
+  public float m = Utils.convertDpToPixel(17f);
   /** Highlight colour. */
   public int t = Color.rgb(255, 187, 115);
   /** Draw the vertical and horizontal highlight lines. */

@@ -15,11 +15,11 @@ public class LineDataSet extends DataSet {
   /** Circle hole colour. */
   public int A = Color.WHITE;
   /** Circle and hole radius in pixels. */
-  public float B = Utils.c(8f);
-  public float C = Utils.c(4f);
+  public float B = Utils.convertDpToPixel(8f);
+  public float C = Utils.convertDpToPixel(4f);
   /** Draw circles. */
   public boolean E = true;
-  private float lineWidth = Utils.c(2.5f);
+  private float lineWidth = Utils.convertDpToPixel(2.5f);
 
   public LineDataSet(List<? extends Entry> entries) {
     super(entries);
@@ -28,7 +28,7 @@ public class LineDataSet extends DataSet {
 
   /** setLineWidth, in dp (0 to 10). */
   public void j(float width) {
-    lineWidth = Utils.c(Math.min(10f, Math.max(0f, width)));
+    lineWidth = Utils.convertDpToPixel(Math.min(10f, Math.max(0f, width)));
   }
 
   public float getLineWidth() {

@@ -53,7 +53,7 @@ public class YAxisRenderer {
     boolean outside = axis.I == 1;
     labelPaint.setTextAlign(right == outside ? Paint.Align.LEFT : Paint.Align.RIGHT);
     float x = right ? b.b.right + (outside ? axis.b : -axis.b) : b.b.left + (outside ? -axis.b : axis.b);
-    s(c, x, positions, Utils.a(labelPaint, "A") / 2.5f + axis.c);
+    s(c, x, positions, Utils.calcTextHeight(labelPaint, "A") / 2.5f + axis.c);
   }
 
   /** renderAxisLine. */

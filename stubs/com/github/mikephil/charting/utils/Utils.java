@@ -9,13 +9,11 @@ public final class Utils {
   private Utils() {
   }
 
-  /** convertDpToPixel. */
-  public static float c(float dp) {
+  public static float convertDpToPixel(float dp) {
     return dp * Resources.getSystem().getDisplayMetrics().density;
   }
 
-  /** calcTextHeight. */
-  public static int a(Paint paint, String text) {
+  public static int calcTextHeight(Paint paint, String text) {
     if (text == null || text.isEmpty()) {
       return 0;
     }
