@@ -222,7 +222,7 @@ class CandleChartController(
         )
 
         // entries is non-empty here, so last() cannot throw.
-        updateCurrentPrice(this.entries.last().f)
+        updateCurrentPrice(this.entries.last().close)
 
         chart.invalidate()
         // Runs only after the new data is set and the chart invalidated.
@@ -361,14 +361,14 @@ class CandleChartController(
 
             if (addNew) {
                 val lastEntry = entries.last()
-                // The new entry sits 0.1 further on x with every value equal to the previous f, so
+                // The new entry sits 0.1 further on x with every value equal to the previous close, so
                 // it starts flat.
                 val newEntry = CandleEntry(
                         lastEntry.c + 0.1f,
-                        lastEntry.f,
-                        lastEntry.f,
-                        lastEntry.f,
-                        lastEntry.f,
+                        lastEntry.close,
+                        lastEntry.close,
+                        lastEntry.close,
+                        lastEntry.close,
                 )
 
                 entries.add(newEntry)
@@ -386,13 +386,13 @@ class CandleChartController(
             val last = entries.last()
 
             // Already at value: no animator is built, but end still runs.
-            if (last.f == value) {
+            if (last.close == value) {
                 end.invoke()
             } else {
                 // Cancels any running animation before animator is replaced.
                 animator?.cancel()
 
-                animator = ValueAnimator.ofFloat(last.f, value).apply {
+                animator = ValueAnimator.ofFloat(last.close, value).apply {
                     duration = animationDuration
                     addUpdateListener(
                         CandleCloseUpdateListener(
@@ -416,10 +416,10 @@ class CandleChartController(
                 if (addNew) {
                     val pending = CandleEntry(
                         last.c + 0.1f,
-                        last.f,
-                        last.f,
-                        last.f,
-                        last.f,
+                        last.close,
+                        last.close,
+                        last.close,
+                        last.close,
                     )
 
                     // A flat copy is kept in pendingEntry while the added entry jumps straight to
@@ -428,29 +428,29 @@ class CandleChartController(
 
                     val newEntry = CandleEntry(
                         last.c + 0.1f,
-                        last.f,
-                        last.f,
-                        last.f,
+                        last.close,
+                        last.close,
+                        last.close,
                         value,
                     )
 
                     // Keeps d no lower and e no higher than f.
-                    if (newEntry.f > newEntry.d) {
-                        newEntry.d = newEntry.f
+                    if (newEntry.close > newEntry.high) {
+                        newEntry.high = newEntry.close
                     }
 
-                    if (newEntry.f < newEntry.e) {
-                        newEntry.e = newEntry.f
+                    if (newEntry.close < newEntry.low) {
+                        newEntry.low = newEntry.close
                     }
 
                     entries.add(newEntry)
                 } else {
                     val pending = CandleEntry(
                         last.c,
-                        last.d,
-                        last.e,
-                        last.z,
-                        last.f,
+                        last.high,
+                        last.low,
+                        last.open,
+                        last.close,
                     )
 
                     // A snapshot of last, taken before it changes, is kept in pendingEntry.
@@ -458,12 +458,12 @@ class CandleChartController(
 
                     // The last entry is changed in place, widening d or e when value falls outside
                     // them.
-                    last.f = value
-                    if (value > last.d) {
-                        last.d = value
+                    last.close = value
+                    if (value > last.high) {
+                        last.high = value
                     }
-                    if (value < last.e) {
-                        last.e = value
+                    if (value < last.low) {
+                        last.low = value
                     }
                 }
 

@@ -13,7 +13,7 @@ class ChartValueFormatter(
     val mode: Int
 ) : ValueFormatter() {
     /**
-     * Mode 0 turns an entry's x into a time label; other modes print the d field.
+     * Mode 0 turns an entry's x into a time label; other modes print the high.
      */
     override fun b(e: CandleEntry): String {
         when (mode) {
@@ -44,7 +44,7 @@ class ChartValueFormatter(
                 }
             }
             else -> {
-                return e.d.toString()
+                return e.high.toString()
             }
         }
     }

@@ -183,8 +183,8 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       for (int index = 0; index < set.e(); index++) {
         Entry entry = set.f(index);
         if (entry.c >= low && entry.c <= high) {
-          range[0] = Math.min(range[0], entry instanceof CandleEntry ? ((CandleEntry) entry).e : entry.a);
-          range[1] = Math.max(range[1], entry instanceof CandleEntry ? ((CandleEntry) entry).d : entry.a);
+          range[0] = Math.min(range[0], entry instanceof CandleEntry ? ((CandleEntry) entry).low : entry.a);
+          range[1] = Math.max(range[1], entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.a);
         }
       }
     }
@@ -412,15 +412,15 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       }
       CandleEntry candle = (CandleEntry) set.f(index);
       float[] points = {
-          candle.c, candle.d, candle.c, candle.e,
-          candle.c - 0.5f + set.z, candle.z, candle.c + 0.5f - set.z, candle.f};
+          candle.c, candle.high, candle.c, candle.low,
+          candle.c - 0.5f + set.z, candle.open, candle.c + 0.5f - set.z, candle.close};
       transformer.e(points);
       int color;
       Paint.Style style;
-      if (candle.f > candle.z) {
+      if (candle.close > candle.open) {
         color = set.E;
         style = set.B;
-      } else if (candle.f < candle.z) {
+      } else if (candle.close < candle.open) {
         color = set.F;
         style = set.C;
       } else {
@@ -462,7 +462,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       };
       for (int index = 0; index < set.e(); index++) {
         Entry entry = set.f(index);
-        float[] point = {entry.c, entry instanceof CandleEntry ? ((CandleEntry) entry).d : entry.a};
+        float[] point = {entry.c, entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.a};
         transformer.e(point);
         if (!viewPort.b.contains(point[0], point[1])) {
           continue;

@@ -2,20 +2,16 @@
 package com.github.mikephil.charting.data;
 
 public class CandleEntry extends Entry {
-  /** High. */
-  public float d;
-  /** Low. */
-  public float e;
-  /** Open. */
-  public float z;
-  /** Close. */
-  public float f;
+  public float high;
+  public float low;
+  public float open;
+  public float close;
 
   public CandleEntry(float x, float high, float low, float open, float close) {
     super(x, (high + low) / 2f);
-    d = high;
-    e = low;
-    z = open;
-    f = close;
+    this.high = high;
+    this.low = low;
+    this.open = open;
+    this.close = close;
   }
 }

@@ -12,6 +12,6 @@ public abstract class ValueFormatter {
 
   /** getCandleLabel: the candle's high, as in the library. */
   public String b(CandleEntry entry) {
-    return a(entry.d, null);
+    return a(entry.high, null);
   }
 }

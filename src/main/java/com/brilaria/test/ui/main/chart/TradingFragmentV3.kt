@@ -161,7 +161,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 openRate = if (caI <= 0) {
                     item.rates.firstOrNull()?.price?.rate ?: 0f
                 } else {
-                    entries[caI - 1].f
+                    entries[caI - 1].close
                 }
 
                 closeRate = if (item.rates.isNotEmpty()) {
@@ -187,7 +187,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
 
                 val candleEntry =
                     CandleEntry(caI * 0.1f + 0.05f, changeMax, changeMin, openRate, closeRate)
-                Logger2.log("CEntry : ${candleEntry.c} | ${candleEntry.z} | ${candleEntry.f}")
+                Logger2.log("CEntry : ${candleEntry.c} | ${candleEntry.open} | ${candleEntry.close}")
                 entries += candleEntry
             }
             return entries

@@ -145,7 +145,7 @@ class TradingTest {
         val last = lastRate()
         push(last.price.rate + 5f, last.timestamp + 5)
         waitFor { lastRate().price.rate == last.price.rate + 5f }
-        waitFor { fragment.candleChart.entries.last().f == last.price.rate + 5f }
+        waitFor { fragment.candleChart.entries.last().close == last.price.rate + 5f }
 
         repeat(24) { push(100f, last.timestamp + 10 + it) }
         waitFor { fragment.binding.chartBreakWeekendLayout.visibility == View.VISIBLE }
