@@ -148,7 +148,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         // built from list.
         entries = ArrayList(list)
         list.forEach {
-            Logger2.log("Entry: ${it.c} + ${it.a()}")
+            Logger2.log("Entry: ${it.x} + ${it.getY()}")
         }
         val dataSet = LineDataSet(list)
         dataSet.d = 2
@@ -183,7 +183,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         chart.w0 = 0L
         chart.x0 = 0L
         // list must not be empty: last() throws NoSuchElementException on an empty list.
-        val lastPrice = list.last().a()
+        val lastPrice = list.last().getY()
         // Below 9999 the price is cut to six characters: 1.23456789 gives "1.2346", 123.456 gives
         // "123.4560" then "123.45". "%.4f" always yields at least six characters, so the substring
         // stays in range. From 9999 up it is rounded to a whole number, e.g. 12345.6 gives

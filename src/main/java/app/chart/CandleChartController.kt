@@ -338,7 +338,7 @@ class CandleChartController(
     fun xToTimeMillis(index: Float, timestamp: Long, interval: Long): Long {
         val count = (chart.data as CombinedData).e()
         val set = (chart.data as CombinedData).d(count - 1) as DataSet
-        val xLast = set.f(set.e() - 1).c
+        val xLast = set.f(set.e() - 1).x
 
         // Neighbouring entries are 0.1 apart on the x axis, one candle interval each.
         val k = interval / 0.1f
@@ -364,7 +364,7 @@ class CandleChartController(
                 // The new entry sits 0.1 further on x with every value equal to the previous close, so
                 // it starts flat.
                 val newEntry = CandleEntry(
-                        lastEntry.c + 0.1f,
+                        lastEntry.x + 0.1f,
                         lastEntry.close,
                         lastEntry.close,
                         lastEntry.close,
@@ -415,7 +415,7 @@ class CandleChartController(
 
                 if (addNew) {
                     val pending = CandleEntry(
-                        last.c + 0.1f,
+                        last.x + 0.1f,
                         last.close,
                         last.close,
                         last.close,
@@ -427,7 +427,7 @@ class CandleChartController(
                     pendingEntry = pending
 
                     val newEntry = CandleEntry(
-                        last.c + 0.1f,
+                        last.x + 0.1f,
                         last.close,
                         last.close,
                         last.close,
@@ -446,7 +446,7 @@ class CandleChartController(
                     entries.add(newEntry)
                 } else {
                     val pending = CandleEntry(
-                        last.c,
+                        last.x,
                         last.high,
                         last.low,
                         last.open,

@@ -18,7 +18,7 @@ class ChartValueFormatter(
     override fun b(e: CandleEntry): String {
         when (mode) {
             0 -> {
-                val index = e.c
+                val index = e.x
 
                 return if (chart.candles.isNotEmpty()) {
                     // Times are counted back from the start of the last candle.

@@ -98,7 +98,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
               if (lastEntry != null) {
                 float lowestVisibleX = this.chart.getLowestVisibleX();
                 float highestVisibleX = this.chart.getHighestVisibleX();
-                float entryX = lastEntry.c;
+                float entryX = lastEntry.x;
                 if (entryX >= lowestVisibleX && entryX <= highestVisibleX) {
                   float[] pt = new float[]{entryX, 0.0F};
                   this.chart.j(2).e(pt);
@@ -281,7 +281,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
                     // E.g. interval 60000 and scale 0.1 give a step of 600000; x 3 with endTime
                     // 1000 gives 1801000. Exact equality is required; no match leaves entry null
                     // and nothing is positioned.
-                    long time1 = Math.round((double) endTime + entry.c * (long) Math.round(interval / scale));
+                    long time1 = Math.round((double) endTime + entry.x * (long) Math.round(interval / scale));
                     Log.i("___time: ", "time1: " + time1);
                     Log.i("___time: ", "time2: " + startTime);
                     if (time1 == startTime) {
@@ -293,7 +293,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
                   entry = dataSetMain.f(baseIndex);
                 }
                 if (entry != null) {
-                  float entryX = entry.c;
+                  float entryX = entry.x;
                   long offset;
                   long limit;
                   Float endX;

@@ -182,9 +182,9 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     for (DataSet set : data.i) {
       for (int index = 0; index < set.e(); index++) {
         Entry entry = set.f(index);
-        if (entry.c >= low && entry.c <= high) {
-          range[0] = Math.min(range[0], entry instanceof CandleEntry ? ((CandleEntry) entry).low : entry.a);
-          range[1] = Math.max(range[1], entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.a);
+        if (entry.x >= low && entry.x <= high) {
+          range[0] = Math.min(range[0], entry instanceof CandleEntry ? ((CandleEntry) entry).low : entry.y);
+          range[1] = Math.max(range[1], entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.y);
         }
       }
     }
@@ -381,8 +381,8 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     }
     float[] points = new float[count * 2];
     for (int index = 0; index < count; index++) {
-      points[index * 2] = set.f(index).c;
-      points[index * 2 + 1] = set.f(index).a;
+      points[index * 2] = set.f(index).x;
+      points[index * 2 + 1] = set.f(index).y;
     }
     transformer.e(points);
     Path path = new Path();
@@ -412,8 +412,8 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       }
       CandleEntry candle = (CandleEntry) set.f(index);
       float[] points = {
-          candle.c, candle.high, candle.c, candle.low,
-          candle.c - 0.5f + set.z, candle.open, candle.c + 0.5f - set.z, candle.close};
+          candle.x, candle.high, candle.x, candle.low,
+          candle.x - 0.5f + set.z, candle.open, candle.x + 0.5f - set.z, candle.close};
       transformer.e(points);
       int color;
       Paint.Style style;
@@ -462,13 +462,13 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       };
       for (int index = 0; index < set.e(); index++) {
         Entry entry = set.f(index);
-        float[] point = {entry.c, entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.a};
+        float[] point = {entry.x, entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.y};
         transformer.e(point);
         if (!viewPort.b.contains(point[0], point[1])) {
           continue;
         }
         paint.setColor(set.b.isEmpty() ? Color.BLACK : set.b.get(index % set.b.size()));
-        String text = entry instanceof CandleEntry ? formatter.b((CandleEntry) entry) : formatter.a(entry.a, null);
+        String text = entry instanceof CandleEntry ? formatter.b((CandleEntry) entry) : formatter.a(entry.y, null);
         canvas.drawText(text, point[0], point[1] - Utils.convertDpToPixel(5f), paint);
       }
     }

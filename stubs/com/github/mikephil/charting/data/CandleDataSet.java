@@ -32,11 +32,11 @@ public class CandleDataSet extends DataSet {
 
   @Override
   protected float low(Entry entry) {
-    return entry instanceof CandleEntry ? ((CandleEntry) entry).low : entry.a;
+    return entry instanceof CandleEntry ? ((CandleEntry) entry).low : entry.y;
   }
 
   @Override
   protected float high(Entry entry) {
-    return entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.a;
+    return entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.y;
   }
 }

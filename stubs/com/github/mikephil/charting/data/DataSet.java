@@ -72,18 +72,18 @@ public abstract class DataSet implements IDataSet {
     yMin = Float.MAX_VALUE;
     yMax = -Float.MAX_VALUE;
     for (Entry entry : values) {
-      xMin = Math.min(xMin, entry.c);
-      xMax = Math.max(xMax, entry.c);
+      xMin = Math.min(xMin, entry.x);
+      xMax = Math.max(xMax, entry.x);
       yMin = Math.min(yMin, low(entry));
       yMax = Math.max(yMax, high(entry));
     }
   }
 
   protected float low(Entry entry) {
-    return entry.a;
+    return entry.y;
   }
 
   protected float high(Entry entry) {
-    return entry.a;
+    return entry.y;
   }
 }

@@ -2,18 +2,15 @@
 package com.github.mikephil.charting.data;
 
 public class Entry {
-  /** x value. */
-  public float c;
-  /** y value. */
-  public float a;
+  public float x;
+  public float y;
 
   public Entry(float x, float y) {
-    c = x;
-    a = y;
+    this.x = x;
+    this.y = y;
   }
 
-  /** getY. */
-  public float a() {
-    return a;
+  public float getY() {
+    return y;
   }
 }

@@ -187,7 +187,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
 
                 val candleEntry =
                     CandleEntry(caI * 0.1f + 0.05f, changeMax, changeMin, openRate, closeRate)
-                Logger2.log("CEntry : ${candleEntry.c} | ${candleEntry.open} | ${candleEntry.close}")
+                Logger2.log("CEntry : ${candleEntry.x} | ${candleEntry.open} | ${candleEntry.close}")
                 entries += candleEntry
             }
             return entries
@@ -263,7 +263,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             entries += Entry(diff1, item.rate)
         }
         for (item in entries) {
-            Logger2.log("dotEntry ${item.c}")
+            Logger2.log("dotEntry ${item.x}")
         }
 
         return entries
@@ -1067,7 +1067,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                             val onUpdate: () -> Unit = {}
                             if (dots.isNotEmpty()) {
                                 dots.last().rate = rate
-                                this.entries.last().a = rate
+                                this.entries.last().y = rate
                                 this.setEntries(entries)
                                 CoroutineScope(Dispatchers.Main).launch {
                                     onUpdate()

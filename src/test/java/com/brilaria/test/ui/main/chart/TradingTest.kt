@@ -245,7 +245,7 @@ class TradingTest {
         val closes = TradingFragmentV3.candlesToDots(fragment.candles).map { it.rate }
         val drawn = fragment.binding.indicator.data.i.single()
         assertEquals(closes.size, drawn.e())
-        assertEquals(closes.last() / closes[closes.size - 6] * 100f, drawn.f(drawn.e() - 1).a(), 0.001f)
+        assertEquals(closes.last() / closes[closes.size - 6] * 100f, drawn.f(drawn.e() - 1).getY(), 0.001f)
         // Kept in the form the app reads back at its start.
         val kept = Logger.fromJson(Array<Indicator>::class.java, fragment.preferences.getString("tagActiveIndicators", null)!!)
         assertEquals(listOf(typeNone to 5), kept.map { it.setting.type to it.setting.period })
