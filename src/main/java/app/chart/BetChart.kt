@@ -151,24 +151,24 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
             Logger2.log("Entry: ${it.x} + ${it.getY()}")
         }
         val dataSet = LineDataSet(list)
-        dataSet.d = 2
+        dataSet.axisDependency = 2
         dataSet.j(1.0f)
-        dataSet.j = false
-        dataSet.i(context.getColor(blueColorRes))
+        dataSet.drawValues = false
+        dataSet.setColor(context.getColor(blueColorRes))
         dataSet.z = listOf(context.getColor(greenColorRes))
         dataSet.A = context.getColor(greenColorRes)
         dataSet.B = Utils.convertDpToPixel(2.5f)
         dataSet.C = Utils.convertDpToPixel(2f)
         dataSet.E = false
-        dataSet.u = false
-        dataSet.v = false
-        dataSet.e = false
-        dataSet.t = context.getColor(blueColorRes)
-        dataSet.m = Utils.convertDpToPixel(12f)
-        dataSet.b.clear()
-        dataSet.b.add(Color.DKGRAY)
+        dataSet.drawVerticalHighlightIndicator = false
+        dataSet.drawHorizontalHighlightIndicator = false
+        dataSet.highlightEnabled = false
+        dataSet.highLightColor = context.getColor(blueColorRes)
+        dataSet.valueTextSize = Utils.convertDpToPixel(12f)
+        dataSet.valueColors.clear()
+        dataSet.valueColors.add(Color.DKGRAY)
         dataSet.y = 1
-        dataSet.c = "main"
+        dataSet.label = "main"
         val main = LineData(dataSet)
         this.dataSet = dataSet
         lineData.i.forEach {

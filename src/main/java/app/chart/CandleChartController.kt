@@ -168,7 +168,7 @@ class CandleChartController(
         }
 
         val candleEntries = CandleDataSet(this.entries).apply {
-            d = 2
+            axisDependency = 2
             z = 0.45f
             y = true
             G = 0
@@ -183,18 +183,18 @@ class CandleChartController(
 
             D = context.getColor(blueColor)
 
-            k = false
-            v = false
-            u = false
+            drawIcons = false
+            drawHorizontalHighlightIndicator = false
+            drawVerticalHighlightIndicator = false
 
-            f = ChartValueFormatter(this@CandleChartController, 0)
-            j = true
-            m = Utils.convertDpToPixel(10f)
+            valueFormatter = ChartValueFormatter(this@CandleChartController, 0)
+            drawValues = true
+            valueTextSize = Utils.convertDpToPixel(10f)
 
-            b.clear()
-            b.add(Color.WHITE)
+            valueColors.clear()
+            valueColors.add(Color.WHITE)
 
-            c = "main"
+            label = "main"
         }
         candleDataSet = CandleData(candleEntries)
 
@@ -338,7 +338,7 @@ class CandleChartController(
     fun xToTimeMillis(index: Float, timestamp: Long, interval: Long): Long {
         val count = (chart.data as CombinedData).e()
         val set = (chart.data as CombinedData).d(count - 1) as DataSet
-        val xLast = set.f(set.e() - 1).x
+        val xLast = set.getEntryForIndex(set.getEntryCount() - 1).x
 
         // Neighbouring entries are 0.1 apart on the x axis, one candle interval each.
         val k = interval / 0.1f

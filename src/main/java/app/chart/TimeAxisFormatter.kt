@@ -27,7 +27,7 @@ class TimeAxisFormatter(val data: Any, val mode: Int) : ValueFormatter() {
                     val lastTimeStamp = data.dots.last().time.timeInMillis
                     val count = (data.chart.data as LineData).e()
                     val set: DataSet = (data.chart.data as LineData).d(count - 1) as LineDataSet
-                    val xLast = set.f(set.e() - 1).x
+                    val xLast = set.getEntryForIndex(set.getEntryCount() - 1).x
 
                     // Same mapping as xToTimeMillis: 0.1 on x per interval, counted back from the
                     // last dot's time.
@@ -53,7 +53,7 @@ class TimeAxisFormatter(val data: Any, val mode: Int) : ValueFormatter() {
 
                     val count = (data.chart.data as CombinedData).e()
                     val set = (data.chart.data as CombinedData).d(count - 1) as DataSet
-                    val xLast = set.f(set.e() - 1).x
+                    val xLast = set.getEntryForIndex(set.getEntryCount() - 1).x
 
                     val k = data.interval / 0.1f
                     val timeId = (k * (xLast - f)).roundToLong()

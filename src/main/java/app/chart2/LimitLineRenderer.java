@@ -93,8 +93,8 @@ public final class LimitLineRenderer extends YAxisRenderer {
           IDataSet lastDataSet = (IDataSet) data.d(dataSetCount - 1);
           if (lastDataSet != null) {
             DataSet dataSet = (DataSet) lastDataSet;
-            if (dataSet.e() > 0) {
-              Entry lastEntry = dataSet.f(dataSet.e() - 1);
+            if (dataSet.getEntryCount() > 0) {
+              Entry lastEntry = dataSet.getEntryForIndex(dataSet.getEntryCount() - 1);
               if (lastEntry != null) {
                 float lowestVisibleX = this.chart.getLowestVisibleX();
                 float highestVisibleX = this.chart.getHighestVisibleX();
@@ -249,7 +249,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
                   break;
                 }
                 dataSet = (IDataSet) data.d(j);
-                String name = ((DataSet) dataSet).c;
+                String name = ((DataSet) dataSet).label;
                 if (name != null && name.equals("main")) {
                   break;
                 }
@@ -262,7 +262,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
               }
               if (dataSet != null) {
                 DataSet dataSetMain = (DataSet) dataSet;
-                int entryCount = dataSetMain.e();
+                int entryCount = dataSetMain.getEntryCount();
                 int baseIndex = limitLine.index;
                 long interval = limitLine.interval;
                 float scale = limitLine.scale;
@@ -271,13 +271,13 @@ public final class LimitLineRenderer extends YAxisRenderer {
                 // startTime, searched from the newest.
                 if (entryCount <= baseIndex) {
                   // Searches backwards for the entry whose time matches the start time
-                  int k = dataSetMain.e() - 1;
+                  int k = dataSetMain.getEntryCount() - 1;
                   while (true) {
                     if (k < 0) {
                       entry = null;
                       break;
                     }
-                    entry = dataSetMain.f(k);
+                    entry = dataSetMain.getEntryForIndex(k);
                     // E.g. interval 60000 and scale 0.1 give a step of 600000; x 3 with endTime
                     // 1000 gives 1801000. Exact equality is required; no match leaves entry null
                     // and nothing is positioned.
@@ -290,7 +290,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
                     k--;
                   }
                 } else {
-                  entry = dataSetMain.f(baseIndex);
+                  entry = dataSetMain.getEntryForIndex(baseIndex);
                 }
                 if (entry != null) {
                   float entryX = entry.x;

@@ -180,8 +180,8 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     float high = getHighestVisibleX();
     float[] range = {Float.MAX_VALUE, -Float.MAX_VALUE};
     for (DataSet set : data.i) {
-      for (int index = 0; index < set.e(); index++) {
-        Entry entry = set.f(index);
+      for (int index = 0; index < set.getEntryCount(); index++) {
+        Entry entry = set.getEntryForIndex(index);
         if (entry.x >= low && entry.x <= high) {
           range[0] = Math.min(range[0], entry instanceof CandleEntry ? ((CandleEntry) entry).low : entry.y);
           range[1] = Math.max(range[1], entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.y);
@@ -375,14 +375,14 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
   }
 
   private void drawLine(Canvas canvas, LineDataSet set) {
-    int count = set.e();
+    int count = set.getEntryCount();
     if (count == 0) {
       return;
     }
     float[] points = new float[count * 2];
     for (int index = 0; index < count; index++) {
-      points[index * 2] = set.f(index).x;
-      points[index * 2 + 1] = set.f(index).y;
+      points[index * 2] = set.getEntryForIndex(index).x;
+      points[index * 2 + 1] = set.getEntryForIndex(index).y;
     }
     transformer.e(points);
     Path path = new Path();
@@ -406,11 +406,11 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
   }
 
   private void drawCandles(Canvas canvas, CandleDataSet set) {
-    for (int index = 0; index < set.e(); index++) {
-      if (!(set.f(index) instanceof CandleEntry)) {
+    for (int index = 0; index < set.getEntryCount(); index++) {
+      if (!(set.getEntryForIndex(index) instanceof CandleEntry)) {
         continue;
       }
-      CandleEntry candle = (CandleEntry) set.f(index);
+      CandleEntry candle = (CandleEntry) set.getEntryForIndex(index);
       float[] points = {
           candle.x, candle.high, candle.x, candle.low,
           candle.x - 0.5f + set.z, candle.open, candle.x + 0.5f - set.z, candle.close};
@@ -454,20 +454,20 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     paint.setStyle(Paint.Style.FILL);
     paint.setTextAlign(Paint.Align.CENTER);
     for (DataSet set : data.i) {
-      if (!set.j) {
+      if (!set.drawValues) {
         continue;
       }
-      paint.setTextSize(set.m);
-      ValueFormatter formatter = set.f != null ? set.f : new ValueFormatter() {
+      paint.setTextSize(set.valueTextSize);
+      ValueFormatter formatter = set.valueFormatter != null ? set.valueFormatter : new ValueFormatter() {
       };
-      for (int index = 0; index < set.e(); index++) {
-        Entry entry = set.f(index);
+      for (int index = 0; index < set.getEntryCount(); index++) {
+        Entry entry = set.getEntryForIndex(index);
         float[] point = {entry.x, entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.y};
         transformer.e(point);
         if (!viewPort.b.contains(point[0], point[1])) {
           continue;
         }
-        paint.setColor(set.b.isEmpty() ? Color.BLACK : set.b.get(index % set.b.size()));
+        paint.setColor(set.valueColors.isEmpty() ? Color.BLACK : set.valueColors.get(index % set.valueColors.size()));
         String text = entry instanceof CandleEntry ? formatter.b((CandleEntry) entry) : formatter.a(entry.y, null);
         canvas.drawText(text, point[0], point[1] - Utils.convertDpToPixel(5f), paint);
       }

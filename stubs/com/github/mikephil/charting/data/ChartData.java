@@ -42,7 +42,7 @@ public class ChartData {
   public int entryCount() {
     int count = 0;
     for (DataSet set : i) {
-      count += set.e();
+      count += set.getEntryCount();
     }
     return count;
   }
@@ -54,7 +54,7 @@ public class ChartData {
     yMax = -Float.MAX_VALUE;
     for (DataSet set : i) {
       set.calcMinMax();
-      if (set.e() == 0) {
+      if (set.getEntryCount() == 0) {
         continue;
       }
       xMin = Math.min(xMin, set.xMin);

@@ -10,27 +10,19 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.Utils;
 
 public abstract class DataSet implements IDataSet {
-  /** Value text colours. */
-  public List<Integer> b = new ArrayList<>();
-  /** Label. */
-  public String c = "DataSet";
+  public List<Integer> valueColors = new ArrayList<>();
+  public String label = "DataSet";
   /** Axis dependency: 1 left, 2 right. */
-  public int d = 1;
-  /** Highlight enabled. */
-  public boolean e = true;
-  /** Value formatter. */
-  public ValueFormatter f;
-  /** Draw values. */
-  public boolean j = true;
-  /** Draw icons. */
-  public boolean k = true;
+  public int axisDependency = 1;
+  public boolean highlightEnabled = true;
+  public ValueFormatter valueFormatter;
+  public boolean drawValues = true;
+  public boolean drawIcons = true;
   /** Value text size in pixels. */
-  public float m = Utils.convertDpToPixel(17f);
-  /** Highlight colour. */
-  public int t = Color.rgb(255, 187, 115);
-  /** Draw the vertical and horizontal highlight lines. */
-  public boolean u = true;
-  public boolean v = true;
+  public float valueTextSize = Utils.convertDpToPixel(17f);
+  public int highLightColor = Color.rgb(255, 187, 115);
+  public boolean drawVerticalHighlightIndicator = true;
+  public boolean drawHorizontalHighlightIndicator = true;
   /** The entries, kept by reference as the library does. */
   protected final List<? extends Entry> values;
   private final List<Integer> colors = new ArrayList<>();
@@ -41,23 +33,20 @@ public abstract class DataSet implements IDataSet {
 
   protected DataSet(List<? extends Entry> entries) {
     values = entries != null ? entries : new ArrayList<Entry>();
-    b.add(Color.BLACK);
+    valueColors.add(Color.BLACK);
     colors.add(Color.rgb(140, 234, 255));
     calcMinMax();
   }
 
-  /** getEntryCount. */
-  public int e() {
+  public int getEntryCount() {
     return values.size();
   }
 
-  /** getEntryForIndex. */
-  public Entry f(int index) {
+  public Entry getEntryForIndex(int index) {
     return values.get(index);
   }
 
-  /** setColor. */
-  public void i(int color) {
+  public void setColor(int color) {
     colors.clear();
     colors.add(color);
   }

@@ -629,13 +629,13 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 dataSet.j(entry.setting.width)
                 // Color.parseColor throws IllegalArgumentException for an unparseable color
                 // string.
-                dataSet.i(Color.parseColor(entry.setting.color))
-                dataSet.d = 2
-                dataSet.j = false
+                dataSet.setColor(Color.parseColor(entry.setting.color))
+                dataSet.axisDependency = 2
+                dataSet.drawValues = false
                 dataSet.E = false
-                dataSet.u = false
-                dataSet.v = false
-                dataSet.e = false
+                dataSet.drawVerticalHighlightIndicator = false
+                dataSet.drawHorizontalHighlightIndicator = false
+                dataSet.highlightEnabled = false
                 dataSet.y = 1
                 lineData.a(dataSet)
                 indicatorChart.lineData = lineData
@@ -657,13 +657,13 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 for (entry in entries) {
                     val dataSet = LineDataSet(entry.entries)
                     dataSet.j(entry.setting.width)
-                    dataSet.i(Color.parseColor(entry.setting.color))
-                    dataSet.d = 2
-                    dataSet.j = false
+                    dataSet.setColor(Color.parseColor(entry.setting.color))
+                    dataSet.axisDependency = 2
+                    dataSet.drawValues = false
                     dataSet.E = false
-                    dataSet.u = false
-                    dataSet.v = false
-                    dataSet.e = false
+                    dataSet.drawVerticalHighlightIndicator = false
+                    dataSet.drawHorizontalHighlightIndicator = false
+                    dataSet.highlightEnabled = false
                     dataSet.y = 1
                     lineData.a(dataSet)
                 }
@@ -684,13 +684,13 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 for (entry in entries) {
                     val dataSet = LineDataSet(entry.entries)
                     dataSet.j(entry.setting.width)
-                    dataSet.i(Color.parseColor(entry.setting.color))
-                    dataSet.d = 2
-                    dataSet.j = false
+                    dataSet.setColor(Color.parseColor(entry.setting.color))
+                    dataSet.axisDependency = 2
+                    dataSet.drawValues = false
                     dataSet.E = false
-                    dataSet.u = false
-                    dataSet.v = false
-                    dataSet.e = false
+                    dataSet.drawVerticalHighlightIndicator = false
+                    dataSet.drawHorizontalHighlightIndicator = false
+                    dataSet.highlightEnabled = false
                     dataSet.y = 1
                     indicatorData.a(dataSet)
                 }

@@ -244,8 +244,8 @@ class TradingTest {
         assertEquals(View.VISIBLE, fragment.binding.indicator.visibility)
         val closes = TradingFragmentV3.candlesToDots(fragment.candles).map { it.rate }
         val drawn = fragment.binding.indicator.data.i.single()
-        assertEquals(closes.size, drawn.e())
-        assertEquals(closes.last() / closes[closes.size - 6] * 100f, drawn.f(drawn.e() - 1).getY(), 0.001f)
+        assertEquals(closes.size, drawn.getEntryCount())
+        assertEquals(closes.last() / closes[closes.size - 6] * 100f, drawn.getEntryForIndex(drawn.getEntryCount() - 1).getY(), 0.001f)
         // Kept in the form the app reads back at its start.
         val kept = Logger.fromJson(Array<Indicator>::class.java, fragment.preferences.getString("tagActiveIndicators", null)!!)
         assertEquals(listOf(typeNone to 5), kept.map { it.setting.type to it.setting.period })
