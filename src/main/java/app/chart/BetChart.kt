@@ -171,12 +171,12 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         dataSet.label = "main"
         val main = LineData(dataSet)
         this.dataSet = dataSet
-        lineData.i.forEach {
-            main.a(it)
+        lineData.dataSets.forEach {
+            main.addDataSet(it)
         }
         val data = CombinedData()
-        data.j = main
-        data.j()
+        data.lineData = main
+        data.notifyDataChanged()
         chart.setData(data)
         chart.description.a(12f)
         chart.description.a = false

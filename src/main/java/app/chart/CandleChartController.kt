@@ -199,10 +199,10 @@ class CandleChartController(
         candleDataSet = CandleData(candleEntries)
 
         val combinedData = CombinedData().apply {
-            k = candleDataSet
-            j()
-            j = lineDataSet
-            j()
+            candleData = candleDataSet
+            notifyDataChanged()
+            lineData = lineDataSet
+            notifyDataChanged()
         }
 
         chart.setData(combinedData)
@@ -336,8 +336,8 @@ class CandleChartController(
      * Requires chart.data to be set; a null data cast throws.
      */
     fun xToTimeMillis(index: Float, timestamp: Long, interval: Long): Long {
-        val count = (chart.data as CombinedData).e()
-        val set = (chart.data as CombinedData).d(count - 1) as DataSet
+        val count = (chart.data as CombinedData).getDataSetCount()
+        val set = (chart.data as CombinedData).getDataSetByIndex(count - 1) as DataSet
         val xLast = set.getEntryForIndex(set.getEntryCount() - 1).x
 
         // Neighbouring entries are 0.1 apart on the x axis, one candle interval each.

@@ -25,8 +25,8 @@ class TimeAxisFormatter(val data: Any, val mode: Int) : ValueFormatter() {
                 val data = data as AnimatedChartView
                 if (data.dots.isNotEmpty()) {
                     val lastTimeStamp = data.dots.last().time.timeInMillis
-                    val count = (data.chart.data as LineData).e()
-                    val set: DataSet = (data.chart.data as LineData).d(count - 1) as LineDataSet
+                    val count = (data.chart.data as LineData).getDataSetCount()
+                    val set: DataSet = (data.chart.data as LineData).getDataSetByIndex(count - 1) as LineDataSet
                     val xLast = set.getEntryForIndex(set.getEntryCount() - 1).x
 
                     // Same mapping as xToTimeMillis: 0.1 on x per interval, counted back from the
@@ -51,8 +51,8 @@ class TimeAxisFormatter(val data: Any, val mode: Int) : ValueFormatter() {
                 if (data.dots.isNotEmpty()) {
                     val lastTimeStamp = data.dots.last().time.timeInMillis
 
-                    val count = (data.chart.data as CombinedData).e()
-                    val set = (data.chart.data as CombinedData).d(count - 1) as DataSet
+                    val count = (data.chart.data as CombinedData).getDataSetCount()
+                    val set = (data.chart.data as CombinedData).getDataSetByIndex(count - 1) as DataSet
                     val xLast = set.getEntryForIndex(set.getEntryCount() - 1).x
 
                     val k = data.interval / 0.1f

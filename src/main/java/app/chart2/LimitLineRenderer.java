@@ -88,9 +88,9 @@ public final class LimitLineRenderer extends YAxisRenderer {
       // the content's left edge.
       CombinedData data = (CombinedData) this.chart.getData();
       if (data != null) {
-        int dataSetCount = data.e();
+        int dataSetCount = data.getDataSetCount();
         if (dataSetCount > 0) {
-          IDataSet lastDataSet = (IDataSet) data.d(dataSetCount - 1);
+          IDataSet lastDataSet = (IDataSet) data.getDataSetByIndex(dataSetCount - 1);
           if (lastDataSet != null) {
             DataSet dataSet = (DataSet) lastDataSet;
             if (dataSet.getEntryCount() > 0) {
@@ -238,7 +238,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
 
           CombinedData data = (CombinedData) this.chart.getData();
           if (data != null) {
-            int dataSetCount = data.e();
+            int dataSetCount = data.getDataSetCount();
             if (dataSetCount > 0) {
               // Data set labelled "main", else the last one
               int j = 0;
@@ -248,7 +248,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
                   dataSet = null;
                   break;
                 }
-                dataSet = (IDataSet) data.d(j);
+                dataSet = (IDataSet) data.getDataSetByIndex(j);
                 String name = ((DataSet) dataSet).label;
                 if (name != null && name.equals("main")) {
                   break;
@@ -258,7 +258,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
               if (dataSet == null) {
                 // Reached only when no set is named "main"; the last set is used.
                 dataSetCount--;
-                dataSet = (IDataSet) data.d(dataSetCount);
+                dataSet = (IDataSet) data.getDataSetByIndex(dataSetCount);
               }
               if (dataSet != null) {
                 DataSet dataSetMain = (DataSet) dataSet;

@@ -159,7 +159,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
   public void l() {
     if (data != null) {
       data.calcMinMax();
-      if (data.e() > 0 && data.xMin <= data.xMax) {
+      if (data.getDataSetCount() > 0 && data.xMin <= data.xMax) {
         xAxis.calculate(data.xMin, data.xMax);
         float yMin = data.yMin;
         float yMax = data.yMax;
@@ -179,7 +179,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     float low = getLowestVisibleX();
     float high = getHighestVisibleX();
     float[] range = {Float.MAX_VALUE, -Float.MAX_VALUE};
-    for (DataSet set : data.i) {
+    for (DataSet set : data.dataSets) {
       for (int index = 0; index < set.getEntryCount(); index++) {
         Entry entry = set.getEntryForIndex(index);
         if (entry.x >= low && entry.x <= high) {
@@ -309,7 +309,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     int save = canvas.save();
     canvas.clipRect(content);
     for (CombinedChart.DrawOrder kind : drawOrder) {
-      for (DataSet set : data.i) {
+      for (DataSet set : data.dataSets) {
         if (kind == CombinedChart.DrawOrder.CANDLE && set instanceof CandleDataSet) {
           drawCandles(canvas, (CandleDataSet) set);
         } else if (kind == CombinedChart.DrawOrder.LINE && set instanceof LineDataSet) {
@@ -334,7 +334,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
   }
 
   private void drawXAxis(Canvas canvas) {
-    if (!xAxis.a || data.e() == 0) {
+    if (!xAxis.a || data.getDataSetCount() == 0) {
       return;
     }
     RectF content = viewPort.b;
@@ -453,7 +453,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     }
     paint.setStyle(Paint.Style.FILL);
     paint.setTextAlign(Paint.Align.CENTER);
-    for (DataSet set : data.i) {
+    for (DataSet set : data.dataSets) {
       if (!set.drawValues) {
         continue;
       }

@@ -6,8 +6,7 @@ import java.util.List;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public class ChartData {
-  /** The data sets. */
-  public final List<DataSet> i = new ArrayList<>();
+  public final List<DataSet> dataSets = new ArrayList<>();
   public float xMin;
   public float xMax;
   public float yMin;
@@ -18,30 +17,28 @@ public class ChartData {
   }
 
   public ChartData(DataSet set) {
-    a(set);
+    addDataSet(set);
   }
 
-  /** addDataSet. */
-  public void a(DataSet set) {
+  public void addDataSet(DataSet set) {
     if (set != null) {
-      i.add(set);
+      dataSets.add(set);
     }
     calcMinMax();
   }
 
-  /** getDataSetCount. */
-  public int e() {
-    return i.size();
+  public int getDataSetCount() {
+    return dataSets.size();
   }
 
-  /** getDataSetByIndex, or null past the ends. */
-  public IDataSet d(int index) {
-    return index < 0 || index >= i.size() ? null : i.get(index);
+  /** Null past the ends. */
+  public IDataSet getDataSetByIndex(int index) {
+    return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
   }
 
   public int entryCount() {
     int count = 0;
-    for (DataSet set : i) {
+    for (DataSet set : dataSets) {
       count += set.getEntryCount();
     }
     return count;
@@ -52,7 +49,7 @@ public class ChartData {
     xMax = -Float.MAX_VALUE;
     yMin = Float.MAX_VALUE;
     yMax = -Float.MAX_VALUE;
-    for (DataSet set : i) {
+    for (DataSet set : dataSets) {
       set.calcMinMax();
       if (set.getEntryCount() == 0) {
         continue;

@@ -2,25 +2,22 @@
 package com.github.mikephil.charting.data;
 
 public class CombinedData extends ChartData {
-  /** Candle data. */
-  public CandleData k;
-  /** Line data. */
-  public LineData j;
+  public CandleData candleData;
+  public LineData lineData;
 
-  /** notifyDataChanged. */
-  public void j() {
+  public void notifyDataChanged() {
     calcMinMax();
   }
 
   /** Gathers the data sets of both parts, candles first, and their bounds. */
   @Override
   public void calcMinMax() {
-    i.clear();
-    if (k != null) {
-      i.addAll(k.i);
+    dataSets.clear();
+    if (candleData != null) {
+      dataSets.addAll(candleData.dataSets);
     }
-    if (j != null) {
-      i.addAll(j.i);
+    if (lineData != null) {
+      dataSets.addAll(lineData.dataSets);
     }
     super.calcMinMax();
   }

@@ -637,7 +637,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 dataSet.drawHorizontalHighlightIndicator = false
                 dataSet.highlightEnabled = false
                 dataSet.y = 1
-                lineData.a(dataSet)
+                lineData.addDataSet(dataSet)
                 indicatorChart.lineData = lineData
                 val chart = indicatorChart.chart
                 chart.description.a = false
@@ -665,14 +665,14 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                     dataSet.drawHorizontalHighlightIndicator = false
                     dataSet.highlightEnabled = false
                     dataSet.y = 1
-                    lineData.a(dataSet)
+                    lineData.addDataSet(dataSet)
                 }
                 candleChart.lineDataSet = lineData
                 val combinedData = CombinedData()
-                combinedData.k = candleChart.candleDataSet
-                combinedData.j()
-                combinedData.j = lineData
-                combinedData.j()
+                combinedData.candleData = candleChart.candleDataSet
+                combinedData.notifyDataChanged()
+                combinedData.lineData = lineData
+                combinedData.notifyDataChanged()
                 val chart = candleChart.chart
                 chart.setData(combinedData)
                 chart.w0 = 0L
@@ -692,16 +692,16 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                     dataSet.drawHorizontalHighlightIndicator = false
                     dataSet.highlightEnabled = false
                     dataSet.y = 1
-                    indicatorData.a(dataSet)
+                    indicatorData.addDataSet(dataSet)
                 }
                 lineChart.lineData = indicatorData
-                lineData.a(lineChart.dataSet)
-                for (dataSet in indicatorData.i) {
-                    lineData.a(dataSet)
+                lineData.addDataSet(lineChart.dataSet)
+                for (dataSet in indicatorData.dataSets) {
+                    lineData.addDataSet(dataSet)
                 }
                 val combinedData = CombinedData()
-                combinedData.j = lineData
-                combinedData.j()
+                combinedData.lineData = lineData
+                combinedData.notifyDataChanged()
                 val chart = lineChart.chart
                 chart.setData(combinedData)
                 chart.w0 = 0L

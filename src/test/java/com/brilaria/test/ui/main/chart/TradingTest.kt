@@ -243,7 +243,7 @@ class TradingTest {
         // Drawn below the candles: each close as a percent of the close five candles earlier.
         assertEquals(View.VISIBLE, fragment.binding.indicator.visibility)
         val closes = TradingFragmentV3.candlesToDots(fragment.candles).map { it.rate }
-        val drawn = fragment.binding.indicator.data.i.single()
+        val drawn = fragment.binding.indicator.data.dataSets.single()
         assertEquals(closes.size, drawn.getEntryCount())
         assertEquals(closes.last() / closes[closes.size - 6] * 100f, drawn.getEntryForIndex(drawn.getEntryCount() - 1).getY(), 0.001f)
         // Kept in the form the app reads back at its start.
