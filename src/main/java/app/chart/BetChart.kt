@@ -152,14 +152,14 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         }
         val dataSet = LineDataSet(list)
         dataSet.axisDependency = 2
-        dataSet.j(1.0f)
+        dataSet.setLineWidth(1.0f)
         dataSet.drawValues = false
         dataSet.setColor(context.getColor(blueColorRes))
-        dataSet.z = listOf(context.getColor(greenColorRes))
-        dataSet.A = context.getColor(greenColorRes)
-        dataSet.B = Utils.convertDpToPixel(2.5f)
-        dataSet.C = Utils.convertDpToPixel(2f)
-        dataSet.E = false
+        dataSet.circleColors = listOf(context.getColor(greenColorRes))
+        dataSet.circleHoleColor = context.getColor(greenColorRes)
+        dataSet.circleRadius = Utils.convertDpToPixel(2.5f)
+        dataSet.circleHoleRadius = Utils.convertDpToPixel(2f)
+        dataSet.drawCircles = false
         dataSet.drawVerticalHighlightIndicator = false
         dataSet.drawHorizontalHighlightIndicator = false
         dataSet.highlightEnabled = false
@@ -167,7 +167,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         dataSet.valueTextSize = Utils.convertDpToPixel(12f)
         dataSet.valueColors.clear()
         dataSet.valueColors.add(Color.DKGRAY)
-        dataSet.y = 1
+        dataSet.mode = 1
         dataSet.label = "main"
         val main = LineData(dataSet)
         this.dataSet = dataSet

@@ -394,13 +394,13 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     paint.setStrokeWidth(set.getLineWidth());
     paint.setColor(set.getColor());
     canvas.drawPath(path, paint);
-    if (set.E) {
+    if (set.drawCircles) {
       paint.setStyle(Paint.Style.FILL);
       for (int index = 0; index < count; index++) {
-        paint.setColor(set.z.isEmpty() ? set.getColor() : set.z.get(index % set.z.size()));
-        canvas.drawCircle(points[index * 2], points[index * 2 + 1], set.B, paint);
-        paint.setColor(set.A);
-        canvas.drawCircle(points[index * 2], points[index * 2 + 1], set.C, paint);
+        paint.setColor(set.circleColors.isEmpty() ? set.getColor() : set.circleColors.get(index % set.circleColors.size()));
+        canvas.drawCircle(points[index * 2], points[index * 2 + 1], set.circleRadius, paint);
+        paint.setColor(set.circleHoleColor);
+        canvas.drawCircle(points[index * 2], points[index * 2 + 1], set.circleHoleRadius, paint);
       }
     }
   }

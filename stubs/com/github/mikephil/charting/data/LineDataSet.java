@@ -9,25 +9,22 @@ import com.github.mikephil.charting.utils.Utils;
 
 public class LineDataSet extends DataSet {
   /** Mode: 1 linear (every mode is drawn as straight segments here). */
-  public int y = 1;
-  /** Circle colours. */
-  public List<Integer> z = new ArrayList<>();
-  /** Circle hole colour. */
-  public int A = Color.WHITE;
+  public int mode = 1;
+  public List<Integer> circleColors = new ArrayList<>();
+  public int circleHoleColor = Color.WHITE;
   /** Circle and hole radius in pixels. */
-  public float B = Utils.convertDpToPixel(8f);
-  public float C = Utils.convertDpToPixel(4f);
-  /** Draw circles. */
-  public boolean E = true;
+  public float circleRadius = Utils.convertDpToPixel(8f);
+  public float circleHoleRadius = Utils.convertDpToPixel(4f);
+  public boolean drawCircles = true;
   private float lineWidth = Utils.convertDpToPixel(2.5f);
 
   public LineDataSet(List<? extends Entry> entries) {
     super(entries);
-    z.add(Color.rgb(140, 234, 255));
+    circleColors.add(Color.rgb(140, 234, 255));
   }
 
-  /** setLineWidth, in dp (0 to 10). */
-  public void j(float width) {
+  /** In dp (0 to 10). */
+  public void setLineWidth(float width) {
     lineWidth = Utils.convertDpToPixel(Math.min(10f, Math.max(0f, width)));
   }
 

@@ -626,17 +626,17 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 val onAdd = ChartPostHandler(this@TradingFragmentV3, this, 1)
                 val lineData = LineData()
                 val dataSet = LineDataSet(entry.entries)
-                dataSet.j(entry.setting.width)
+                dataSet.setLineWidth(entry.setting.width)
                 // Color.parseColor throws IllegalArgumentException for an unparseable color
                 // string.
                 dataSet.setColor(Color.parseColor(entry.setting.color))
                 dataSet.axisDependency = 2
                 dataSet.drawValues = false
-                dataSet.E = false
+                dataSet.drawCircles = false
                 dataSet.drawVerticalHighlightIndicator = false
                 dataSet.drawHorizontalHighlightIndicator = false
                 dataSet.highlightEnabled = false
-                dataSet.y = 1
+                dataSet.mode = 1
                 lineData.addDataSet(dataSet)
                 indicatorChart.lineData = lineData
                 val chart = indicatorChart.chart
@@ -656,15 +656,15 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 val lineData = LineData()
                 for (entry in entries) {
                     val dataSet = LineDataSet(entry.entries)
-                    dataSet.j(entry.setting.width)
+                    dataSet.setLineWidth(entry.setting.width)
                     dataSet.setColor(Color.parseColor(entry.setting.color))
                     dataSet.axisDependency = 2
                     dataSet.drawValues = false
-                    dataSet.E = false
+                    dataSet.drawCircles = false
                     dataSet.drawVerticalHighlightIndicator = false
                     dataSet.drawHorizontalHighlightIndicator = false
                     dataSet.highlightEnabled = false
-                    dataSet.y = 1
+                    dataSet.mode = 1
                     lineData.addDataSet(dataSet)
                 }
                 candleChart.lineDataSet = lineData
@@ -683,15 +683,15 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 val indicatorData = LineData()
                 for (entry in entries) {
                     val dataSet = LineDataSet(entry.entries)
-                    dataSet.j(entry.setting.width)
+                    dataSet.setLineWidth(entry.setting.width)
                     dataSet.setColor(Color.parseColor(entry.setting.color))
                     dataSet.axisDependency = 2
                     dataSet.drawValues = false
-                    dataSet.E = false
+                    dataSet.drawCircles = false
                     dataSet.drawVerticalHighlightIndicator = false
                     dataSet.drawHorizontalHighlightIndicator = false
                     dataSet.highlightEnabled = false
-                    dataSet.y = 1
+                    dataSet.mode = 1
                     indicatorData.addDataSet(dataSet)
                 }
                 lineChart.lineData = indicatorData
