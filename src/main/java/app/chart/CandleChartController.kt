@@ -169,19 +169,19 @@ class CandleChartController(
 
         val candleEntries = CandleDataSet(this.entries).apply {
             axisDependency = 2
-            z = 0.45f
-            y = true
-            G = 0
-            A = true
-            x = Utils.convertDpToPixel(0.9f)
+            barSpace = 0.45f
+            showCandleBar = true
+            shadowColor = 0
+            shadowColorSameAsCandle = true
+            shadowWidth = Utils.convertDpToPixel(0.9f)
 
-            F = context.getColor(redColor)
-            C = Paint.Style.FILL
+            decreasingColor = context.getColor(redColor)
+            decreasingPaintStyle = Paint.Style.FILL
 
-            E = context.getColor(greenColor)
-            B = Paint.Style.FILL
+            increasingColor = context.getColor(greenColor)
+            increasingPaintStyle = Paint.Style.FILL
 
-            D = context.getColor(blueColor)
+            neutralColor = context.getColor(blueColor)
 
             drawIcons = false
             drawHorizontalHighlightIndicator = false

@@ -413,27 +413,27 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       CandleEntry candle = (CandleEntry) set.getEntryForIndex(index);
       float[] points = {
           candle.x, candle.high, candle.x, candle.low,
-          candle.x - 0.5f + set.z, candle.open, candle.x + 0.5f - set.z, candle.close};
+          candle.x - 0.5f + set.barSpace, candle.open, candle.x + 0.5f - set.barSpace, candle.close};
       transformer.e(points);
       int color;
       Paint.Style style;
       if (candle.close > candle.open) {
-        color = set.E;
-        style = set.B;
+        color = set.increasingColor;
+        style = set.increasingPaintStyle;
       } else if (candle.close < candle.open) {
-        color = set.F;
-        style = set.C;
+        color = set.decreasingColor;
+        style = set.decreasingPaintStyle;
       } else {
-        color = set.D;
+        color = set.neutralColor;
         style = Paint.Style.STROKE;
       }
       color = color == CandleDataSet.COLOR_SKIP ? set.getColor() : color;
-      int shadowColor = set.A ? color : set.G == CandleDataSet.COLOR_SKIP ? set.getColor() : set.G;
+      int shadowColor = set.shadowColorSameAsCandle ? color : set.shadowColor == CandleDataSet.COLOR_SKIP ? set.getColor() : set.shadowColor;
       paint.setStyle(Paint.Style.STROKE);
-      paint.setStrokeWidth(set.x);
+      paint.setStrokeWidth(set.shadowWidth);
       paint.setColor(shadowColor);
       canvas.drawLine(points[0], points[1], points[2], points[3], paint);
-      if (set.y) {
+      if (set.showCandleBar) {
         paint.setStyle(style);
         paint.setStrokeWidth(1f);
         paint.setColor(color);

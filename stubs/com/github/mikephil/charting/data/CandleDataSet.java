@@ -10,21 +10,21 @@ public class CandleDataSet extends DataSet {
   /** The library's "use the data set colour" value. */
   public static final int COLOR_SKIP = 0x112233;
   /** Shadow (wick) width in pixels. */
-  public float x = Utils.convertDpToPixel(3f);
+  public float shadowWidth = Utils.convertDpToPixel(3f);
   /** Show the candle body. */
-  public boolean y = true;
+  public boolean showCandleBar = true;
   /** Space left free on each side of a body, in x units (a body is 1 - 2 * space wide). */
-  public float z = 0.1f;
+  public float barSpace = 0.1f;
   /** Shadow takes the body's colour. */
-  public boolean A;
+  public boolean shadowColorSameAsCandle;
   /** Paint style of rising and falling bodies. */
-  public Paint.Style B = Paint.Style.STROKE;
-  public Paint.Style C = Paint.Style.FILL;
+  public Paint.Style increasingPaintStyle = Paint.Style.STROKE;
+  public Paint.Style decreasingPaintStyle = Paint.Style.FILL;
   /** Colours: unchanged, rising, falling, shadow. */
-  public int D = COLOR_SKIP;
-  public int E = COLOR_SKIP;
-  public int F = COLOR_SKIP;
-  public int G = COLOR_SKIP;
+  public int neutralColor = COLOR_SKIP;
+  public int increasingColor = COLOR_SKIP;
+  public int decreasingColor = COLOR_SKIP;
+  public int shadowColor = COLOR_SKIP;
 
   public CandleDataSet(List<? extends Entry> entries) {
     super(entries);
