@@ -51,7 +51,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         // Unlike LineChartStyler, touch is on here, so the drag and scale settings below respond
         // to gestures.
         chart.setTouchEnabled(true)
-        chart.description.a = false
+        chart.description.enabled = false
         chart.setDoubleTapToZoomEnabled(false)
         chart.setDrawGridBackground(false)
         chart.setGridBackgroundColor(Color.GRAY)
@@ -63,31 +63,31 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         chart.setScaleYEnabled(true)
         chart.setMaxVisibleValueCount(7)
         chart.requestDisallowInterceptTouchEvent(true)
-        chart.legend.a = false
+        chart.legend.enabled = false
         chart.a()
         chart.setForegroundGravity(Gravity.START)
 
         // ---  Right Y-Axis ---
         val yLeftAxis = chart.axisLeft
-        yLeftAxis.a = false
+        yLeftAxis.enabled = false
 
         val yRightFormatter = YAxisFormatter(2)
         val yRightAxis = chart.axisRight
-        yRightAxis.a = true
+        yRightAxis.enabled = true
         yRightAxis.v = true
-        yRightAxis.d =  ResourcesCompat.getFont(context, fontRes)
-        yRightAxis.a( 10.5f)
+        yRightAxis.typeface =  ResourcesCompat.getFont(context, fontRes)
+        yRightAxis.setTextSize( 10.5f)
         yRightAxis.w = false
         yRightAxis.I = 1
-        yRightAxis.d = ResourcesCompat.getFont(context, fontRes)
-        yRightAxis.f = context.getColor(R.color.chart_color_label)
+        yRightAxis.typeface = ResourcesCompat.getFont(context, fontRes)
+        yRightAxis.textColor = context.getColor(R.color.chart_color_label)
         yRightAxis.j = context.getColor(R.color.chart_color_grid)
         yRightAxis.h = context.getColor(R.color.chart_color_grid)
         yRightAxis.f()
         yRightAxis.t = true
         yRightAxis.L = 45f
         yRightAxis.K = 45f
-        yRightAxis.b = Utils.convertDpToPixel(6f)
+        yRightAxis.xOffset = Utils.convertDpToPixel(6f)
         yRightAxis.g = yRightFormatter
         yRightAxis.e()
 
@@ -102,7 +102,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         xAxis.G = 2
 
         xAxis.v = true
-        xAxis.c = Utils.convertDpToPixel(10f)
+        xAxis.yOffset = Utils.convertDpToPixel(10f)
         chart.setExtraBottomOffset(5f)
         chart.setExtraTopOffset(6f)
         chart.setExtraLeftOffset(3f)
@@ -110,13 +110,13 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         chart.setMinOffset(0f)
         xAxis.A = 0.45f
         xAxis.z = 0.15f
-        xAxis.d = ResourcesCompat.getFont(context, fontRes)
-        xAxis.a(11f)
+        xAxis.typeface = ResourcesCompat.getFont(context, fontRes)
+        xAxis.setTextSize(11f)
         xAxis.w = false
         xAxis.g = timeFormatter
-        xAxis.a = true
+        xAxis.enabled = true
         xAxis.t = true
-        xAxis.f = context.getColor(R.color.chart_color_label)
+        xAxis.textColor = context.getColor(R.color.chart_color_label)
         xAxis.j = context.getColor(R.color.chart_color_grid)
         xAxis.h = context.getColor(R.color.chart_color_grid)
         xAxis.f()
@@ -178,8 +178,8 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         data.lineData = main
         data.notifyDataChanged()
         chart.setData(data)
-        chart.description.a(12f)
-        chart.description.a = false
+        chart.description.setTextSize(12f)
+        chart.description.enabled = false
         chart.w0 = 0L
         chart.x0 = 0L
         // list must not be empty: last() throws NoSuchElementException on an empty list.
@@ -195,13 +195,13 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         }
         //добавляем линию сигнала по последней цене
         LimitLine(lastPrice, priceLabel).let {
-            it.f = context.getColor(backgroundColorRes)
-            it.a(11.5f)
+            it.textColor = context.getColor(backgroundColorRes)
+            it.setTextSize(11.5f)
             it.l = 3
             it.b(1.2f)
             it.i = context.getColor(whiteColorRes)
-            it.d = ResourcesCompat.getFont(context, R.font.gilroy_bold)
-            it.b = Utils.convertDpToPixel(it.b + 4f)
+            it.typeface = ResourcesCompat.getFont(context, R.font.gilroy_bold)
+            it.xOffset = Utils.convertDpToPixel(it.xOffset + 4f)
             customRenderer?.style = it
         }
         chart.invalidate()
@@ -240,16 +240,16 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         LimitLine(bet.value, betLabel).let {
             if (bet.isUp) {
                 it.i = context.getColor(greenColorRes)
-                it.f = context.getColor(whiteTextColorRes)
+                it.textColor = context.getColor(whiteTextColorRes)
                 it.l = 1
             } else {
                 it.i = context.getColor(redColorRes)
-                it.f = context.getColor(whiteTextColorRes)
+                it.textColor = context.getColor(whiteTextColorRes)
                 it.l = 2
             }
-            it.a(10.5f)
+            it.setTextSize(10.5f)
             it.b(0.8f)
-            it.d = ResourcesCompat.getFont(context, fontRes)
+            it.typeface = ResourcesCompat.getFont(context, fontRes)
 
             val startLimit = dots.first().time.timeInMillis // мс
             customRenderer?.addLimitLine(

@@ -56,7 +56,7 @@ class CandleChartController(
         chart.setBorderWidth(4.0f)
         chart.setBackgroundColor(context.getColor(R.color.chart_color_background))
         chart.setTouchEnabled(true)
-        chart.description.a = false
+        chart.description.enabled = false
         chart.setDoubleTapToZoomEnabled(false)
         chart.setDrawGridBackground(false)
         chart.setGridBackgroundColor(Color.BLACK)
@@ -68,7 +68,7 @@ class CandleChartController(
         chart.setScaleYEnabled(true)
         chart.setMaxVisibleValueCount(7)
         chart.requestDisallowInterceptTouchEvent(true)
-        chart.legend.a = false
+        chart.legend.enabled = false
         chart.a()
         chart.setForegroundGravity(Gravity.START)
         // Posts a ChartRefreshTask after 10 ms, so the refresh runs once construction has
@@ -76,28 +76,28 @@ class CandleChartController(
         logScale(CloseCallback.ON_INIT)
 
         val axisLeft = chart.axisLeft
-        axisLeft.a = false
+        axisLeft.enabled = false
         axisLeft.t = false
         axisLeft.v = false
         axisLeft.r = false
         axisLeft.u = false
-        axisLeft.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
+        axisLeft.typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
 
         val priceFormatter = YAxisFormatter(0)
         val axisRight = chart.axisRight
-        axisRight.a = true
+        axisRight.enabled = true
         axisRight.v = true
-        axisRight.a(10.5f)
+        axisRight.setTextSize(10.5f)
         axisRight.w = false
         axisRight.I = 1
-        axisRight.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
-        axisRight.f = context.getColor(R.color.chart_color_label)
+        axisRight.typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
+        axisRight.textColor = context.getColor(R.color.chart_color_label)
         axisRight.j = context.getColor(R.color.chart_color_grid)
         axisRight.h = context.getColor(R.color.chart_color_grid)
         axisRight.f()
         axisRight.L = 45.0f
         axisRight.K = 45.0f
-        axisRight.b = Utils.convertDpToPixel(6.0f)
+        axisRight.xOffset = Utils.convertDpToPixel(6.0f)
         axisRight.g = priceFormatter
         axisRight.t = true
         axisRight.e()
@@ -109,7 +109,7 @@ class CandleChartController(
         val xAxis = chart.xAxis
         xAxis.G = 2
         xAxis.v = true
-        xAxis.c = Utils.convertDpToPixel(10.0f)
+        xAxis.yOffset = Utils.convertDpToPixel(10.0f)
         chart.setExtraBottomOffset(5.0f)
         chart.setExtraTopOffset(6.0f)
         chart.setExtraLeftOffset(3.0f)
@@ -117,13 +117,13 @@ class CandleChartController(
         chart.setMinOffset(0.0f)
         xAxis.A = 0.65f
         xAxis.z = 0.15f
-        xAxis.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
-        xAxis.a(11.0f)
+        xAxis.typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
+        xAxis.setTextSize(11.0f)
         xAxis.w = false
         xAxis.g = timeFormatter
-        xAxis.a = true
+        xAxis.enabled = true
         xAxis.t = true
-        xAxis.f = context.getColor(R.color.chart_color_label)
+        xAxis.textColor = context.getColor(R.color.chart_color_label)
         xAxis.j = context.getColor(R.color.chart_color_grid)
         xAxis.h = context.getColor(R.color.chart_color_grid)
         xAxis.f()
@@ -251,7 +251,7 @@ class CandleChartController(
                 i = context.getColor(
                         greenColor
                 )
-                f = context.getColor(
+                textColor = context.getColor(
                         labelColor
                 )
             } else {
@@ -260,13 +260,13 @@ class CandleChartController(
                 i = context.getColor(
                     redColor
                 )
-                f = context.getColor(
+                textColor = context.getColor(
                         labelColor
                 )
             }
-            a(10.5f)
+            setTextSize(10.5f)
             b(0.8f)
-            d = ResourcesCompat.getFont(context, fontId)
+            typeface = ResourcesCompat.getFont(context, fontId)
         }
         val candle = candles.first()
         // Both ends move back half an interval; with 60000 ms that is 30000 ms earlier.
@@ -319,14 +319,14 @@ class CandleChartController(
         }
 
         val style = LimitLine(value, valueText).apply {
-            f = context.getColor(backgroundColor)
-            a(11.5f)
+            textColor = context.getColor(backgroundColor)
+            setTextSize(11.5f)
             l = 3
             b(1.2f)
             i = context.getColor(whiteColor)
-            d = ResourcesCompat.getFont(context, R.font.gilroy_bold)
+            typeface = ResourcesCompat.getFont(context, R.font.gilroy_bold)
 
-            b = Utils.convertDpToPixel(b + 4f)
+            xOffset = Utils.convertDpToPixel(xOffset + 4f)
         }
 
         rightRenderer?.style = style

@@ -30,7 +30,7 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         // With touch disabled the chart ignores gestures, so the drag and scale settings below
         // only matter if touch is turned back on.
         chart.setTouchEnabled(false)
-        chart.description.a = false
+        chart.description.enabled = false
 
         chart.setDoubleTapToZoomEnabled(false)
         chart.setDrawGridBackground(false)
@@ -46,31 +46,31 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         chart.setMaxVisibleValueCount(7)
         chart.requestDisallowInterceptTouchEvent(true)
 
-        chart.legend.a = false
+        chart.legend.enabled = false
         chart.a()
 
         chart.setForegroundGravity(Gravity.START)
 
         val yAxisLeft = chart.axisLeft
-        yAxisLeft.a = false
+        yAxisLeft.enabled = false
 
 
         val yRightFormatter = YAxisFormatter(1)
 
         val yAxisRight = chart.axisRight
-        yAxisRight.a = true
+        yAxisRight.enabled = true
         yAxisRight.v = true
-        yAxisRight.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
-        yAxisRight.a(10.5f)
+        yAxisRight.typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
+        yAxisRight.setTextSize(10.5f)
         yAxisRight.w = true
         yAxisRight.I = 1
-        yAxisRight.f = context.getColor(R.color.chart_color_label)
+        yAxisRight.textColor = context.getColor(R.color.chart_color_label)
         yAxisRight.j = context.getColor(R.color.chart_color_grid)
         yAxisRight.h = context.getColor(R.color.chart_color_grid)
         yAxisRight.f()
         yAxisRight.L = 45f
         yAxisRight.K = 45f
-        yAxisRight.b = Utils.convertDpToPixel(6f)
+        yAxisRight.xOffset = Utils.convertDpToPixel(6f)
         yAxisRight.g = yRightFormatter
 
         yAxisRight.t = true
@@ -84,15 +84,15 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         xAxis.G = 2
 
         xAxis.v = false
-        xAxis.c = Utils.convertDpToPixel(10f)
-        xAxis.d = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
-        xAxis.a(11f)
+        xAxis.yOffset = Utils.convertDpToPixel(10f)
+        xAxis.typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
+        xAxis.setTextSize(11f)
         xAxis.w = false
         xAxis.g = timeFormatter
 
-        xAxis.a = true
+        xAxis.enabled = true
         xAxis.t = true
-        xAxis.f = context.getColor(R.color.chart_color_label)
+        xAxis.textColor = context.getColor(R.color.chart_color_label)
         xAxis.j = context.getColor(R.color.chart_color_grid)
         xAxis.h = context.getColor(R.color.chart_color_grid)
         xAxis.f()
@@ -110,7 +110,7 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         chart.setExtraRightOffset(3f)
         // Drops the library's default minimum padding so only the extra offsets above apply.
         chart.setMinOffset(0f)
-        yAxisRight.c = Utils.convertDpToPixel(-16f)
+        yAxisRight.yOffset = Utils.convertDpToPixel(-16f)
         xAxis.A = 0.45f
         xAxis.z = 0.15f
 

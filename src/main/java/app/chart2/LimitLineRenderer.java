@@ -67,9 +67,9 @@ public final class LimitLineRenderer extends YAxisRenderer {
       p.setStyle(style.j);
       p.setPathEffect(null);
       p.setColor(style.i);
-      p.setTypeface(style.d);
+      p.setTypeface(style.typeface);
       p.setStrokeWidth(style.h);
-      p.setTextSize(style.e);
+      p.setTextSize(style.textSize);
       p.setTextAlign(Paint.Align.LEFT);
       float[] points = G;
       points[0] = 0.0F;
@@ -130,7 +130,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
       float labelHeight = Utils.calcTextHeight(p, style.k);
       Utils.convertDpToPixel(4.0F);
 
-      float xOffset = style.b;
+      float xOffset = style.xOffset;
       float arrowTipX = content.right;
       float baseline = labelHeight / 2.0F + points[1];
       p.measureText(style.k);
@@ -155,10 +155,10 @@ public final class LimitLineRenderer extends YAxisRenderer {
       arrowPath.lineTo(arrowSideX, arrowBottomY);
       arrowPath.close();
       c.drawPath(arrowPath, p);
-      p.setColor(style.f);
+      p.setColor(style.textColor);
 
       Paint textPaint = new Paint();
-      textPaint.setTypeface(style.d);
+      textPaint.setTypeface(style.typeface);
       textPaint.setTextSize(p.getTextSize());
       textPaint.setColor(p.getColor());
       // The leading space keeps the text off the box edge.
@@ -209,9 +209,9 @@ public final class LimitLineRenderer extends YAxisRenderer {
           paint.setStyle(style.j);
           paint.setPathEffect(null);
           paint.setColor(color);
-          paint.setTypeface(style.d);
+          paint.setTypeface(style.typeface);
           paint.setStrokeWidth(style.h);
-          paint.setTextSize(style.e);
+          paint.setTextSize(style.textSize);
           paint.setTextAlign(Paint.Align.LEFT);
           float[] points = G;
           points[0] = 0.0F;
@@ -435,9 +435,9 @@ public final class LimitLineRenderer extends YAxisRenderer {
           paint.setStrokeWidth(1.0F);
           c.drawRoundRect(labelLeft, labelTop, labelRight, labelBottom, 4.0F, 4.0F, paint);
 
-          paint.setColor(style.f);
+          paint.setColor(style.textColor);
           Paint textPaint = new Paint();
-          textPaint.setTypeface(style.d);
+          textPaint.setTypeface(style.typeface);
           textPaint.setTextSize(paint.getTextSize());
           textPaint.setColor(paint.getColor());
           c.drawText(" ".concat(label), labelLeft, baseline, textPaint);

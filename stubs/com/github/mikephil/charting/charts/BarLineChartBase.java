@@ -197,10 +197,10 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     float right = Utils.convertDpToPixel(extraRight) + axisRight.requiredWidth(paint);
     float top = Utils.convertDpToPixel(extraTop);
     float bottom = Utils.convertDpToPixel(extraBottom);
-    if (xAxis.a && xAxis.v) {
-      paint.setTypeface(xAxis.d);
-      paint.setTextSize(xAxis.e);
-      float height = Utils.calcTextHeight(paint, "Q") + xAxis.c;
+    if (xAxis.enabled && xAxis.v) {
+      paint.setTypeface(xAxis.typeface);
+      paint.setTextSize(xAxis.textSize);
+      float height = Utils.calcTextHeight(paint, "Q") + xAxis.yOffset;
       if (xAxis.G == 1) {
         top += height;
       } else {
@@ -334,7 +334,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
   }
 
   private void drawXAxis(Canvas canvas) {
-    if (!xAxis.a || data.getDataSetCount() == 0) {
+    if (!xAxis.enabled || data.getDataSetCount() == 0) {
       return;
     }
     RectF content = viewPort.b;
@@ -346,10 +346,10 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     transformer.e(positions);
     paint.setStyle(Paint.Style.FILL);
     paint.setStrokeWidth(1f);
-    paint.setTypeface(xAxis.d);
-    paint.setTextSize(xAxis.e);
+    paint.setTypeface(xAxis.typeface);
+    paint.setTextSize(xAxis.textSize);
     float textHeight = Utils.calcTextHeight(paint, "Q");
-    float labelY = xAxis.G == 1 ? content.top - xAxis.c : content.bottom + xAxis.c + textHeight;
+    float labelY = xAxis.G == 1 ? content.top - xAxis.yOffset : content.bottom + xAxis.yOffset + textHeight;
     for (int index = 0; index < xAxis.entries.length; index++) {
       float x = positions[index * 2];
       if (xAxis.t) {
@@ -363,7 +363,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
         if (xAxis.F) {
           labelX = Math.max(0f, Math.min(labelX, getWidth() - width));
         }
-        paint.setColor(xAxis.f);
+        paint.setColor(xAxis.textColor);
         canvas.drawText(label, labelX, labelY, paint);
       }
     }

@@ -6,21 +6,18 @@ import android.graphics.Typeface;
 import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
-  /** Enabled. */
-  public boolean a = true;
+  public boolean enabled = true;
   /** x offset in pixels. */
-  public float b = Utils.convertDpToPixel(5f);
+  public float xOffset = Utils.convertDpToPixel(5f);
   /** y offset in pixels. */
-  public float c = Utils.convertDpToPixel(5f);
-  /** Typeface of the text. */
-  public Typeface d;
+  public float yOffset = Utils.convertDpToPixel(5f);
+  public Typeface typeface;
   /** Text size in pixels. */
-  public float e = Utils.convertDpToPixel(10f);
-  /** Text colour. */
-  public int f = Color.BLACK;
+  public float textSize = Utils.convertDpToPixel(10f);
+  public int textColor = Color.BLACK;
 
-  /** setTextSize, in dp (6 to 24). */
-  public void a(float size) {
-    e = Utils.convertDpToPixel(Math.min(24f, Math.max(6f, size)));
+  /** In dp (6 to 24). */
+  public void setTextSize(float size) {
+    textSize = Utils.convertDpToPixel(Math.min(24f, Math.max(6f, size)));
   }
 }

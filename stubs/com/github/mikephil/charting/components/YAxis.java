@@ -31,13 +31,13 @@ public class YAxis extends AxisBase {
 
   /** Width the labels need outside the content area, or 0. */
   public float requiredWidth(Paint paint) {
-    if (!a || !v || I != 1) {
+    if (!enabled || !v || I != 1) {
       return 0f;
     }
-    paint.setTypeface(d);
-    paint.setTextSize(e);
+    paint.setTypeface(typeface);
+    paint.setTextSize(textSize);
     float width = Math.max(paint.measureText(label(axisMinimum)), paint.measureText(label(axisMaximum)));
-    width += b * 2f;
+    width += xOffset * 2f;
     return Math.min(Math.max(width, Utils.convertDpToPixel(K)), Utils.convertDpToPixel(L));
   }
 }

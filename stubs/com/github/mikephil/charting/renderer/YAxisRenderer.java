@@ -42,23 +42,23 @@ public class YAxisRenderer {
 
   /** renderAxisLabels. */
   public void u(Canvas c) {
-    if (!axis.a || !axis.v) {
+    if (!axis.enabled || !axis.v) {
       return;
     }
     float[] positions = positions();
-    labelPaint.setTypeface(axis.d);
-    labelPaint.setTextSize(axis.e);
-    labelPaint.setColor(axis.f);
+    labelPaint.setTypeface(axis.typeface);
+    labelPaint.setTextSize(axis.textSize);
+    labelPaint.setColor(axis.textColor);
     boolean right = axis.side == 2;
     boolean outside = axis.I == 1;
     labelPaint.setTextAlign(right == outside ? Paint.Align.LEFT : Paint.Align.RIGHT);
-    float x = right ? b.b.right + (outside ? axis.b : -axis.b) : b.b.left + (outside ? -axis.b : axis.b);
-    s(c, x, positions, Utils.calcTextHeight(labelPaint, "A") / 2.5f + axis.c);
+    float x = right ? b.b.right + (outside ? axis.xOffset : -axis.xOffset) : b.b.left + (outside ? -axis.xOffset : axis.xOffset);
+    s(c, x, positions, Utils.calcTextHeight(labelPaint, "A") / 2.5f + axis.yOffset);
   }
 
   /** renderAxisLine. */
   public void v(Canvas c) {
-    if (!axis.a || !axis.u) {
+    if (!axis.enabled || !axis.u) {
       return;
     }
     linePaint.setColor(axis.j);
@@ -69,7 +69,7 @@ public class YAxisRenderer {
 
   /** renderGridLines. */
   public void w(Canvas c) {
-    if (!axis.a || !axis.t) {
+    if (!axis.enabled || !axis.t) {
       return;
     }
     float[] positions = positions();

@@ -640,7 +640,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 lineData.addDataSet(dataSet)
                 indicatorChart.lineData = lineData
                 val chart = indicatorChart.chart
-                chart.description.a = false
+                chart.description.enabled = false
                 chart.setData(indicatorChart.lineData)
                 chart.w0 = 0L
                 chart.x0 = 0L
