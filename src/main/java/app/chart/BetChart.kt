@@ -74,57 +74,57 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         val yRightFormatter = YAxisFormatter(2)
         val yRightAxis = chart.axisRight
         yRightAxis.enabled = true
-        yRightAxis.v = true
+        yRightAxis.drawLabels = true
         yRightAxis.typeface =  ResourcesCompat.getFont(context, fontRes)
         yRightAxis.setTextSize( 10.5f)
-        yRightAxis.w = false
-        yRightAxis.I = 1
+        yRightAxis.centerAxisLabels = false
+        yRightAxis.position = 1
         yRightAxis.typeface = ResourcesCompat.getFont(context, fontRes)
         yRightAxis.textColor = context.getColor(R.color.chart_color_label)
-        yRightAxis.j = context.getColor(R.color.chart_color_grid)
-        yRightAxis.h = context.getColor(R.color.chart_color_grid)
+        yRightAxis.axisLineColor = context.getColor(R.color.chart_color_grid)
+        yRightAxis.gridColor = context.getColor(R.color.chart_color_grid)
         yRightAxis.f()
-        yRightAxis.t = true
-        yRightAxis.L = 45f
-        yRightAxis.K = 45f
+        yRightAxis.drawGridLines = true
+        yRightAxis.maxWidth = 45f
+        yRightAxis.minWidth = 45f
         yRightAxis.xOffset = Utils.convertDpToPixel(6f)
-        yRightAxis.g = yRightFormatter
+        yRightAxis.valueFormatter = yRightFormatter
         yRightAxis.e()
 
-        yRightAxis.r = false
-        yRightAxis.g(10)
-        yRightAxis.d()
+        yRightAxis.granularityEnabled = false
+        yRightAxis.setLabelCount(10)
+        yRightAxis.removeAllLimitLines()
 
         // --- Time Axis Formatting ---
         val timeFormatter = TimeAxisFormatter(this, 1)
         // --- X-Axis Bottom Timeline ---
         val xAxis = chart.xAxis
-        xAxis.G = 2
+        xAxis.position = 2
 
-        xAxis.v = true
+        xAxis.drawLabels = true
         xAxis.yOffset = Utils.convertDpToPixel(10f)
         chart.setExtraBottomOffset(5f)
         chart.setExtraTopOffset(6f)
         chart.setExtraLeftOffset(3f)
         chart.setExtraRightOffset(3f)
         chart.setMinOffset(0f)
-        xAxis.A = 0.45f
-        xAxis.z = 0.15f
+        xAxis.spaceMax = 0.45f
+        xAxis.spaceMin = 0.15f
         xAxis.typeface = ResourcesCompat.getFont(context, fontRes)
         xAxis.setTextSize(11f)
-        xAxis.w = false
-        xAxis.g = timeFormatter
+        xAxis.centerAxisLabels = false
+        xAxis.valueFormatter = timeFormatter
         xAxis.enabled = true
-        xAxis.t = true
+        xAxis.drawGridLines = true
         xAxis.textColor = context.getColor(R.color.chart_color_label)
-        xAxis.j = context.getColor(R.color.chart_color_grid)
-        xAxis.h = context.getColor(R.color.chart_color_grid)
+        xAxis.axisLineColor = context.getColor(R.color.chart_color_grid)
+        xAxis.gridColor = context.getColor(R.color.chart_color_grid)
         xAxis.f()
         xAxis.e()
-        xAxis.r = false
-        xAxis.F = true
-        xAxis.g(5)
-        xAxis.d()
+        xAxis.granularityEnabled = false
+        xAxis.avoidFirstLastClipping = true
+        xAxis.setLabelCount(5)
+        xAxis.removeAllLimitLines()
 
         chart.setRendererRightYAxis(
             RightYAxisRenderer(
@@ -267,7 +267,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
 
     fun redrawBetLines() {
         val axis = chart.axisRight
-        axis.d()
+        axis.removeAllLimitLines()
         // Clearing first stops stored bet lines from being added twice. If dots is empty,
         // addBetLine returns early, so the lines stay cleared.
         customRenderer?.lines?.clear()

@@ -77,61 +77,61 @@ class CandleChartController(
 
         val axisLeft = chart.axisLeft
         axisLeft.enabled = false
-        axisLeft.t = false
-        axisLeft.v = false
-        axisLeft.r = false
-        axisLeft.u = false
+        axisLeft.drawGridLines = false
+        axisLeft.drawLabels = false
+        axisLeft.granularityEnabled = false
+        axisLeft.drawAxisLine = false
         axisLeft.typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
 
         val priceFormatter = YAxisFormatter(0)
         val axisRight = chart.axisRight
         axisRight.enabled = true
-        axisRight.v = true
+        axisRight.drawLabels = true
         axisRight.setTextSize(10.5f)
-        axisRight.w = false
-        axisRight.I = 1
+        axisRight.centerAxisLabels = false
+        axisRight.position = 1
         axisRight.typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
         axisRight.textColor = context.getColor(R.color.chart_color_label)
-        axisRight.j = context.getColor(R.color.chart_color_grid)
-        axisRight.h = context.getColor(R.color.chart_color_grid)
+        axisRight.axisLineColor = context.getColor(R.color.chart_color_grid)
+        axisRight.gridColor = context.getColor(R.color.chart_color_grid)
         axisRight.f()
-        axisRight.L = 45.0f
-        axisRight.K = 45.0f
+        axisRight.maxWidth = 45.0f
+        axisRight.minWidth = 45.0f
         axisRight.xOffset = Utils.convertDpToPixel(6.0f)
-        axisRight.g = priceFormatter
-        axisRight.t = true
+        axisRight.valueFormatter = priceFormatter
+        axisRight.drawGridLines = true
         axisRight.e()
-        axisRight.r = false
-        axisRight.g(10)
-        axisRight.d()
+        axisRight.granularityEnabled = false
+        axisRight.setLabelCount(10)
+        axisRight.removeAllLimitLines()
 
         val timeFormatter = ChartValueFormatter(this, 1)
         val xAxis = chart.xAxis
-        xAxis.G = 2
-        xAxis.v = true
+        xAxis.position = 2
+        xAxis.drawLabels = true
         xAxis.yOffset = Utils.convertDpToPixel(10.0f)
         chart.setExtraBottomOffset(5.0f)
         chart.setExtraTopOffset(6.0f)
         chart.setExtraLeftOffset(3.0f)
         chart.setExtraRightOffset(3.0f)
         chart.setMinOffset(0.0f)
-        xAxis.A = 0.65f
-        xAxis.z = 0.15f
+        xAxis.spaceMax = 0.65f
+        xAxis.spaceMin = 0.15f
         xAxis.typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
         xAxis.setTextSize(11.0f)
-        xAxis.w = false
-        xAxis.g = timeFormatter
+        xAxis.centerAxisLabels = false
+        xAxis.valueFormatter = timeFormatter
         xAxis.enabled = true
-        xAxis.t = true
+        xAxis.drawGridLines = true
         xAxis.textColor = context.getColor(R.color.chart_color_label)
-        xAxis.j = context.getColor(R.color.chart_color_grid)
-        xAxis.h = context.getColor(R.color.chart_color_grid)
+        xAxis.axisLineColor = context.getColor(R.color.chart_color_grid)
+        xAxis.gridColor = context.getColor(R.color.chart_color_grid)
         xAxis.f()
         xAxis.e()
-        xAxis.r = false
-        xAxis.F = true
-        xAxis.g(5)
-        xAxis.d()
+        xAxis.granularityEnabled = false
+        xAxis.avoidFirstLastClipping = true
+        xAxis.setLabelCount(5)
+        xAxis.removeAllLimitLines()
 
         val renderer = LimitLineRenderer(chart)
         rightRenderer = renderer
@@ -299,7 +299,7 @@ class CandleChartController(
 
     fun redrawBets() {
         // All lines are cleared and rebuilt from bets, so removed bets disappear.
-        chart.axisRight.d()
+        chart.axisRight.removeAllLimitLines()
         rightRenderer?.lines?.clear()
 
         bets.forEach {

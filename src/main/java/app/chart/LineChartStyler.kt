@@ -59,48 +59,48 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
 
         val yAxisRight = chart.axisRight
         yAxisRight.enabled = true
-        yAxisRight.v = true
+        yAxisRight.drawLabels = true
         yAxisRight.typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
         yAxisRight.setTextSize(10.5f)
-        yAxisRight.w = true
-        yAxisRight.I = 1
+        yAxisRight.centerAxisLabels = true
+        yAxisRight.position = 1
         yAxisRight.textColor = context.getColor(R.color.chart_color_label)
-        yAxisRight.j = context.getColor(R.color.chart_color_grid)
-        yAxisRight.h = context.getColor(R.color.chart_color_grid)
+        yAxisRight.axisLineColor = context.getColor(R.color.chart_color_grid)
+        yAxisRight.gridColor = context.getColor(R.color.chart_color_grid)
         yAxisRight.f()
-        yAxisRight.L = 45f
-        yAxisRight.K = 45f
+        yAxisRight.maxWidth = 45f
+        yAxisRight.minWidth = 45f
         yAxisRight.xOffset = Utils.convertDpToPixel(6f)
-        yAxisRight.g = yRightFormatter
+        yAxisRight.valueFormatter = yRightFormatter
 
-        yAxisRight.t = true
+        yAxisRight.drawGridLines = true
         yAxisRight.e()
-        yAxisRight.r = true
-        yAxisRight.g(3)
-        yAxisRight.d()
+        yAxisRight.granularityEnabled = true
+        yAxisRight.setLabelCount(3)
+        yAxisRight.removeAllLimitLines()
 
         val timeFormatter = TimeAxisFormatter(this, 0)
         val xAxis = chart.xAxis
-        xAxis.G = 2
+        xAxis.position = 2
 
-        xAxis.v = false
+        xAxis.drawLabels = false
         xAxis.yOffset = Utils.convertDpToPixel(10f)
         xAxis.typeface = ResourcesCompat.getFont(context, R.font.gilroy_semibold)
         xAxis.setTextSize(11f)
-        xAxis.w = false
-        xAxis.g = timeFormatter
+        xAxis.centerAxisLabels = false
+        xAxis.valueFormatter = timeFormatter
 
         xAxis.enabled = true
-        xAxis.t = true
+        xAxis.drawGridLines = true
         xAxis.textColor = context.getColor(R.color.chart_color_label)
-        xAxis.j = context.getColor(R.color.chart_color_grid)
-        xAxis.h = context.getColor(R.color.chart_color_grid)
+        xAxis.axisLineColor = context.getColor(R.color.chart_color_grid)
+        xAxis.gridColor = context.getColor(R.color.chart_color_grid)
         xAxis.f()
         xAxis.e()
-        xAxis.r = false
-        xAxis.F = true
-        xAxis.g(5)
-        xAxis.d()
+        xAxis.granularityEnabled = false
+        xAxis.avoidFirstLastClipping = true
+        xAxis.setLabelCount(5)
+        xAxis.removeAllLimitLines()
 
         // Offsets are added on each side of the plot; a zero top offset lets content start at the
         // top edge.
@@ -111,8 +111,8 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         // Drops the library's default minimum padding so only the extra offsets above apply.
         chart.setMinOffset(0f)
         yAxisRight.yOffset = Utils.convertDpToPixel(-16f)
-        xAxis.A = 0.45f
-        xAxis.z = 0.15f
+        xAxis.spaceMax = 0.45f
+        xAxis.spaceMin = 0.15f
 
         lineData = LineData()
     }

@@ -299,7 +299,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
                   Float endX;
                   // All four must be positive, otherwise no end marker is drawn.
                   if (interval > 0L && scale > 0.0F && (offset = limitLine.offset) > 0L && (limit = limitLine.limit) > 0L) {
-                    float unitWidth = (long) (interval / scale) * this.chart.getXAxis().q;
+                    float unitWidth = (long) (interval / scale) * this.chart.getXAxis().granularity;
                     // offset and limit are times turned into x units. With unitWidth 600000,
                     // entryX 2, endTime 0, offset 300000, limit 1500000: endX 2.5, extra 0.5, endX
                     // 3.0.

@@ -197,11 +197,11 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     float right = Utils.convertDpToPixel(extraRight) + axisRight.requiredWidth(paint);
     float top = Utils.convertDpToPixel(extraTop);
     float bottom = Utils.convertDpToPixel(extraBottom);
-    if (xAxis.enabled && xAxis.v) {
+    if (xAxis.enabled && xAxis.drawLabels) {
       paint.setTypeface(xAxis.typeface);
       paint.setTextSize(xAxis.textSize);
       float height = Utils.calcTextHeight(paint, "Q") + xAxis.yOffset;
-      if (xAxis.G == 1) {
+      if (xAxis.position == 1) {
         top += height;
       } else {
         bottom += height;
@@ -349,27 +349,27 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     paint.setTypeface(xAxis.typeface);
     paint.setTextSize(xAxis.textSize);
     float textHeight = Utils.calcTextHeight(paint, "Q");
-    float labelY = xAxis.G == 1 ? content.top - xAxis.yOffset : content.bottom + xAxis.yOffset + textHeight;
+    float labelY = xAxis.position == 1 ? content.top - xAxis.yOffset : content.bottom + xAxis.yOffset + textHeight;
     for (int index = 0; index < xAxis.entries.length; index++) {
       float x = positions[index * 2];
-      if (xAxis.t) {
-        paint.setColor(xAxis.h);
+      if (xAxis.drawGridLines) {
+        paint.setColor(xAxis.gridColor);
         canvas.drawLine(x, content.top, x, content.bottom, paint);
       }
-      if (xAxis.v) {
+      if (xAxis.drawLabels) {
         String label = xAxis.label(xAxis.entries[index]);
         float width = paint.measureText(label);
         float labelX = x - width / 2f;
-        if (xAxis.F) {
+        if (xAxis.avoidFirstLastClipping) {
           labelX = Math.max(0f, Math.min(labelX, getWidth() - width));
         }
         paint.setColor(xAxis.textColor);
         canvas.drawText(label, labelX, labelY, paint);
       }
     }
-    if (xAxis.u) {
-      paint.setColor(xAxis.j);
-      float y = xAxis.G == 1 ? content.top : content.bottom;
+    if (xAxis.drawAxisLine) {
+      paint.setColor(xAxis.axisLineColor);
+      float y = xAxis.position == 1 ? content.top : content.bottom;
       canvas.drawLine(content.left, y, content.right, y, paint);
     }
   }

@@ -9,26 +9,20 @@ public abstract class AxisBase extends ComponentBase {
   };
 
   /** Value formatter of the labels. */
-  public ValueFormatter g;
-  /** Grid colour. */
-  public int h = Color.GRAY;
-  /** Axis line colour. */
-  public int j = Color.GRAY;
-  /** Granularity, the smallest step between labels when r is set. */
-  public float q = 1f;
-  /** Granularity enabled. */
-  public boolean r;
-  /** Draw grid lines. */
-  public boolean t = true;
-  /** Draw the axis line. */
-  public boolean u = true;
-  /** Draw labels. */
-  public boolean v = true;
-  /** Centre axis labels (kept; labels are drawn on their values). */
-  public boolean w;
+  public ValueFormatter valueFormatter;
+  public int gridColor = Color.GRAY;
+  public int axisLineColor = Color.GRAY;
+  /** The smallest step between labels when granularityEnabled is set. */
+  public float granularity = 1f;
+  public boolean granularityEnabled;
+  public boolean drawGridLines = true;
+  public boolean drawAxisLine = true;
+  public boolean drawLabels = true;
+  /** Kept; labels are drawn on their values. */
+  public boolean centerAxisLabels;
   /** Space added below and above the data range, in axis units. */
-  public float z;
-  public float A;
+  public float spaceMin;
+  public float spaceMax;
   public float axisMinimum;
   public float axisMaximum;
   public float axisRange;
@@ -36,13 +30,13 @@ public abstract class AxisBase extends ComponentBase {
   public float[] entries = new float[0];
   private int labelCount = 6;
 
-  /** setLabelCount (2 to 25). */
-  public void g(int count) {
+  /** 2 to 25. */
+  public void setLabelCount(int count) {
     labelCount = Math.min(25, Math.max(2, count));
   }
 
-  /** removeAllLimitLines: the stand-in's axes keep no limit lines (the app draws its own). */
-  public void d() {
+  /** The stand-in's axes keep no limit lines (the app draws its own). */
+  public void removeAllLimitLines() {
   }
 
   /** A reset of the original with nothing to reset here. */
@@ -55,8 +49,8 @@ public abstract class AxisBase extends ComponentBase {
 
   /** Sets the axis range from the data range plus the spaces. */
   public void calculate(float dataMin, float dataMax) {
-    float min = dataMin - z;
-    float max = dataMax + A;
+    float min = dataMin - spaceMin;
+    float max = dataMax + spaceMax;
     if (max - min == 0f) {
       max += 1f;
       min -= 1f;
@@ -79,8 +73,8 @@ public abstract class AxisBase extends ComponentBase {
       return;
     }
     float step = range / (labelCount - 1);
-    if (r && step < q) {
-      step = q;
+    if (granularityEnabled && step < granularity) {
+      step = granularity;
     }
     int count = (int) Math.floor(range / step + 1e-3) + 1;
     entries = new float[count];
@@ -90,6 +84,6 @@ public abstract class AxisBase extends ComponentBase {
   }
 
   public String label(float value) {
-    return (g != null ? g : DEFAULT_FORMATTER).a(value, this);
+    return (valueFormatter != null ? valueFormatter : DEFAULT_FORMATTER).a(value, this);
   }
 }

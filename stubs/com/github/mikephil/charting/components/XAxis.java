@@ -3,7 +3,7 @@ package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
   /** Keep the first and last label inside the chart. */
-  public boolean F;
+  public boolean avoidFirstLastClipping;
   /** Position: 1 top, 2 bottom. */
-  public int G = 1;
+  public int position = 1;
 }

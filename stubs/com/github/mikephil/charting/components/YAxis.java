@@ -8,10 +8,10 @@ public class YAxis extends AxisBase {
   /** Side: 1 left, 2 right. */
   public final int side;
   /** Label position: 1 outside the chart, 2 inside. */
-  public int I = 1;
+  public int position = 1;
   /** Minimum and maximum width of the label area, in dp. */
-  public float K;
-  public float L = Float.POSITIVE_INFINITY;
+  public float minWidth;
+  public float maxWidth = Float.POSITIVE_INFINITY;
 
   public YAxis(int side) {
     this.side = side;
@@ -31,13 +31,13 @@ public class YAxis extends AxisBase {
 
   /** Width the labels need outside the content area, or 0. */
   public float requiredWidth(Paint paint) {
-    if (!enabled || !v || I != 1) {
+    if (!enabled || !drawLabels || position != 1) {
       return 0f;
     }
     paint.setTypeface(typeface);
     paint.setTextSize(textSize);
     float width = Math.max(paint.measureText(label(axisMinimum)), paint.measureText(label(axisMaximum)));
     width += xOffset * 2f;
-    return Math.min(Math.max(width, Utils.convertDpToPixel(K)), Utils.convertDpToPixel(L));
+    return Math.min(Math.max(width, Utils.convertDpToPixel(minWidth)), Utils.convertDpToPixel(maxWidth));
   }
 }

@@ -42,7 +42,7 @@ public class YAxisRenderer {
 
   /** renderAxisLabels. */
   public void u(Canvas c) {
-    if (!axis.enabled || !axis.v) {
+    if (!axis.enabled || !axis.drawLabels) {
       return;
     }
     float[] positions = positions();
@@ -50,7 +50,7 @@ public class YAxisRenderer {
     labelPaint.setTextSize(axis.textSize);
     labelPaint.setColor(axis.textColor);
     boolean right = axis.side == 2;
-    boolean outside = axis.I == 1;
+    boolean outside = axis.position == 1;
     labelPaint.setTextAlign(right == outside ? Paint.Align.LEFT : Paint.Align.RIGHT);
     float x = right ? b.b.right + (outside ? axis.xOffset : -axis.xOffset) : b.b.left + (outside ? -axis.xOffset : axis.xOffset);
     s(c, x, positions, Utils.calcTextHeight(labelPaint, "A") / 2.5f + axis.yOffset);
@@ -58,10 +58,10 @@ public class YAxisRenderer {
 
   /** renderAxisLine. */
   public void v(Canvas c) {
-    if (!axis.enabled || !axis.u) {
+    if (!axis.enabled || !axis.drawAxisLine) {
       return;
     }
-    linePaint.setColor(axis.j);
+    linePaint.setColor(axis.axisLineColor);
     linePaint.setStrokeWidth(1f);
     float x = axis.side == 2 ? b.b.right : b.b.left;
     c.drawLine(x, b.b.top, x, b.b.bottom, linePaint);
@@ -69,11 +69,11 @@ public class YAxisRenderer {
 
   /** renderGridLines. */
   public void w(Canvas c) {
-    if (!axis.enabled || !axis.t) {
+    if (!axis.enabled || !axis.drawGridLines) {
       return;
     }
     float[] positions = positions();
-    linePaint.setColor(axis.h);
+    linePaint.setColor(axis.gridColor);
     linePaint.setStrokeWidth(1f);
     for (int index = 1; index < positions.length; index += 2) {
       c.drawLine(b.b.left, positions[index], b.b.right, positions[index], linePaint);
