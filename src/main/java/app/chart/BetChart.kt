@@ -197,9 +197,9 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         LimitLine(lastPrice, priceLabel).let {
             it.textColor = context.getColor(backgroundColorRes)
             it.setTextSize(11.5f)
-            it.l = 3
-            it.b(1.2f)
-            it.i = context.getColor(whiteColorRes)
+            it.labelPosition = 3
+            it.setLineWidth(1.2f)
+            it.lineColor = context.getColor(whiteColorRes)
             it.typeface = ResourcesCompat.getFont(context, R.font.gilroy_bold)
             it.xOffset = Utils.convertDpToPixel(it.xOffset + 4f)
             customRenderer?.style = it
@@ -239,16 +239,16 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         //добавляем линию ордера
         LimitLine(bet.value, betLabel).let {
             if (bet.isUp) {
-                it.i = context.getColor(greenColorRes)
+                it.lineColor = context.getColor(greenColorRes)
                 it.textColor = context.getColor(whiteTextColorRes)
-                it.l = 1
+                it.labelPosition = 1
             } else {
-                it.i = context.getColor(redColorRes)
+                it.lineColor = context.getColor(redColorRes)
                 it.textColor = context.getColor(whiteTextColorRes)
-                it.l = 2
+                it.labelPosition = 2
             }
             it.setTextSize(10.5f)
-            it.b(0.8f)
+            it.setLineWidth(0.8f)
             it.typeface = ResourcesCompat.getFont(context, fontRes)
 
             val startLimit = dots.first().time.timeInMillis // мс

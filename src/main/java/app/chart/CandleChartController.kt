@@ -246,18 +246,18 @@ class CandleChartController(
 
         val limitStyle = LimitLine(bet.value, label).apply {
             if (bet.isUp) {
-                l = 1
+                labelPosition = 1
 
-                i = context.getColor(
+                lineColor = context.getColor(
                         greenColor
                 )
                 textColor = context.getColor(
                         labelColor
                 )
             } else {
-                l = 2
+                labelPosition = 2
 
-                i = context.getColor(
+                lineColor = context.getColor(
                     redColor
                 )
                 textColor = context.getColor(
@@ -265,7 +265,7 @@ class CandleChartController(
                 )
             }
             setTextSize(10.5f)
-            b(0.8f)
+            setLineWidth(0.8f)
             typeface = ResourcesCompat.getFont(context, fontId)
         }
         val candle = candles.first()
@@ -321,9 +321,9 @@ class CandleChartController(
         val style = LimitLine(value, valueText).apply {
             textColor = context.getColor(backgroundColor)
             setTextSize(11.5f)
-            l = 3
-            b(1.2f)
-            i = context.getColor(whiteColor)
+            labelPosition = 3
+            setLineWidth(1.2f)
+            lineColor = context.getColor(whiteColor)
             typeface = ResourcesCompat.getFont(context, R.font.gilroy_bold)
 
             xOffset = Utils.convertDpToPixel(xOffset + 4f)

@@ -61,19 +61,19 @@ public final class LimitLineRenderer extends YAxisRenderer {
       rect.set(left, top, viewPort.f() + right, content.bottom);
       // Negative inset grows the clip by the stroke width so a line on the top or bottom edge is
       // not cut off.
-      rect.inset(0.0F, -style.h);
+      rect.inset(0.0F, -style.lineWidth);
       c.clipRect(rect);
       Paint p = A;
-      p.setStyle(style.j);
+      p.setStyle(style.textStyle);
       p.setPathEffect(null);
-      p.setColor(style.i);
+      p.setColor(style.lineColor);
       p.setTypeface(style.typeface);
-      p.setStrokeWidth(style.h);
+      p.setStrokeWidth(style.lineWidth);
       p.setTextSize(style.textSize);
       p.setTextAlign(Paint.Align.LEFT);
       float[] points = G;
       points[0] = 0.0F;
-      points[1] = style.g;
+      points[1] = style.limit;
       // points is shared scratch; afterwards points[1] is used as the line's pixel y.
       this.d.e(points);
       Path path = F;
@@ -127,13 +127,13 @@ public final class LimitLineRenderer extends YAxisRenderer {
       c.drawPath(path, p);
       path.reset();
 
-      float labelHeight = Utils.calcTextHeight(p, style.k);
+      float labelHeight = Utils.calcTextHeight(p, style.label);
       Utils.convertDpToPixel(4.0F);
 
       float xOffset = style.xOffset;
       float arrowTipX = content.right;
       float baseline = labelHeight / 2.0F + points[1];
-      p.measureText(style.k);
+      p.measureText(style.label);
       // E.g. labelHeight 30 gives padding 20 and an arrow box 70 tall.
       float padding = labelHeight / 1.5F;
 
@@ -162,7 +162,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
       textPaint.setTextSize(p.getTextSize());
       textPaint.setColor(p.getColor());
       // The leading space keeps the text off the box edge.
-      c.drawText(" " + style.k, arrowTipX, baseline, textPaint);
+      c.drawText(" " + style.label, arrowTipX, baseline, textPaint);
       // Revert
       if (state > 0) {
         c.restoreToCount(state);
@@ -202,27 +202,27 @@ public final class LimitLineRenderer extends YAxisRenderer {
 
           com.github.mikephil.charting.components.LimitLine style = limitLine.style;
           // Same vertical widening as the price line, using this line's stroke width.
-          rect.inset(0.0F, -style.h);
+          rect.inset(0.0F, -style.lineWidth);
           c.clipRect(rect);
 
           Paint paint = A;
-          paint.setStyle(style.j);
+          paint.setStyle(style.textStyle);
           paint.setPathEffect(null);
           paint.setColor(color);
           paint.setTypeface(style.typeface);
-          paint.setStrokeWidth(style.h);
+          paint.setStrokeWidth(style.lineWidth);
           paint.setTextSize(style.textSize);
           paint.setTextAlign(Paint.Align.LEFT);
           float[] points = G;
           points[0] = 0.0F;
-          points[1] = style.g;
+          points[1] = style.limit;
           this.d.e(points);
 
           Path linePath = F;
           linePath.reset();
 
           float labelMargin = Utils.convertDpToPixel(0.0F);
-          String label = style.k;
+          String label = style.label;
           float labelHeight = Utils.calcTextHeight(paint, label);
           // Width truncated to whole pixels.
           float labelWidth = (int) paint.measureText(label);
@@ -427,7 +427,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
           paint.setStyle(Paint.Style.FILL);
           paint.setColor(-1);
           c.drawCircle(entryPixelX, lineY, 4.0F, paint);
-          paint.setColor(style.i);
+          paint.setColor(style.lineColor);
           c.drawRoundRect(labelLeft, labelTop, labelRight, labelBottom, 4.0F, 4.0F, paint);
 
           paint.setColor(-1);

@@ -7,25 +7,23 @@ import com.github.mikephil.charting.utils.Utils;
 
 public class LimitLine extends ComponentBase {
   /** The value the line marks. */
-  public float g;
+  public float limit;
   /** Line width in pixels. */
-  public float h = Utils.convertDpToPixel(2f);
-  /** Line colour. */
-  public int i = Color.rgb(237, 91, 91);
+  public float lineWidth = Utils.convertDpToPixel(2f);
+  public int lineColor = Color.rgb(237, 91, 91);
   /** Paint style of the line and label. */
-  public Paint.Style j = Paint.Style.FILL_AND_STROKE;
-  /** Label text. */
-  public String k;
+  public Paint.Style textStyle = Paint.Style.FILL_AND_STROKE;
+  public String label;
   /** Label position: 1 left top, 2 left bottom, 3 right top, 4 right bottom. */
-  public int l = 3;
+  public int labelPosition = 3;
 
   public LimitLine(float limit, String label) {
-    g = limit;
-    k = label;
+    this.limit = limit;
+    this.label = label;
   }
 
-  /** setLineWidth, in dp (0.2 to 12). */
-  public void b(float width) {
-    h = Utils.convertDpToPixel(Math.min(12f, Math.max(0.2f, width)));
+  /** In dp (0.2 to 12). */
+  public void setLineWidth(float width) {
+    lineWidth = Utils.convertDpToPixel(Math.min(12f, Math.max(0.2f, width)));
   }
 }
