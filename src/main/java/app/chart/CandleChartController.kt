@@ -209,16 +209,16 @@ class CandleChartController(
 
         // A zero x range would store 0, so Float.MAX_VALUE is stored instead; xRange 2 stores 3.
         val scaleLimit = chart.xRange * 1.5f
-        chart.viewPortHandler.h = if (scaleLimit == 0f) Float.MAX_VALUE else scaleLimit
-        chart.viewPortHandler.e(
-            chart.viewPortHandler.a,
-            chart.viewPortHandler.b
+        chart.viewPortHandler.maxScaleX = if (scaleLimit == 0f) Float.MAX_VALUE else scaleLimit
+        chart.viewPortHandler.limitTransAndScale(
+            chart.viewPortHandler.matrixTouch,
+            chart.viewPortHandler.contentRect
         )
 
-        chart.viewPortHandler.f = 8f
-        chart.viewPortHandler.e(
-            chart.viewPortHandler.a,
-            chart.viewPortHandler.b
+        chart.viewPortHandler.maxScaleY = 8f
+        chart.viewPortHandler.limitTransAndScale(
+            chart.viewPortHandler.matrixTouch,
+            chart.viewPortHandler.contentRect
         )
 
         // entries is non-empty here, so last() cannot throw.

@@ -53,12 +53,12 @@ public final class LimitLineRenderer extends YAxisRenderer {
       state = c.save();
       RectF rect = H;
       ViewPortHandler viewPort = (ViewPortHandler) this.b;
-      rect.set(viewPort.b);
-      RectF content = viewPort.b;
+      rect.set(viewPort.contentRect);
+      RectF content = viewPort.contentRect;
       float left = content.left;
       float top = content.top;
       float right = content.right;
-      rect.set(left, top, viewPort.f() + right, content.bottom);
+      rect.set(left, top, viewPort.offsetRight() + right, content.bottom);
       // Negative inset grows the clip by the stroke width so a line on the top or bottom edge is
       // not cut off.
       rect.inset(0.0F, -style.lineWidth);
@@ -138,7 +138,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
       float padding = labelHeight / 1.5F;
 
       // Arrow-shaped label box pointing at the line on the right axis
-      float arrowSideX = viewPort.f() + arrowTipX;
+      float arrowSideX = viewPort.offsetRight() + arrowTipX;
       float arrowTopY = baseline - labelHeight - padding;
       float arrowBottomY = padding + baseline;
       Path arrowPath = new Path();
@@ -193,12 +193,12 @@ public final class LimitLineRenderer extends YAxisRenderer {
           int color = ContextCompat.getColor(this.context, R.color.limit_line_bet_alpha);
           RectF rect = H;
           ViewPortHandler viewPort = (ViewPortHandler) this.b;
-          rect.set(viewPort.b);
-          RectF content = viewPort.b;
+          rect.set(viewPort.contentRect);
+          RectF content = viewPort.contentRect;
           float left = content.left;
           float top = content.top;
           float right = content.right;
-          rect.set(left, top, viewPort.f() + right, content.bottom);
+          rect.set(left, top, viewPort.offsetRight() + right, content.bottom);
 
           com.github.mikephil.charting.components.LimitLine style = limitLine.style;
           // Same vertical widening as the price line, using this line's stroke width.

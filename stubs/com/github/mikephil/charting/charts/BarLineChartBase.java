@@ -151,8 +151,8 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
 
   /** fitScreen: no zoom, no pan. */
   public void a() {
-    viewPort.a.reset();
-    viewPort.g(viewPort.a, this, true);
+    viewPort.matrixTouch.reset();
+    viewPort.refresh(viewPort.matrixTouch, this, true);
   }
 
   @Override
@@ -216,8 +216,8 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
   public void k(float xValue) {
     float[] point = {xValue, 0f};
     transformer.e(point);
-    viewPort.a.postTranslate(viewPort.b.left - point[0], 0f);
-    viewPort.g(viewPort.a, this, true);
+    viewPort.matrixTouch.postTranslate(viewPort.contentRect.left - point[0], 0f);
+    viewPort.refresh(viewPort.matrixTouch, this, true);
   }
 
   public float getXChartMax() {
@@ -233,24 +233,24 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
   }
 
   public float getLowestVisibleX() {
-    return Math.max(xAxis.axisMinimum, xAt(viewPort.b.left));
+    return Math.max(xAxis.axisMinimum, xAt(viewPort.contentRect.left));
   }
 
   public float getHighestVisibleX() {
-    return Math.min(xAxis.axisMaximum, xAt(viewPort.b.right));
+    return Math.min(xAxis.axisMaximum, xAt(viewPort.contentRect.right));
   }
 
   private float xAt(float pixelX) {
     MPPointD point = MPPointD.getInstance(0, 0);
-    transformer.getValuesByTouchPoint(pixelX, viewPort.b.bottom, point);
+    transformer.getValuesByTouchPoint(pixelX, viewPort.contentRect.bottom, point);
     float x = (float) point.x;
     MPPointD.pool.recycle(point);
     return x;
   }
 
   private void zoom(MotionEvent event, float scaleX, float scaleY, float pixelX, float pixelY) {
-    viewPort.a.postScale(scaleX, scaleY, pixelX - viewPort.b.left, pixelY - viewPort.b.bottom);
-    viewPort.g(viewPort.a, this, true);
+    viewPort.matrixTouch.postScale(scaleX, scaleY, pixelX - viewPort.contentRect.left, pixelY - viewPort.contentRect.bottom);
+    viewPort.refresh(viewPort.matrixTouch, this, true);
     if (gestureListener != null) {
       gestureListener.onChartScale(event, scaleX, scaleY);
     }
@@ -269,8 +269,8 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       if (dragging) {
         float dX = event.getX() - lastX;
         float dY = event.getY() - lastY;
-        viewPort.a.postTranslate(dX, dY);
-        viewPort.g(viewPort.a, this, true);
+        viewPort.matrixTouch.postTranslate(dX, dY);
+        viewPort.refresh(viewPort.matrixTouch, this, true);
         if (gestureListener != null) {
           gestureListener.onChartTranslate(event, dX, dY);
         }
@@ -295,7 +295,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     }
     // Entries change in place (the live candle), so the bounds are taken again on each draw.
     l();
-    RectF content = viewPort.b;
+    RectF content = viewPort.contentRect;
     if (drawGridBackground) {
       paint.setStyle(Paint.Style.FILL);
       paint.setColor(gridBackgroundColor);
@@ -337,7 +337,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     if (!xAxis.enabled || data.getDataSetCount() == 0) {
       return;
     }
-    RectF content = viewPort.b;
+    RectF content = viewPort.contentRect;
     xAxis.computeEntries(getLowestVisibleX(), getHighestVisibleX());
     float[] positions = new float[xAxis.entries.length * 2];
     for (int index = 0; index < xAxis.entries.length; index++) {
@@ -447,7 +447,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
   /** Value labels, only while few enough entries are in view. */
   private void drawValues(Canvas canvas) {
     float[] scale = new float[9];
-    viewPort.a.getValues(scale);
+    viewPort.matrixTouch.getValues(scale);
     if (data.entryCount() >= maxVisibleValueCount * scale[android.graphics.Matrix.MSCALE_X]) {
       return;
     }
@@ -464,7 +464,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
         Entry entry = set.getEntryForIndex(index);
         float[] point = {entry.x, entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.y};
         transformer.e(point);
-        if (!viewPort.b.contains(point[0], point[1])) {
+        if (!viewPort.contentRect.contains(point[0], point[1])) {
           continue;
         }
         paint.setColor(set.valueColors.isEmpty() ? Color.BLACK : set.valueColors.get(index % set.valueColors.size()));

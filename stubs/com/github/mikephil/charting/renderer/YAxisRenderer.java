@@ -52,7 +52,7 @@ public class YAxisRenderer {
     boolean right = axis.side == 2;
     boolean outside = axis.position == 1;
     labelPaint.setTextAlign(right == outside ? Paint.Align.LEFT : Paint.Align.RIGHT);
-    float x = right ? b.b.right + (outside ? axis.xOffset : -axis.xOffset) : b.b.left + (outside ? -axis.xOffset : axis.xOffset);
+    float x = right ? b.contentRect.right + (outside ? axis.xOffset : -axis.xOffset) : b.contentRect.left + (outside ? -axis.xOffset : axis.xOffset);
     s(c, x, positions, Utils.calcTextHeight(labelPaint, "A") / 2.5f + axis.yOffset);
   }
 
@@ -63,8 +63,8 @@ public class YAxisRenderer {
     }
     linePaint.setColor(axis.axisLineColor);
     linePaint.setStrokeWidth(1f);
-    float x = axis.side == 2 ? b.b.right : b.b.left;
-    c.drawLine(x, b.b.top, x, b.b.bottom, linePaint);
+    float x = axis.side == 2 ? b.contentRect.right : b.contentRect.left;
+    c.drawLine(x, b.contentRect.top, x, b.contentRect.bottom, linePaint);
   }
 
   /** renderGridLines. */
@@ -76,7 +76,7 @@ public class YAxisRenderer {
     linePaint.setColor(axis.gridColor);
     linePaint.setStrokeWidth(1f);
     for (int index = 1; index < positions.length; index += 2) {
-      c.drawLine(b.b.left, positions[index], b.b.right, positions[index], linePaint);
+      c.drawLine(b.contentRect.left, positions[index], b.contentRect.right, positions[index], linePaint);
     }
   }
 
@@ -88,8 +88,8 @@ public class YAxisRenderer {
   private float[] positions() {
     MPPointD bottom = MPPointD.getInstance(0, 0);
     MPPointD top = MPPointD.getInstance(0, 0);
-    d.getValuesByTouchPoint(b.b.left, b.b.bottom, bottom);
-    d.getValuesByTouchPoint(b.b.left, b.b.top, top);
+    d.getValuesByTouchPoint(b.contentRect.left, b.contentRect.bottom, bottom);
+    d.getValuesByTouchPoint(b.contentRect.left, b.contentRect.top, top);
     axis.computeEntries((float) bottom.y, (float) top.y);
     MPPointD.pool.recycle(bottom);
     MPPointD.pool.recycle(top);

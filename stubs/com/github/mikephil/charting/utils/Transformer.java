@@ -14,19 +14,19 @@ public class Transformer {
 
   /** Maps the value range onto the content area (y grows upwards). */
   public void prepare(float xMin, float xRange, float yMin, float yRange) {
-    float scaleX = xRange > 0f ? viewPort.b.width() / xRange : 0f;
-    float scaleY = yRange > 0f ? viewPort.b.height() / yRange : 0f;
+    float scaleX = xRange > 0f ? viewPort.contentRect.width() / xRange : 0f;
+    float scaleY = yRange > 0f ? viewPort.contentRect.height() / yRange : 0f;
     valueToPx.reset();
     valueToPx.postTranslate(-xMin, -yMin);
     valueToPx.postScale(scaleX, -scaleY);
     offset.reset();
-    offset.postTranslate(viewPort.b.left, viewPort.b.bottom);
+    offset.postTranslate(viewPort.contentRect.left, viewPort.contentRect.bottom);
   }
 
   /** pointValuesToPixel: pairs of x, y values become pixels in place. */
   public void e(float[] pts) {
     valueToPx.mapPoints(pts);
-    viewPort.a.mapPoints(pts);
+    viewPort.matrixTouch.mapPoints(pts);
     offset.mapPoints(pts);
   }
 
@@ -38,7 +38,7 @@ public class Transformer {
 
   public void getValuesByTouchPoint(float x, float y, MPPointD out) {
     Matrix all = new Matrix(valueToPx);
-    all.postConcat(viewPort.a);
+    all.postConcat(viewPort.matrixTouch);
     all.postConcat(offset);
     Matrix inverse = new Matrix();
     float[] pt = {x, y};

@@ -6,14 +6,13 @@ import android.graphics.RectF;
 import android.view.View;
 
 public class ViewPortHandler {
-  /** The pan and zoom matrix (getMatrixTouch). */
-  public final Matrix a = new Matrix();
-  /** The content area (getContentRect). */
-  public final RectF b = new RectF();
-  /** Largest x zoom (setMaximumScaleX). */
-  public float h = Float.MAX_VALUE;
-  /** Largest y zoom (setMaximumScaleY). */
-  public float f = Float.MAX_VALUE;
+  /** The pan and zoom matrix. */
+  public final Matrix matrixTouch = new Matrix();
+  public final RectF contentRect = new RectF();
+  /** Largest x zoom. */
+  public float maxScaleX = Float.MAX_VALUE;
+  /** Largest y zoom. */
+  public float maxScaleY = Float.MAX_VALUE;
   private float chartWidth;
   private float chartHeight;
   private final float[] values = new float[9];
@@ -25,19 +24,18 @@ public class ViewPortHandler {
 
   /** Sets the content area from the four offsets. */
   public void restrainViewPort(float left, float top, float right, float bottom) {
-    b.set(left, top, Math.max(left, chartWidth - right), Math.max(top, chartHeight - bottom));
+    contentRect.set(left, top, Math.max(left, chartWidth - right), Math.max(top, chartHeight - bottom));
   }
 
-  /** offsetRight. */
-  public float f() {
-    return chartWidth - b.right;
+  public float offsetRight() {
+    return chartWidth - contentRect.right;
   }
 
-  /** limitTransAndScale: keeps the zoom between 1 and the maximum and the pan inside the content. */
-  public void e(Matrix matrix, RectF content) {
+  /** Keeps the zoom between 1 and the maximum and the pan inside the content. */
+  public void limitTransAndScale(Matrix matrix, RectF content) {
     matrix.getValues(values);
-    float scaleX = Math.min(Math.max(1f, values[Matrix.MSCALE_X]), h);
-    float scaleY = Math.min(Math.max(1f, values[Matrix.MSCALE_Y]), f);
+    float scaleX = Math.min(Math.max(1f, values[Matrix.MSCALE_X]), maxScaleX);
+    float scaleY = Math.min(Math.max(1f, values[Matrix.MSCALE_Y]), maxScaleY);
     float maxTransX = -content.width() * (scaleX - 1f);
     float maxTransY = content.height() * (scaleY - 1f);
     values[Matrix.MTRANS_X] = Math.min(Math.max(values[Matrix.MTRANS_X], maxTransX), 0f);
@@ -47,14 +45,14 @@ public class ViewPortHandler {
     matrix.setValues(values);
   }
 
-  /** refresh: takes the new matrix, limits it and redraws the chart. */
-  public Matrix g(Matrix newMatrix, View chart, boolean invalidate) {
-    a.set(newMatrix);
-    e(a, b);
+  /** Takes the new matrix, limits it and redraws the chart. */
+  public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
+    matrixTouch.set(newMatrix);
+    limitTransAndScale(matrixTouch, contentRect);
     if (invalidate) {
       chart.invalidate();
     }
-    newMatrix.set(a);
+    newMatrix.set(matrixTouch);
     return newMatrix;
   }
 }

@@ -130,12 +130,12 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             val indicatorMatrixValues = FloatArray(9)
 
             // Синхронизация масштаба и трансформации
-            val mainMatrix = mainChart.viewPortHandler.a
+            val mainMatrix = mainChart.viewPortHandler.matrixTouch
             mainMatrix.getValues(mainMatrixValues)
 
             for (indicator in indicators) {
                 if (indicator.visibility == View.VISIBLE) {
-                    val indicatorMatrix = indicator.viewPortHandler.a
+                    val indicatorMatrix = indicator.viewPortHandler.matrixTouch
                     indicatorMatrix.getValues(indicatorMatrixValues)
 
                     // Копируем только масштаб и трансформацию (ось X)
@@ -144,7 +144,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
 
                     // Применяем измененную матрицу
                     indicatorMatrix.setValues(indicatorMatrixValues)
-                    indicator.viewPortHandler.g(indicatorMatrix, indicator, true)
+                    indicator.viewPortHandler.refresh(indicatorMatrix, indicator, true)
                 }
             }
         }
