@@ -41,18 +41,18 @@ public final class LimitLineRenderer extends YAxisRenderer {
   }
 
   @Override
-  public final void s(Canvas c, float yMin, float[] values, float float2) {
-    super.s(c, yMin, values, float2);
+  public final void drawYLabels(Canvas c, float yMin, float[] values, float float2) {
+    super.drawYLabels(c, yMin, values, float2);
   }
 
   @Override
-  public final void u(Canvas c) {
-    super.u(c);
+  public final void renderAxisLabels(Canvas c) {
+    super.renderAxisLabels(c);
     int state;
     if (style != null) {
       state = c.save();
-      RectF rect = H;
-      ViewPortHandler viewPort = (ViewPortHandler) this.b;
+      RectF rect = limitLineClippingRect;
+      ViewPortHandler viewPort = (ViewPortHandler) this.viewPortHandler;
       rect.set(viewPort.contentRect);
       RectF content = viewPort.contentRect;
       float left = content.left;
@@ -63,7 +63,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
       // not cut off.
       rect.inset(0.0F, -style.lineWidth);
       c.clipRect(rect);
-      Paint p = A;
+      Paint p = limitLinePaint;
       p.setStyle(style.textStyle);
       p.setPathEffect(null);
       p.setColor(style.lineColor);
@@ -71,12 +71,12 @@ public final class LimitLineRenderer extends YAxisRenderer {
       p.setStrokeWidth(style.lineWidth);
       p.setTextSize(style.textSize);
       p.setTextAlign(Paint.Align.LEFT);
-      float[] points = G;
+      float[] points = renderLimitLinesBuffer;
       points[0] = 0.0F;
       points[1] = style.limit;
       // points is shared scratch; afterwards points[1] is used as the line's pixel y.
-      this.d.e(points);
-      Path path = F;
+      this.trans.pointValuesToPixel(points);
+      Path path = renderLimitLinesPath;
       path.reset();
       float lineStartX = content.left;
       float lineY = points[1];
@@ -101,7 +101,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
                 float entryX = lastEntry.x;
                 if (entryX >= lowestVisibleX && entryX <= highestVisibleX) {
                   float[] pt = new float[]{entryX, 0.0F};
-                  this.chart.j(2).e(pt);
+                  this.chart.j(2).pointValuesToPixel(pt);
                   lastEntryPixelX = pt[0];
                 } else {
                   lastEntryPixelX = null;
@@ -171,17 +171,17 @@ public final class LimitLineRenderer extends YAxisRenderer {
   }
 
   @Override
-  public final void v(Canvas c) {
-    super.v(c);
+  public final void renderAxisLine(Canvas c) {
+    super.renderAxisLine(c);
   }
 
   @Override
-  public final void w(Canvas c) {
-    super.w(c);
+  public final void renderGridLines(Canvas c) {
+    super.renderGridLines(c);
   }
 
   @Override
-  public final void x(Canvas c) {
+  public final void renderLimitLines(Canvas c) {
     CopyOnWriteArrayList list = this.lines;
     if (!list.isEmpty()) {
       // Drawn last to first; labels are moved against bounds other lines stored earlier, this
@@ -191,8 +191,8 @@ public final class LimitLineRenderer extends YAxisRenderer {
         int save = c.save();
         if (limitLine != null) {
           int color = ContextCompat.getColor(this.context, R.color.limit_line_bet_alpha);
-          RectF rect = H;
-          ViewPortHandler viewPort = (ViewPortHandler) this.b;
+          RectF rect = limitLineClippingRect;
+          ViewPortHandler viewPort = (ViewPortHandler) this.viewPortHandler;
           rect.set(viewPort.contentRect);
           RectF content = viewPort.contentRect;
           float left = content.left;
@@ -205,7 +205,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
           rect.inset(0.0F, -style.lineWidth);
           c.clipRect(rect);
 
-          Paint paint = A;
+          Paint paint = limitLinePaint;
           paint.setStyle(style.textStyle);
           paint.setPathEffect(null);
           paint.setColor(color);
@@ -213,12 +213,12 @@ public final class LimitLineRenderer extends YAxisRenderer {
           paint.setStrokeWidth(style.lineWidth);
           paint.setTextSize(style.textSize);
           paint.setTextAlign(Paint.Align.LEFT);
-          float[] points = G;
+          float[] points = renderLimitLinesBuffer;
           points[0] = 0.0F;
           points[1] = style.limit;
-          this.d.e(points);
+          this.trans.pointValuesToPixel(points);
 
-          Path linePath = F;
+          Path linePath = renderLimitLinesPath;
           linePath.reset();
 
           float labelMargin = Utils.convertDpToPixel(0.0F);
@@ -322,12 +322,12 @@ public final class LimitLineRenderer extends YAxisRenderer {
                       && endX.floatValue() <= highestVisibleX;
                   if (entryVisible) {
                     float[] pt = new float[]{entryX, 0.0F};
-                    this.chart.j(2).e(pt);
+                    this.chart.j(2).pointValuesToPixel(pt);
                     pixelX[0] = pt[0];
                   }
                   if (endVisible) {
                     float[] pt = new float[]{endX, 0.0F};
-                    this.chart.j(2).e(pt);
+                    this.chart.j(2).pointValuesToPixel(pt);
                     pixelX[1] = pt[0];
                   }
                 }

@@ -215,7 +215,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
   /** moveViewToX: pans so that the value sits at the left edge (as far as the data allows). */
   public void k(float xValue) {
     float[] point = {xValue, 0f};
-    transformer.e(point);
+    transformer.pointValuesToPixel(point);
     viewPort.matrixTouch.postTranslate(viewPort.contentRect.left - point[0], 0f);
     viewPort.refresh(viewPort.matrixTouch, this, true);
   }
@@ -302,10 +302,10 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       canvas.drawRect(content, paint);
     }
     drawXAxis(canvas);
-    rendererLeft.w(canvas);
-    rendererRight.w(canvas);
-    rendererLeft.v(canvas);
-    rendererRight.v(canvas);
+    rendererLeft.renderGridLines(canvas);
+    rendererRight.renderGridLines(canvas);
+    rendererLeft.renderAxisLine(canvas);
+    rendererRight.renderAxisLine(canvas);
     int save = canvas.save();
     canvas.clipRect(content);
     for (CombinedChart.DrawOrder kind : drawOrder) {
@@ -319,10 +319,10 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     }
     canvas.restoreToCount(save);
     drawValues(canvas);
-    rendererLeft.x(canvas);
-    rendererRight.x(canvas);
-    rendererLeft.u(canvas);
-    rendererRight.u(canvas);
+    rendererLeft.renderLimitLines(canvas);
+    rendererRight.renderLimitLines(canvas);
+    rendererLeft.renderAxisLabels(canvas);
+    rendererRight.renderAxisLabels(canvas);
     if (drawBorders) {
       paint.setStyle(Paint.Style.STROKE);
       paint.setStrokeWidth(borderWidth);
@@ -343,7 +343,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     for (int index = 0; index < xAxis.entries.length; index++) {
       positions[index * 2] = xAxis.entries[index];
     }
-    transformer.e(positions);
+    transformer.pointValuesToPixel(positions);
     paint.setStyle(Paint.Style.FILL);
     paint.setStrokeWidth(1f);
     paint.setTypeface(xAxis.typeface);
@@ -384,7 +384,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       points[index * 2] = set.getEntryForIndex(index).x;
       points[index * 2 + 1] = set.getEntryForIndex(index).y;
     }
-    transformer.e(points);
+    transformer.pointValuesToPixel(points);
     Path path = new Path();
     path.moveTo(points[0], points[1]);
     for (int index = 1; index < count; index++) {
@@ -414,7 +414,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       float[] points = {
           candle.x, candle.high, candle.x, candle.low,
           candle.x - 0.5f + set.barSpace, candle.open, candle.x + 0.5f - set.barSpace, candle.close};
-      transformer.e(points);
+      transformer.pointValuesToPixel(points);
       int color;
       Paint.Style style;
       if (candle.close > candle.open) {
@@ -463,7 +463,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       for (int index = 0; index < set.getEntryCount(); index++) {
         Entry entry = set.getEntryForIndex(index);
         float[] point = {entry.x, entry instanceof CandleEntry ? ((CandleEntry) entry).high : entry.y};
-        transformer.e(point);
+        transformer.pointValuesToPixel(point);
         if (!viewPort.contentRect.contains(point[0], point[1])) {
           continue;
         }

@@ -23,8 +23,8 @@ public class Transformer {
     offset.postTranslate(viewPort.contentRect.left, viewPort.contentRect.bottom);
   }
 
-  /** pointValuesToPixel: pairs of x, y values become pixels in place. */
-  public void e(float[] pts) {
+  /** Pairs of x, y values become pixels in place. */
+  public void pointValuesToPixel(float[] pts) {
     valueToPx.mapPoints(pts);
     viewPort.matrixTouch.mapPoints(pts);
     offset.mapPoints(pts);
@@ -32,7 +32,7 @@ public class Transformer {
 
   public MPPointD getPixelForValues(float x, float y) {
     float[] pt = {x, y};
-    e(pt);
+    pointValuesToPixel(pt);
     return MPPointD.getInstance(pt[0], pt[1]);
   }
 
