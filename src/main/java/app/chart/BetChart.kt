@@ -64,7 +64,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         chart.setMaxVisibleValueCount(7)
         chart.requestDisallowInterceptTouchEvent(true)
         chart.legend.enabled = false
-        chart.a()
+        chart.fitScreen()
         chart.setForegroundGravity(Gravity.START)
 
         // ---  Right Y-Axis ---
@@ -129,7 +129,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         chart.setRendererRightYAxis(
             RightYAxisRenderer(
                 chart.viewPortHandler, chart.axisRight,
-                chart.j(2)
+                chart.getTransformer(2)
             )
         )
         // The renderer is kept in customRenderer because setEntries styles the price line and
@@ -180,8 +180,8 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         chart.setData(data)
         chart.description.setTextSize(12f)
         chart.description.enabled = false
-        chart.w0 = 0L
-        chart.x0 = 0L
+        chart.totalTime = 0L
+        chart.drawCycles = 0L
         // list must not be empty: last() throws NoSuchElementException on an empty list.
         val lastPrice = list.last().getY()
         // Below 9999 the price is cut to six characters: 1.23456789 gives "1.2346", 123.456 gives

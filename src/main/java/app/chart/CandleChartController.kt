@@ -69,7 +69,7 @@ class CandleChartController(
         chart.setMaxVisibleValueCount(7)
         chart.requestDisallowInterceptTouchEvent(true)
         chart.legend.enabled = false
-        chart.a()
+        chart.fitScreen()
         chart.setForegroundGravity(Gravity.START)
         // Posts a ChartRefreshTask after 10 ms, so the refresh runs once construction has
         // finished.

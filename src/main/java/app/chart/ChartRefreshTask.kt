@@ -8,14 +8,14 @@ class ChartRefreshTask(
         // Action 0 makes two chart calls, then queues action 1 on the view's message queue.
         when (action) {
             0 -> {
-                controller.chart.l()
-                controller.chart.i()
+                controller.chart.notifyDataSetChanged()
+                controller.chart.calculateOffsets()
                 controller.chart.post(
                     ChartRefreshTask(controller, 1)
                 )
             }
             else -> {
-                controller.chart.k(
+                controller.chart.moveViewToX(
                     controller.chart.xChartMax
                 )
             }

@@ -5,15 +5,15 @@ class ChartUpdateTask(private val owner: BetChart, private val mode: Int) : Runn
         val chart = owner.chart
         when (mode) {
             0 -> {
-                owner.chart.l()
-                chart.i()
+                owner.chart.notifyDataSetChanged()
+                chart.calculateOffsets()
                 // Mode 1 is posted rather than run inline, so it follows this step on a later UI
                 // pass.
                 chart.post(ChartUpdateTask(owner, 1))
             }
 
             else -> {
-                chart.k(chart.xChartMax)
+                chart.moveViewToX(chart.xChartMax)
             }
         }
     }

@@ -47,7 +47,7 @@ class LineChartStyler(val windowMs: Long, override val chart: LineChart) : Anima
         chart.requestDisallowInterceptTouchEvent(true)
 
         chart.legend.enabled = false
-        chart.a()
+        chart.fitScreen()
 
         chart.setForegroundGravity(Gravity.START)
 

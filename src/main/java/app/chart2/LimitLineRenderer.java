@@ -32,7 +32,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
   public com.github.mikephil.charting.components.LimitLine style;
 
   public LimitLineRenderer(CombinedChart chart) {
-    super(chart.getViewPortHandler(), chart.getAxisRight(), chart.j(2));
+    super(chart.getViewPortHandler(), chart.getAxisRight(), chart.getTransformer(2));
     // Copy-on-write, so addLimitLine can append during a draw without a
     // ConcurrentModificationException.
     this.lines = new java.util.concurrent.CopyOnWriteArrayList();
@@ -101,7 +101,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
                 float entryX = lastEntry.x;
                 if (entryX >= lowestVisibleX && entryX <= highestVisibleX) {
                   float[] pt = new float[]{entryX, 0.0F};
-                  this.chart.j(2).pointValuesToPixel(pt);
+                  this.chart.getTransformer(2).pointValuesToPixel(pt);
                   lastEntryPixelX = pt[0];
                 } else {
                   lastEntryPixelX = null;
@@ -322,12 +322,12 @@ public final class LimitLineRenderer extends YAxisRenderer {
                       && endX.floatValue() <= highestVisibleX;
                   if (entryVisible) {
                     float[] pt = new float[]{entryX, 0.0F};
-                    this.chart.j(2).pointValuesToPixel(pt);
+                    this.chart.getTransformer(2).pointValuesToPixel(pt);
                     pixelX[0] = pt[0];
                   }
                   if (endVisible) {
                     float[] pt = new float[]{endX, 0.0F};
-                    this.chart.j(2).pointValuesToPixel(pt);
+                    this.chart.getTransformer(2).pointValuesToPixel(pt);
                     pixelX[1] = pt[0];
                   }
                 }

@@ -94,14 +94,10 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     rendererRight = renderer;
   }
 
-  /** getTransformer(axis); both axes share it. */
-  public Transformer j(int axis) {
-    return transformer;
-  }
-
+  /** Both axes share it. */
   @Override
   public Transformer getTransformer(int axis) {
-    return j(axis);
+    return transformer;
   }
 
   public void setDrawBorders(boolean enabled) {
@@ -149,14 +145,14 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     scaleYEnabled = enabled;
   }
 
-  /** fitScreen: no zoom, no pan. */
-  public void a() {
+  /** No zoom, no pan. */
+  public void fitScreen() {
     viewPort.matrixTouch.reset();
     viewPort.refresh(viewPort.matrixTouch, this, true);
   }
 
   @Override
-  public void l() {
+  public void notifyDataSetChanged() {
     if (data != null) {
       data.calcMinMax();
       if (data.getDataSetCount() > 0 && data.xMin <= data.xMax) {
@@ -172,7 +168,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
         axisRight.calculate(yMin, yMax);
       }
     }
-    i();
+    calculateOffsets();
   }
 
   private float[] visibleYRange() {
@@ -191,8 +187,8 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     return range[0] <= range[1] ? range : new float[] {data.yMin, data.yMax};
   }
 
-  /** calculateOffsets: the content area left by the offsets and the axis labels. */
-  public void i() {
+  /** The content area left by the offsets and the axis labels. */
+  public void calculateOffsets() {
     float left = Utils.convertDpToPixel(extraLeft) + axisLeft.requiredWidth(paint);
     float right = Utils.convertDpToPixel(extraRight) + axisRight.requiredWidth(paint);
     float top = Utils.convertDpToPixel(extraTop);
@@ -212,8 +208,8 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
     transformer.prepare(xAxis.axisMinimum, xAxis.axisRange, axisRight.axisMinimum, axisRight.axisRange);
   }
 
-  /** moveViewToX: pans so that the value sits at the left edge (as far as the data allows). */
-  public void k(float xValue) {
+  /** Pans so that the value sits at the left edge (as far as the data allows). */
+  public void moveViewToX(float xValue) {
     float[] point = {xValue, 0f};
     transformer.pointValuesToPixel(point);
     viewPort.matrixTouch.postTranslate(viewPort.contentRect.left - point[0], 0f);
@@ -294,7 +290,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       return;
     }
     // Entries change in place (the live candle), so the bounds are taken again on each draw.
-    l();
+    notifyDataSetChanged();
     RectF content = viewPort.contentRect;
     if (drawGridBackground) {
       paint.setStyle(Paint.Style.FILL);
@@ -329,8 +325,8 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
       paint.setColor(borderColor);
       canvas.drawRect(content, paint);
     }
-    x0++;
-    w0 += System.currentTimeMillis() - start;
+    drawCycles++;
+    totalTime += System.currentTimeMillis() - start;
   }
 
   private void drawXAxis(Canvas canvas) {

@@ -12,8 +12,8 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart extends ViewGroup {
   /** Time spent drawing (ms) and number of draws. */
-  public long w0;
-  public long x0;
+  public long totalTime;
+  public long drawCycles;
   protected ChartData data;
   protected final ViewPortHandler viewPort = new ViewPortHandler();
   protected final Description description = new Description();
@@ -34,8 +34,8 @@ public abstract class Chart extends ViewGroup {
     setWillNotDraw(false);
   }
 
-  /** notifyDataSetChanged: bounds, axis ranges and offsets from the data. */
-  public abstract void l();
+  /** Bounds, axis ranges and offsets from the data. */
+  public abstract void notifyDataSetChanged();
 
   public ChartData getData() {
     return data;
@@ -43,7 +43,7 @@ public abstract class Chart extends ViewGroup {
 
   public void setData(ChartData data) {
     this.data = data;
-    l();
+    notifyDataSetChanged();
     invalidate();
   }
 
@@ -108,6 +108,6 @@ public abstract class Chart extends ViewGroup {
   protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
     super.onSizeChanged(width, height, oldWidth, oldHeight);
     viewPort.setChartDimens(width, height);
-    l();
+    notifyDataSetChanged();
   }
 }

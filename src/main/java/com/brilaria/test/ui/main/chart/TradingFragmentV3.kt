@@ -642,8 +642,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 val chart = indicatorChart.chart
                 chart.description.enabled = false
                 chart.setData(indicatorChart.lineData)
-                chart.w0 = 0L
-                chart.x0 = 0L
+                chart.totalTime = 0L
+                chart.drawCycles = 0L
                 chart.invalidate()
                 onAdd.invoke()
                 // Removed after use so the indicator shown in its own chart is not drawn again
@@ -675,8 +675,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 combinedData.notifyDataChanged()
                 val chart = candleChart.chart
                 chart.setData(combinedData)
-                chart.w0 = 0L
-                chart.x0 = 0L
+                chart.totalTime = 0L
+                chart.drawCycles = 0L
                 chart.invalidate()
             } else {
                 val lineData = LineData()
@@ -704,8 +704,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 combinedData.notifyDataChanged()
                 val chart = lineChart.chart
                 chart.setData(combinedData)
-                chart.w0 = 0L
-                chart.x0 = 0L
+                chart.totalTime = 0L
+                chart.drawCycles = 0L
                 chart.invalidate()
             }
 
