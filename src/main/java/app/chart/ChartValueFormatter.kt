@@ -15,10 +15,10 @@ class ChartValueFormatter(
     /**
      * Mode 0 turns an entry's x into a time label; other modes print the high.
      */
-    override fun b(e: CandleEntry): String {
+    override fun getCandleLabel(entry: CandleEntry): String {
         when (mode) {
             0 -> {
-                val index = e.x
+                val index = entry.x
 
                 return if (chart.candles.isNotEmpty()) {
                     // Times are counted back from the start of the last candle.
@@ -44,7 +44,7 @@ class ChartValueFormatter(
                 }
             }
             else -> {
-                return e.high.toString()
+                return entry.high.toString()
             }
         }
     }
@@ -52,12 +52,12 @@ class ChartValueFormatter(
     /**
      * Only mode 1 maps axis values to time; any other mode prints the float unchanged.
      */
-    override fun a(f: Float, axisBase: AxisBase?): String {
+    override fun getAxisLabel(value: Float, axisBase: AxisBase?): String {
         return when (mode) {
             1 -> {
                 val timestamp = if (chart.candles.isNotEmpty()) {
                     chart.xToTimeMillis(
-                        f,
+                        value,
                         chart.candles.last().start.timeInMillis,
                         chart.candleInterval
                     )
@@ -68,10 +68,10 @@ class ChartValueFormatter(
                 if (timestamp != null) {
                     SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(timestamp))
                 } else {
-                    String.format("%.2f", f)
+                    String.format("%.2f", value)
                 }
             }
-            else -> f.toString()
+            else -> value.toString()
         }
     }
 }

@@ -15,9 +15,9 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 
 class TimeAxisFormatter(val data: Any, val mode: Int) : ValueFormatter() {
 
-    override fun a(f: Float, axisBase: AxisBase?): String {
+    override fun getAxisLabel(value: Float, axisBase: AxisBase?): String {
         // Rounds to two decimals, e.g. 4.666 becomes 4.67.
-        val rounded = (f * 100.0f).roundToInt() / 100.0f
+        val rounded = (value * 100.0f).roundToInt() / 100.0f
         return when (mode) {
             0 -> {
                 // Mode 0 needs an AnimatedChartView, other modes a ChartGestureListener; any other
@@ -56,7 +56,7 @@ class TimeAxisFormatter(val data: Any, val mode: Int) : ValueFormatter() {
                     val xLast = set.getEntryForIndex(set.getEntryCount() - 1).x
 
                     val k = data.interval / 0.1f
-                    val timeId = (k * (xLast - f)).roundToLong()
+                    val timeId = (k * (xLast - value)).roundToLong()
 
                     val timestamp = lastTimeStamp - timeId
 

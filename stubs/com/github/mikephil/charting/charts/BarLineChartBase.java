@@ -464,7 +464,7 @@ public abstract class BarLineChartBase extends Chart implements charts.ChartBase
           continue;
         }
         paint.setColor(set.valueColors.isEmpty() ? Color.BLACK : set.valueColors.get(index % set.valueColors.size()));
-        String text = entry instanceof CandleEntry ? formatter.b((CandleEntry) entry) : formatter.a(entry.y, null);
+        String text = entry instanceof CandleEntry ? formatter.getCandleLabel((CandleEntry) entry) : formatter.getAxisLabel(entry.y, null);
         canvas.drawText(text, point[0], point[1] - Utils.convertDpToPixel(5f), paint);
       }
     }

@@ -84,6 +84,6 @@ public abstract class AxisBase extends ComponentBase {
   }
 
   public String label(float value) {
-    return (valueFormatter != null ? valueFormatter : DEFAULT_FORMATTER).a(value, this);
+    return (valueFormatter != null ? valueFormatter : DEFAULT_FORMATTER).getAxisLabel(value, this);
   }
 }

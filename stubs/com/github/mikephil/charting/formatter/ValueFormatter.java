@@ -5,13 +5,12 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.CandleEntry;
 
 public abstract class ValueFormatter {
-  /** getAxisLabel. */
-  public String a(float value, AxisBase axis) {
+  public String getAxisLabel(float value, AxisBase axis) {
     return String.valueOf(value);
   }
 
-  /** getCandleLabel: the candle's high, as in the library. */
-  public String b(CandleEntry entry) {
-    return a(entry.high, null);
+  /** The candle's high, as in the library. */
+  public String getCandleLabel(CandleEntry entry) {
+    return getAxisLabel(entry.high, null);
   }
 }
