@@ -41,8 +41,8 @@ public final class LimitLineRenderer extends YAxisRenderer {
   }
 
   @Override
-  public final void drawYLabels(Canvas c, float yMin, float[] values, float float2) {
-    super.drawYLabels(c, yMin, values, float2);
+  public final void drawYLabels(Canvas c, float fixedPosition, float[] positions, float offset) {
+    super.drawYLabels(c, fixedPosition, positions, offset);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
     if (style != null) {
       state = c.save();
       RectF rect = limitLineClippingRect;
-      ViewPortHandler viewPort = (ViewPortHandler) this.viewPortHandler;
+      ViewPortHandler viewPort = this.viewPortHandler;
       rect.set(viewPort.contentRect);
       RectF content = viewPort.contentRect;
       float left = content.left;
@@ -90,7 +90,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
       if (data != null) {
         int dataSetCount = data.getDataSetCount();
         if (dataSetCount > 0) {
-          IDataSet lastDataSet = (IDataSet) data.getDataSetByIndex(dataSetCount - 1);
+          IDataSet lastDataSet = data.getDataSetByIndex(dataSetCount - 1);
           if (lastDataSet != null) {
             DataSet dataSet = (DataSet) lastDataSet;
             if (dataSet.getEntryCount() > 0) {
@@ -192,7 +192,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
         if (limitLine != null) {
           int color = ContextCompat.getColor(this.context, R.color.limit_line_bet_alpha);
           RectF rect = limitLineClippingRect;
-          ViewPortHandler viewPort = (ViewPortHandler) this.viewPortHandler;
+          ViewPortHandler viewPort = this.viewPortHandler;
           rect.set(viewPort.contentRect);
           RectF content = viewPort.contentRect;
           float left = content.left;
@@ -248,7 +248,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
                   dataSet = null;
                   break;
                 }
-                dataSet = (IDataSet) data.getDataSetByIndex(j);
+                dataSet = data.getDataSetByIndex(j);
                 String name = ((DataSet) dataSet).label;
                 if (name != null && name.equals("main")) {
                   break;
@@ -258,7 +258,7 @@ public final class LimitLineRenderer extends YAxisRenderer {
               if (dataSet == null) {
                 // Reached only when no set is named "main"; the last set is used.
                 dataSetCount--;
-                dataSet = (IDataSet) data.getDataSetByIndex(dataSetCount);
+                dataSet = data.getDataSetByIndex(dataSetCount);
               }
               if (dataSet != null) {
                 DataSet dataSetMain = (DataSet) dataSet;
