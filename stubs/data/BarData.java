@@ -1,8 +1,10 @@
 // Stand-in for MPAndroidChart's BarData, as the highlighter sees it (package data).
 package data;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 public class BarData extends ChartData {
-  public BarData(dataset.IDataSet... sets) {
+  public BarData(IDataSet... sets) {
     super(sets);
   }
 }

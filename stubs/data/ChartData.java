@@ -1,14 +1,16 @@
 // Stand-in for MPAndroidChart's ChartData, as the highlighter sees it (package data): a list of data sets.
 package data;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class ChartData {
-  private final List<dataset.IDataSet> dataSets = new ArrayList<>();
+  private final List<IDataSet> dataSets = new ArrayList<>();
 
-  public ChartData(dataset.IDataSet... sets) {
-    for (dataset.IDataSet set : sets) {
+  public ChartData(IDataSet... sets) {
+    for (IDataSet set : sets) {
       dataSets.add(set);
     }
   }
@@ -17,7 +19,7 @@ public class ChartData {
     return dataSets.size();
   }
 
-  public dataset.IDataSet getDataSetByIndex(int index) {
+  public IDataSet getDataSetByIndex(int index) {
     return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
   }
 }

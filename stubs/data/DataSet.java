@@ -1,10 +1,13 @@
 // Stand-in for MPAndroidChart's DataSet, as the highlighter sees it (package data): entries looked up by x.
 package data;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataSet implements dataset.IDataSet {
+public class DataSet implements IDataSet {
   public boolean visible = true;
   /** Axis dependency: 1 left, 2 right. */
   public int axis = 1;

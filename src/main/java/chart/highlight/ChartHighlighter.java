@@ -1,18 +1,20 @@
 package chart.highlight;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 import charts.ChartBase;
 
 import data.BarData;
 import data.ChartData;
 import data.DataSet;
-import data.Entry;
+import com.github.mikephil.charting.data.Entry;
 
-import dataset.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import provider.BarLineChartProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 import com.github.mikephil.charting.utils.MPPointD;
 
 /**
@@ -21,14 +23,14 @@ import com.github.mikephil.charting.utils.MPPointD;
  */
 public class ChartHighlighter implements Highlighter {
 
-    public final BarLineChartProvider chart;
+    public final BarLineScatterCandleBubbleDataProvider chart;
     /**
      * Reused by getHighlightsForX, which replaces its contents on every call, so callers must copy
      * what they keep.
      */
     public final ArrayList highlightBuffer = new ArrayList();
 
-    public ChartHighlighter(BarLineChartProvider chart) {
+    public ChartHighlighter(BarLineScatterCandleBubbleDataProvider chart) {
         this.chart = chart;
     }
 

@@ -1,15 +1,17 @@
 package chart.highlight;
 
+import com.github.mikephil.charting.highlight.Highlight;
+
 import data.BarData;
 import data.ChartData;
 import data.DataSet;
 
-import dataset.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 
-import provider.BarDataProvider;
-import provider.CombinedChartProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.CombinedDataProvider;
 
 /**
  * Creates the highlight object and determines the highlighted value on touch.
@@ -19,7 +21,7 @@ import provider.CombinedChartProvider;
 @SuppressWarnings("rawtypes")
 public final class CombinedChartHighlighter extends ChartHighlighter {
 
-    public CombinedChartHighlighter(CombinedChartProvider chart,
+    public CombinedChartHighlighter(CombinedDataProvider chart,
                                     BarDataProvider barchart) {
         super(chart);
         barchart.getBarData();
@@ -32,7 +34,7 @@ public final class CombinedChartHighlighter extends ChartHighlighter {
         // with the base class and is cleared first.
         highlightBuffer.clear();
 
-        ArrayList dataObjects = ((CombinedChartProvider) chart).getCombinedData().getAllData();
+        ArrayList dataObjects = ((CombinedDataProvider) chart).getCombinedData().getAllData();
 
         for (int i = 0; i < dataObjects.size(); i++) {
 

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's Highlight: a touched entry, its pixels, data set and axis.
-package chart.highlight;
+package com.github.mikephil.charting.highlight;
 
 public class Highlight {
   public final float x;

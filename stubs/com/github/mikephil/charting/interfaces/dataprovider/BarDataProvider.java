@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's BarDataProvider, as the highlighter sees it.
-package provider;
+package com.github.mikephil.charting.interfaces.dataprovider;
 
 public interface BarDataProvider {
   data.BarData getBarData();

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's BarLineScatterCandleBubbleDataProvider, as the highlighter sees it.
-package provider;
+package com.github.mikephil.charting.interfaces.dataprovider;
 
-public interface BarLineChartProvider {
+public interface BarLineScatterCandleBubbleDataProvider {
   float getMaxHighlightDistance();
 
   data.BarData getData();
