@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import app.billing.BillingConnector
 import app.trade.practice.PracticeFragmentV3
 import splash.SplashBillingTask
-import app.util.Logger as Logger2
+import app.util.Logger
 
 class ActionCallback(
     private val target: Any,
@@ -37,7 +37,7 @@ class ActionCallback(
   }
 
   private fun handleSplashBilling(z: Boolean, billing: BillingConnector) {
-    Logger2.launch(
+    Logger.launch(
         CoroutineScope(Dispatchers.IO), null, SplashBillingTask(target as SplashActivity, z, billing, null), 3)
   }
 
@@ -52,7 +52,7 @@ class ActionCallback(
     val indicatorOK =
         if (condition.indicatorType != null) {
           val contains = practice.app.activeIndicators.any { it.setting.type == condition.indicatorType }
-          Logger2.log(practice.logPrefix + "Indicator contains ${condition.indicatorType} = $contains")
+          Logger.log(practice.logPrefix + "Indicator contains ${condition.indicatorType} = $contains")
           contains
         } else {
           true
@@ -76,7 +76,7 @@ class ActionCallback(
         trading.winStreak++
         if (trading.winStreak == 3) {
           trading.winStreak = 0
-          Logger2.log("winStreakUrl: " + trading.app.winStreakUrl)
+          Logger.log("winStreakUrl: " + trading.app.winStreakUrl)
           val url = trading.app.winStreakUrl
           if (!url.isNullOrEmpty() &&
               !trading.parentActivity.isDestroyed &&

@@ -7,7 +7,7 @@ import app.chart2.LimitLineRenderer
 import androidx.core.content.res.ResourcesCompat
 import com.github.mikephil.charting.charts.CombinedChart
 import com.tradingcourses.learnhowtoinvest.R
-import app.util.Logger as Logger2
+import app.util.Logger
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.Entry
@@ -148,7 +148,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         // built from list.
         entries = ArrayList(list)
         list.forEach {
-            Logger2.log("Entry: ${it.x} + ${it.getY()}")
+            Logger.log("Entry: ${it.x} + ${it.getY()}")
         }
         val dataSet = LineDataSet(list)
         dataSet.axisDependency = 2
@@ -220,7 +220,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         val oldRight = chart.xChartMax
         val visibleRange = chart.visibleXRange
         val totalRange = chart.xRange
-        Logger2.log("scaleX = $scaleX | $oldRight | $visibleRange | $totalRange")
+        Logger.log("scaleX = $scaleX | $oldRight | $visibleRange | $totalRange")
 
         // Runs ChartUpdateTask in mode 0 on the UI thread about 10 ms later; that task then posts
         // mode 1 itself.
@@ -234,8 +234,8 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         // bet.timestamp is in seconds and the result is in ms: a bet 90 s ahead gives 90000. A
         // past timestamp gives a negative value.
         val timeLeft = (bet.timestamp - System.currentTimeMillis() / 1000).times(1000)
-        val betLabel = "${bet.amount}$ " + Logger2.formatDuration(timeLeft)
-        Logger2.log("TTT_setBetLine ${betLabel}")
+        val betLabel = "${bet.amount}$ " + Logger.formatDuration(timeLeft)
+        Logger.log("TTT_setBetLine ${betLabel}")
         //добавляем линию ордера
         LimitLine(bet.value, betLabel).let {
             if (bet.isUp) {
@@ -271,7 +271,7 @@ class BetChart(var timeWindow: Long, override val chart: CombinedChart) : ChartG
         // Clearing first stops stored bet lines from being added twice. If dots is empty,
         // addBetLine returns early, so the lines stay cleared.
         customRenderer?.lines?.clear()
-        Logger2.log("___dots.size:  ${dots.size}")
+        Logger.log("___dots.size:  ${dots.size}")
         betLines.forEach {
             addBetLine(it)
         }

@@ -15,7 +15,7 @@ import app.callback.CloseCallback
 import app.callback.ChartStepCallback
 import app.trade.practice.DeferredAction
 import app.chart2.LimitLineRenderer
-import app.util.Logger as Logger2
+import app.util.Logger
 import kotlin.math.roundToLong
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.data.CandleData
@@ -240,8 +240,8 @@ class CandleChartController(
         // 30000.
         val timeId = (bet.timestamp - (System.currentTimeMillis() / 1000)) * 1000
         val labelPrefix = "${bet.amount}$"
-        val label = "$labelPrefix ${Logger2.formatDuration(timeId)}".apply {
-            Logger2.log("TTT_setBetLine $this")
+        val label = "$labelPrefix ${Logger.formatDuration(timeId)}".apply {
+            Logger.log("TTT_setBetLine $this")
         }
 
         val limitStyle = LimitLine(bet.value, label).apply {
@@ -287,8 +287,8 @@ class CandleChartController(
     }
 
     fun logScale(function: () -> Unit) {
-        Logger2.log("scaleX = ${chart.scaleX} | ${chart.xChartMax} | ${chart.visibleXRange} | ${chart.xRange}")
-        Logger2.log("scaleX count = ${candles.size}")
+        Logger.log("scaleX = ${chart.scaleX} | ${chart.xChartMax} | ${chart.visibleXRange} | ${chart.xRange}")
+        Logger.log("scaleX count = ${candles.size}")
 
         chart.postDelayed(
             ChartRefreshTask(this, 0), 10L
@@ -354,7 +354,7 @@ class CandleChartController(
      * applied at once. end is invoked in both paths.
      */
     fun animateToValue(value: Float, addNew: Boolean, animate: Boolean, end: ChartStepCallback) {
-        Logger2.log("___animation: $animate")
+        Logger.log("___animation: $animate")
 
         if (animate) {
             pendingEntry = null

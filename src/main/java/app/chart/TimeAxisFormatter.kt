@@ -5,7 +5,7 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import app.util.Logger as Logger2
+import app.util.Logger
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.DataSet
@@ -39,7 +39,7 @@ class TimeAxisFormatter(val data: Any, val mode: Int) : ValueFormatter() {
                     SimpleDateFormat("HH:mm:ss", Locale.getDefault())
                             .format(Date(timestamp))
                             .apply {
-                                Logger2.log("ind time $this")
+                                Logger.log("ind time $this")
                             }
                 } else {
                     // Without dots there is no time base, so x is printed with two decimals.

@@ -2,11 +2,11 @@ package trade.ui
 
 import android.content.DialogInterface
 import android.os.Handler
-import app.util.Logger as Logger2
+import app.util.Logger
 
 class CancelDialogListener(private val handler: Handler) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface?) {
         // The posted notice still runs: it tells the bet's listeners and leaves a closed dialog be.
-        Logger2.log("CloseDealDialog OnCancel")
+        Logger.log("CloseDealDialog OnCancel")
     }
 }

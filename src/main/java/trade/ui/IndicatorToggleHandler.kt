@@ -7,7 +7,7 @@ import app.dialogs.ActionDialog
 import app.trade.util.AddIndicatorAction
 import app.trade.util.IndicatorAddLambda
 import com.brilaria.test.model.Indicator
-import app.util.Logger as Logger2
+import app.util.Logger
 
 /**
  * Kind 0 only opens a settings dialog for an unchecked indicator; any other kind also removes
@@ -45,7 +45,7 @@ class IndicatorToggleHandler(
                 context.getSharedPreferences(
                     "TRADE_APP_PREFERENCES", Context.MODE_PRIVATE
                 ).edit()
-                    .putString("tagActiveIndicators", Logger2.toJson(indicators))
+                    .putString("tagActiveIndicators", Logger.toJson(indicators))
                     .apply()
                 val adapter = recyclerView.adapter
                 // The !! throws if no adapter is set.

@@ -2,7 +2,7 @@ package trade.ui
 
 import android.view.View
 import app.databinding.IndicatorSettingsBindingBase
-import app.util.Logger as Logger2
+import app.util.Logger
 
 /**
  * Mode 0 picks SMA, 1 EMA, anything else SMMA; the type is written to the indicator before the
@@ -17,17 +17,17 @@ class MaTypeClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                Logger2.hideKeyboard(binding.etPeriod)
+                Logger.hideKeyboard(binding.etPeriod)
                 dialog.indicator.setting.type = "SMA"
                 dialog.updateMaButtons(settingsBinding)
             }
             1 -> {
-                Logger2.hideKeyboard(binding.etPeriod)
+                Logger.hideKeyboard(binding.etPeriod)
                 dialog.indicator.setting.type = "EMA"
                 dialog.updateMaButtons(settingsBinding)
             }
             else -> {
-                Logger2.hideKeyboard(binding.etPeriod)
+                Logger.hideKeyboard(binding.etPeriod)
                 dialog.indicator.setting.type = "SMMA"
                 dialog.updateMaButtons(settingsBinding)
             }

@@ -2,7 +2,7 @@ package trade.ui
 
 import android.view.View
 import app.databinding.IndicatorSettingsBindingBase
-import app.util.Logger as Logger2
+import app.util.Logger
 
 /**
  * Mode 0 toggles the period section, any other mode the width section; the keyboard for etPeriod
@@ -14,14 +14,14 @@ class PeriodVisibilityListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (mode == 0) {
-            Logger2.hideKeyboard(binding.etPeriod)
+            Logger.hideKeyboard(binding.etPeriod)
             binding.apply {
                 val layout = periodLayout
                 layout.visibility = if (layout.visibility == View.GONE)
                     View.VISIBLE else View.GONE
             }
         } else {
-            Logger2.hideKeyboard(binding.etPeriod)
+            Logger.hideKeyboard(binding.etPeriod)
             binding.apply {
                 val width = widthLayout
                 width.visibility = if (width.visibility == View.GONE)

@@ -5,7 +5,7 @@ import android.util.Log
 import app.chart.SessionHolder
 import com.brilaria.test.model.Dot
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
-import app.util.Logger as AppLinkUtils
+import app.util.Logger
 import java.util.concurrent.TimeUnit
 import kotlin.Unit
 
@@ -38,7 +38,7 @@ class ChartAction(private val fragment: TradingFragmentV3, private val kind: Int
                 fragment.loadChartData(fragment.candleIntervalMillis, fragment.chartType)
             }
             4 -> {
-                AppLinkUtils.openLink(fragment.parentActivity, fragment.app.winStreakUrl)
+                Logger.openLink(fragment.parentActivity, fragment.app.winStreakUrl)
                 val app = fragment.app
                 val url = app.winStreakUrl!!
 

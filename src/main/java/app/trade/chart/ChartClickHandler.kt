@@ -18,8 +18,7 @@ import com.brilaria.test.ui.splash.SplashActivity
 import com.tradingcourses.learnhowtoinvest.R
 import app.databinding.TradeScreenBindingBase
 import app.dialogs.ActionDialog
-import app.util.Logger as Logger2
-import app.util.Logger as AppLinkUtils
+import app.util.Logger
 import java.util.concurrent.TimeUnit
 
 /**
@@ -125,7 +124,7 @@ class ChartClickHandler(private val fragment: TradingFragmentV3, private val kin
                     }
                     app.firebaseAnalytics.logEvent("real_account_click", bundle)
                     fragment.app.logLinkFollowed(path)
-                    AppLinkUtils.openLink(fragment.requireContext(), path)
+                    Logger.openLink(fragment.requireContext(), path)
                 }
             }
             5, 6 -> {
@@ -142,7 +141,7 @@ class ChartClickHandler(private val fragment: TradingFragmentV3, private val kin
                 if (!fragment.app.partnerUrl.isNullOrEmpty()) {
                     val path = fragment.app.partnerUrl!!
                     fragment.app.logLinkFollowed(path)
-                    AppLinkUtils.openLink(fragment.requireContext(), path)
+                    Logger.openLink(fragment.requireContext(), path)
                 }
             }
             9 -> {
@@ -170,7 +169,7 @@ class ChartClickHandler(private val fragment: TradingFragmentV3, private val kin
                 val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_change_amount, null, false)
                 val amountInput = arrayOfNulls<EditText>(1)
                 // 81 = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
-                val dialog = Logger2.createDialog(activity, dialogView, false, 81)
+                val dialog = Logger.createDialog(activity, dialogView, false, 81)
                 val window = dialog.window
                 // Throws if the dialog has no window.
                 val attributes = dialog.window!!.attributes
@@ -196,7 +195,7 @@ class ChartClickHandler(private val fragment: TradingFragmentV3, private val kin
                 if (!fragment.app.partnerUrl.isNullOrEmpty()) {
                     val path = fragment.app.partnerUrl!!
                     fragment.app.logLinkFollowed(path)
-                    AppLinkUtils.openLink(fragment.requireContext(), path)
+                    Logger.openLink(fragment.requireContext(), path)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.trade.chart
 import com.brilaria.test.model.CurrentInstr
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import app.dialogs.ActionDialog
-import app.util.Logger as Logger2
+import app.util.Logger
 import retrofit2.Response
 import kotlin.Unit
 
@@ -16,9 +16,9 @@ class ChartResultHandler(private val fragment: TradingFragmentV3, private val ki
         when (kind) {
             0 -> {
                 val res = response as Response<*>
-                Logger2.log("--fcmON $res")
+                Logger.log("--fcmON $res")
                 if (!res.isSuccessful && fragment.isAdded) {
-                    Logger2.log("--fcmON response: $res")
+                    Logger.log("--fcmON response: $res")
                 }
             }
             1 -> {

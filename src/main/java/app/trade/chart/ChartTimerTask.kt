@@ -4,7 +4,7 @@ import com.brilaria.test.model.Candle
 import com.brilaria.test.model.Data
 import com.brilaria.test.model.Dot
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
-import app.util.Logger as Logger2
+import app.util.Logger
 
 /**
  * Kind 1 refreshes the last value, kind 0 updates the bet button, and any other kind is the bet
@@ -22,7 +22,7 @@ class ChartTimerTask(private val fragment: TradingFragmentV3, private val kind: 
                 fragment.updateBetButtonState()
             }
             else -> {
-                Logger2.log("TTT_betTimer listBetLines.isEmpty(): ${fragment.betLines.isEmpty()}")
+                Logger.log("TTT_betTimer listBetLines.isEmpty(): ${fragment.betLines.isEmpty()}")
                 // Settles expired bets against the current rate; skipped while the chart has no data
                 run settle@{
                     val lastRate: Float = if (fragment.chartType == "typeCandle") {

@@ -1,6 +1,6 @@
 package app.trade.chart
 
-import app.util.Logger as Logger2
+import app.util.Logger
 import base.BetListenerRegistry
 import com.brilaria.test.model.Data
 import com.brilaria.test.model.ExchangeRates
@@ -29,8 +29,8 @@ internal class HistoryResponseHandler(fragment: TradingFragmentV3, chartType: St
             }
             val s=response.toString()
 
-            Logger2 . log ( "loadHistory timeFrame: ${fragment.candleIntervalMillis}" )
-            Logger2 . log ( "loadHistory response: $s" )
+            Logger . log ( "loadHistory timeFrame: ${fragment.candleIntervalMillis}" )
+            Logger . log ( "loadHistory response: $s" )
 
             val tradeInstr = fragment.app.tradeInstr
             if (tradeInstr != null) {

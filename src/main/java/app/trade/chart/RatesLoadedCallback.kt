@@ -3,7 +3,7 @@ package app.trade.chart
 import android.view.View
 import app.dialogs.ActionDialog
 import app.trade.practice.DeferredAction
-import app.util.Logger as Logger2
+import app.util.Logger
 import com.brilaria.test.model.Candle
 import com.brilaria.test.model.Data
 import com.brilaria.test.model.TradeInstr
@@ -25,7 +25,7 @@ internal class RatesLoadedCallback(val fragment: TradingFragmentV3, val chartTyp
             ActionDialog(fragment.requireActivity(), DeferredAction(1,fragment,chartType), 1)
         }
 
-        Logger2 . log ("work")
+        Logger . log ("work")
 
         fragment.binding.currencyText.text=fragment.app.currentInstr.label
         val ee= fragment.app. instrRelevance
@@ -143,7 +143,7 @@ internal class RatesLoadedCallback(val fragment: TradingFragmentV3, val chartTyp
         listCandle.forEach {
             // Gap candles from the loop above carry no rates.
             if (it.rates.size == 0) {
-                Logger2 . log ("empty rates")
+                Logger . log ("empty rates")
                 return@forEach
             }
             it.rates.forEach {
@@ -156,7 +156,7 @@ internal class RatesLoadedCallback(val fragment: TradingFragmentV3, val chartTyp
         // Both chart branches below read the candles from the fragment, so they are assigned
         // first.
         fragment.candles = ArrayList(listCandle)
-        Logger2 . log ("isLoadHistory: listCandle.size: ${fragment.candles.size}" )
+        Logger . log ("isLoadHistory: listCandle.size: ${fragment.candles.size}" )
 
         // Any other chartType skips drawing, but the timer below is still restarted.
         if (chartType == "typeCandle") {

@@ -6,7 +6,7 @@ import app.databinding.IndicatorsBindingBase
 import com.brilaria.test.App
 import app.dialogs.ActionDialog
 import com.brilaria.test.model.Indicator
-import app.util.Logger as Logger2
+import app.util.Logger
 
 /**
  * Accepts an indicator set up from the catalogue: a copy joins the active ones, which are saved,
@@ -31,5 +31,5 @@ fun saveActive(indicators: ArrayList<Indicator>, binding: IndicatorsBindingBase,
     binding.titleText.text = indicators.size.toString()
     binding.titleText.visibility = if (indicators.size == 0) View.GONE else View.VISIBLE
     context.getSharedPreferences(App.PREFERENCES, Context.MODE_PRIVATE).edit()
-        .putString("tagActiveIndicators", Logger2.toJson(indicators)).apply()
+        .putString("tagActiveIndicators", Logger.toJson(indicators)).apply()
 }

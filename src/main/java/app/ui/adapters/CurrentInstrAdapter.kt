@@ -8,7 +8,7 @@ import app.databinding.CurrencyBaseBinding
 import app.trade.chart.ChartResultHandler
 import com.brilaria.test.model.CurrentInstr
 import listeners.ClickListener
-import app.util.Logger as Logger2
+import app.util.Logger
 
 class CurrentInstrAdapter(
     private val items: List<CurrentInstr>,
@@ -36,7 +36,7 @@ class CurrentInstrAdapter(
         // Drawable name is "ic_instr_" plus the type lowercased with hyphens removed, e.g.
         // "EUR-USD" gives "ic_instr_eurusd".
         icon.setImageResource(
-            Logger2.getDrawableId(icon.context, "ic_instr_"+item.type.lowercase().replace("-", ""))
+            Logger.getDrawableId(icon.context, "ic_instr_"+item.type.lowercase().replace("-", ""))
         )
         val active = item.active
         val activeText = binding.activeText

@@ -37,7 +37,7 @@ import app.trade.chart.UiDispatchTask
 import app.trade.practice.DeferredAction
 import app.ui.adapters.CurrentInstrAdapter
 import app.util.InstrComparator
-import app.util.Logger as Logger2
+import app.util.Logger
 import base.BaseActivity
 import base.BaseFragment
 import base.BetListener
@@ -187,7 +187,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
 
                 val candleEntry =
                     CandleEntry(caI * 0.1f + 0.05f, changeMax, changeMin, openRate, closeRate)
-                Logger2.log("CEntry : ${candleEntry.x} | ${candleEntry.open} | ${candleEntry.close}")
+                Logger.log("CEntry : ${candleEntry.x} | ${candleEntry.open} | ${candleEntry.close}")
                 entries += candleEntry
             }
             return entries
@@ -263,7 +263,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             entries += Entry(diff1, item.rate)
         }
         for (item in entries) {
-            Logger2.log("dotEntry ${item.x}")
+            Logger.log("dotEntry ${item.x}")
         }
 
         return entries
@@ -285,7 +285,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             // A missing ACTION argument becomes an empty string.
             action = requireArguments().getString("ACTION", "")
         }
-        Logger2.log("TradingFragmentV2 ACTION: $action")
+        Logger.log("TradingFragmentV2 ACTION: $action")
     }
 
     val balanceListener = ActionCallback(this, 2)
@@ -299,12 +299,12 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             }
             instrLayout.setBackgroundResource(R.drawable.round_gray)
             currencyText.text = app.currentInstr.label
-            Logger2.log("img name = ic_instr_${app.currentInstr.type.lowercase()}")
+            Logger.log("img name = ic_instr_${app.currentInstr.type.lowercase()}")
             if (isAdded) {
                 // The drawable name is "ic_instr_" plus the lowercased type without hyphens. For
                 // example, AUDUSD gives ic_instr_audusd.
                 currencyArrowImage.setImageResource(
-                    Logger2.getDrawableId(
+                    Logger.getDrawableId(
                         requireActivity(),
                         "ic_instr_${
                             app.currentInstr.type.lowercase().replace("-", "")
@@ -435,7 +435,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             } else true
         }
 
-        Logger2.log("isLoadHistory: $isLoadHistory")
+        Logger.log("isLoadHistory: $isLoadHistory")
 
         if (!isLoadHistory) {
             // The cached redraw path disables the trade button and returns without a network call.
@@ -512,7 +512,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                             sma.add(Dot(candleList[i].time, sum1 / period))
                         }
                         for ((caI, item) in candleList.withIndex()) {
-                            Logger2.log("dots sma ${item.rate} ${sma[caI].rate}")
+                            Logger.log("dots sma ${item.rate} ${sma[caI].rate}")
                         }
                         entries.add(
                             IndicatorEntry(
@@ -713,8 +713,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
     }
 
     fun placeBet(isUp: Boolean) {
-        Logger2.log("placeBet betAmount: $betAmount")
-        Logger2.log("placeBet app.user.balance: ${app.user.balance}")
+        Logger.log("placeBet betAmount: $betAmount")
+        Logger.log("placeBet app.user.balance: ${app.user.balance}")
         // With too little balance, a dialog is shown and nothing is deducted.
         if (betAmount > app.user.balance) {
             val activity = parentActivity
@@ -722,7 +722,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             val amount = "$$betAmount"
             val onBuy = ChartClickHandler(this@TradingFragmentV3, 14)
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_no_coins_v2, null)
-            val dialog = Logger2.createDialog(activity, view, true, 17)
+            val dialog = Logger.createDialog(activity, view, true, 17)
             val displayMetrics = activity.resources.displayMetrics
             Objects.requireNonNull<Window>(dialog.window)
                 .setLayout(displayMetrics.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -775,7 +775,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             }
         }
 
-        Logger2.log("entryXTimeStartBet: $entryXTimeStartBet")
+        Logger.log("entryXTimeStartBet: $entryXTimeStartBet")
         val bet = Bet(
             createdAt,
             app.currentInstr,
@@ -841,7 +841,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
     }
 
     fun updateBalanceText() {
-        binding.balanceText.text = Logger2.formatBalance(app.user.balance)
+        binding.balanceText.text = Logger.formatBalance(app.user.balance)
     }
 
     fun setBetControlsEnabled(enabled: Boolean) {
@@ -912,7 +912,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
         // gives 10:07:40, and any other interval floors to 10 minutes, giving 10:00:00.
         if (candleIntervalMillis == 1 * 60 * 1000L) {
             calendar.time = Date(calendar.time.time - calendar.get(Calendar.SECOND) * 1000)
-            Logger2.log("start calc = ${calendar.get(Calendar.MINUTE)}:${calendar.get(Calendar.SECOND)}")
+            Logger.log("start calc = ${calendar.get(Calendar.MINUTE)}:${calendar.get(Calendar.SECOND)}")
         } else if (candleIntervalMillis == 2 * 60 * 1000L) {
             val alignMinutes: Int
             val minute = calendar.get(Calendar.MINUTE)
@@ -920,7 +920,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             alignMinutes = remainder
             calendar.time =
                 Date(calendar.time.time - calendar.get(Calendar.SECOND) * 1000 - alignMinutes * 60 * 1000)
-            Logger2.log("start calc = ${calendar.get(Calendar.MINUTE)}:${calendar.get(Calendar.SECOND)}")
+            Logger.log("start calc = ${calendar.get(Calendar.MINUTE)}:${calendar.get(Calendar.SECOND)}")
         } else if (candleIntervalMillis == 20 * 1000L) {
             val alignSeconds: Int
             val second = calendar.get(Calendar.SECOND)
@@ -928,7 +928,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             alignSeconds = remainder
             calendar.time =
                 Date(calendar.time.time - alignSeconds * 1000)
-            Logger2.log("start calc = ${calendar.get(Calendar.MINUTE)}:${calendar.get(Calendar.SECOND)}")
+            Logger.log("start calc = ${calendar.get(Calendar.MINUTE)}:${calendar.get(Calendar.SECOND)}")
         } else {
             val alignMinutes2: Int
             val minute = calendar.get(Calendar.MINUTE)
@@ -936,7 +936,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             alignMinutes2 = remainder
             calendar.time = Date(
                 calendar.time.time - calendar.get(Calendar.SECOND) * 1000 - alignMinutes2 * 60 * 1000)
-            Logger2.log("start calc = ${calendar.get(Calendar.MINUTE)}:${calendar.get(Calendar.SECOND)}")
+            Logger.log("start calc = ${calendar.get(Calendar.MINUTE)}:${calendar.get(Calendar.SECOND)}")
         }
         return calendar
     }
@@ -971,8 +971,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             }
         }
 
-        Logger2.log("TTT_ updatingLastValue() type: $numberInstrument")
-        Logger2.log("TTT_ updatingLastValue() data: $data")
+        Logger.log("TTT_ updatingLastValue() type: $numberInstrument")
+        Logger.log("TTT_ updatingLastValue() data: $data")
 
         // Runs before the null check, so the break screen can appear even when no quote exists for
         // the instrument.
@@ -984,10 +984,10 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             kotlin.run {
                 if (candleChart.candles.isNotEmpty()) {
                     if (candleChart.candles.last().rates.isNotEmpty()) {
-                        Logger2.log("___TTT timestamp1: ${data.timestamp}")
+                        Logger.log("___TTT timestamp1: ${data.timestamp}")
                         val timestamp2 =
                             candleChart.candles.last().rates.last().timestamp
-                        Logger2.log("___TTT timestamp2: $timestamp2")
+                        Logger.log("___TTT timestamp2: $timestamp2")
                         // A quote whose timestamp equals the last one stored adds nothing unless
                         // the candle timer fired. In that case only the deferred completion runs.
                         if (data.timestamp == timestamp2) {
@@ -997,10 +997,10 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                             }
                         }
                     }
-                    Logger2.log("___TTT addEntryTimer: $timerNeedAddCandle")
+                    Logger.log("___TTT addEntryTimer: $timerNeedAddCandle")
                     val currentTime = System.currentTimeMillis()
                     val differenceTimestamp = currentTime - candleChart.candles.last().start.timeInMillis
-                    Logger2.log("___TTT dif: $differenceTimestamp")
+                    Logger.log("___TTT dif: $differenceTimestamp")
                     // A quote that arrives within one interval of the last candle's start is
                     // appended to that candle; a later one opens new candles.
                     if (differenceTimestamp < candleIntervalMillis) {
@@ -1010,7 +1010,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                             data.price.rate, false, isResumed,
                             ChartStepCallback(2,deffered)
                         )
-                        Logger2.log("add<1")
+                        Logger.log("add<1")
                     } else {
                         restartCandleTimer()
 
@@ -1042,7 +1042,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                             data.price.rate, true, isResumed,
                             ChartStepCallback(3,deffered)
                         )
-                        Logger2.log("___TTT add end")
+                        Logger.log("___TTT add end")
                     }
                 }else deffered()
             }
@@ -1055,7 +1055,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                     // data.timestamp is compared in seconds against the dot time in milliseconds
                     // divided by 1000.
                     if (data.timestamp != dots.last().time.timeInMillis / 1000 || timerNeedAddCandle) {
-                        Logger2.log("___TTT addEntryTimer: $timerNeedAddCandle")
+                        Logger.log("___TTT addEntryTimer: $timerNeedAddCandle")
                         val currentTime = System.currentTimeMillis()
                         val differenceTimestamp =
                             currentTime - dots.last().time.timeInMillis
@@ -1073,7 +1073,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                                     onUpdate()
                                 }
                             }
-                            Logger2.log("l add<1")
+                            Logger.log("l add<1")
                         } else {
                             restartCandleTimer()
                             // Past the interval, exactly one new aligned dot is added, however
@@ -1095,14 +1095,14 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                             // dot divided by ten intervals.
                             val xValue = (dot.time.timeInMillis - dots.first().time.timeInMillis)
                                 .toFloat() / scale
-                            Logger2.log("$xValue | ${dot.rate}")
+                            Logger.log("$xValue | ${dot.rate}")
                             entries.add(
                                 Entry(xValue, dot.rate)
                             )
                             this@apply.setEntries(entries)
 
                             onAdd()
-                            Logger2.log("l add>1<2")
+                            Logger.log("l add>1<2")
                         }
                     }
                 }
@@ -1146,7 +1146,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
         // Сбрасываем короткий период неактивности
         lastPauseTime = 0
         readArguments()
-        Logger2.log("TTT_ listBetLines.size: ${betLines.size}")
+        Logger.log("TTT_ listBetLines.size: ${betLines.size}")
 
         // Set only once per fragment object. The same reference is later registered and removed
         // from BetListenerRegistry.
@@ -1222,7 +1222,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                         )
                     }"
                 if (app.user.balance >= minBetAmount) app.user.balance else 0
-                Logger2.log("TTT_betAmount: $betAmount")
+                Logger.log("TTT_betAmount: $betAmount")
                 balance8Text.text = "$$betAmount"
 
                 if (chartType == "typeCandle") {
@@ -1234,7 +1234,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                     betLines = lineChart.betLines
                     lineChart.redrawBetLines()
                 }
-                Logger2.log("TTT_ listBetLines.size: ${betLines.size}")
+                Logger.log("TTT_ listBetLines.size: ${betLines.size}")
             }
             updateBetButtonState()
 
@@ -1272,7 +1272,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             if (betLines.isNotEmpty() && chartTimerActive) return
 
             candles.clear()
-            Logger2.log("___loadData onResume")
+            Logger.log("___loadData onResume")
             loadChartData(candleIntervalMillis, chartType)
         }
 
@@ -1295,7 +1295,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
         // previous value.
         if (action == "ACTION_TRADING") {
             betActionTrading = enabled
-            Logger2.log("BET_ACTION_TRADING: $betActionTrading")
+            Logger.log("BET_ACTION_TRADING: $betActionTrading")
         }
     }
 
@@ -1377,8 +1377,8 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
     }
 
     fun cleanupOnDestroy() {
-        Logger2.log("_ACTION_ destroy() ACTION: $action")
-        Logger2.log("_ACTION_ destroy() BET_ACTION_TRADING: ${!betActionTrading}")
+        Logger.log("_ACTION_ destroy() ACTION: $action")
+        Logger.log("_ACTION_ destroy() BET_ACTION_TRADING: ${!betActionTrading}")
 
         // When the trading action has a placed bet, the timers, lists, listener and handler thread
         // are all kept, and the FCM ping is not switched off.
@@ -1416,9 +1416,9 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
     }
 
     fun disableFcmPing(){
-        Logger2.log("--fcmDisable")
+        Logger.log("--fcmDisable")
         app.userToken?.let { fcmToken ->
-            Logger2.log("--fcm TradingFragment disableLiveInstrUpdating pingFCMOff")
+            Logger.log("--fcm TradingFragment disableLiveInstrUpdating pingFCMOff")
             retrofitClient.registerFcmToken(
                 fcmToken,
                 IgnoredResult.chartSuccess,
