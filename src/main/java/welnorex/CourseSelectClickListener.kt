@@ -39,7 +39,7 @@ class CourseSelectClickListener(
           val bundle = Intent()
           bundle.action = "changeCourse"
           (fragment.parentActivity as ChangeCourseActivity).sendBroadcast(bundle)
-          binding.firstCard.postDelayed(AnimatedChartView(fragment, 3), 100)
+          binding.firstCard.postDelayed(ShowCoursesTask(fragment, 3), 100)
         }
       }
       1 -> {
@@ -66,7 +66,7 @@ class CourseSelectClickListener(
             val bundle = Intent()
             bundle.action = "changeCourse"
             (fragment.parentActivity as ChangeCourseActivity).sendBroadcast(bundle)
-            binding.secondCard.postDelayed(AnimatedChartView(fragment, 1), 100)
+            binding.secondCard.postDelayed(ShowCoursesTask(fragment, 1), 100)
           }
         } else {
           val instance = CourseDetailFragment()
@@ -91,7 +91,7 @@ class CourseSelectClickListener(
             val bundle = Intent()
             bundle.action = "changeCourse"
             (fragment.parentActivity as ChangeCourseActivity).sendBroadcast(bundle)
-            binding.thirdCard.postDelayed(AnimatedChartView(fragment, 0), 100)
+            binding.thirdCard.postDelayed(ShowCoursesTask(fragment, 0), 100)
           }
         } else {
           val instance = CourseDetailFragment()
@@ -116,7 +116,7 @@ class CourseSelectClickListener(
             val bundle = Intent()
             bundle.action = "changeCourse"
             (fragment.parentActivity as ChangeCourseActivity).sendBroadcast(bundle)
-            binding.fourthCard.postDelayed(AnimatedChartView(fragment, 2), 100)
+            binding.fourthCard.postDelayed(ShowCoursesTask(fragment, 2), 100)
           }
         } else {
           val instance = CourseDetailFragment()

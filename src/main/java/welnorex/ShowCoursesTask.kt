@@ -1,7 +1,7 @@
 package welnorex
 
 // Posted after a course switch: the cards show the new choice.
-class AnimatedChartView(private val fragment: ChangeCourseListFragment, private val index: Int) : Runnable {
+class ShowCoursesTask(private val fragment: ChangeCourseListFragment, private val index: Int) : Runnable {
     override fun run() {
         if (fragment.isAdded) fragment.showCourses()
     }
