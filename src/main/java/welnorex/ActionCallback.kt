@@ -41,12 +41,12 @@ class ActionCallback(
         CoroutineScope(Dispatchers.IO), null, SplashBillingTask(target as SplashActivity, z, billing, null), 3)
   }
 
-  private fun handlePractice(bet: Bet, i: Int) {
+  private fun handlePractice(bet: Bet, seconds: Int) {
     val practice = target as PracticeFragmentV3
     val condition = practice.practice.condition
-    val secondsOK = condition.betSeconds == null || condition.betSeconds == i
+    val secondsOK = condition.betSeconds == null || condition.betSeconds == seconds
     val betSecondsMax = condition.betSecondsMax
-    val maxSecondsOK = betSecondsMax == null || i <= betSecondsMax
+    val maxSecondsOK = betSecondsMax == null || seconds <= betSecondsMax
     val amountOK = condition.betAmount == null || condition.betAmount == bet.amount
     val directionOK = condition.isUp == null || condition.isUp == bet.isUp
     val indicatorOK =
@@ -67,11 +67,11 @@ class ActionCallback(
     practice.checkPracticeGoals()
   }
 
-  private fun handleTrading(bet: Bet, z: Boolean) {
+  private fun handleTrading(bet: Bet, won: Boolean) {
     val trading = target as TradingFragmentV3
     try {
-      trading.app.saveBetResult(trading.app.currentInstr.label, bet, z, trading.app.currentInstr)
-      if (z) {
+      trading.app.saveBetResult(trading.app.currentInstr.label, bet, won, trading.app.currentInstr)
+      if (won) {
         trading.app.addBalance(bet.amount * 2)
         trading.winStreak++
         if (trading.winStreak == 3) {
@@ -97,7 +97,7 @@ class ActionCallback(
       trading.updateUi()
       if (!trading.parentActivity.isDestroyed) {
         CloseBetDialog(
-            trading.parentActivity, z, trading.app.currentInstr, bet.amount, BetNotifyAction(bet, z))
+            trading.parentActivity, won, trading.app.currentInstr, bet.amount, BetNotifyAction(bet, won))
       }
     } catch (e: Exception) {
       // Failures while showing the bet result are ignored.
