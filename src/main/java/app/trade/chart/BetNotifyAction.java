@@ -2,19 +2,17 @@ package app.trade.chart;
 
 import com.brilaria.test.model.Bet;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import base.BetListener;
 import base.BetListenerRegistry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import reflection.impl.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kotlin no-argument function that reports a bet update to every registered listener and returns
  * Unit.
  */
-public final class BetNotifyAction extends LambdaBase implements Function0<Unit> {
+public final class BetNotifyAction extends Lambda<Unit> implements Function0<Unit> {
     public final Bet bet;
     public final boolean success;
 
@@ -26,12 +24,9 @@ public final class BetNotifyAction extends LambdaBase implements Function0<Unit>
 
     @Override
     public final Unit invoke() {
-        final Bet bet = this.bet;
-        Boolean success = this.success;
-
         // A CopyOnWriteArrayList iterates a snapshot, so listeners changing during notification
         // don't break the loop.
-        for (BetListener listener : (CopyOnWriteArrayList<BetListener>) BetListenerRegistry.listeners) {
+        for (BetListener listener : BetListenerRegistry.listeners) {
             listener.onBetUpdated(bet, success);
         }
         return Unit.INSTANCE;
