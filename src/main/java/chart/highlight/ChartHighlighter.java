@@ -4,9 +4,9 @@ import com.github.mikephil.charting.highlight.Highlight;
 
 import charts.ChartBase;
 
-import data.BarData;
-import data.ChartData;
-import data.DataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
@@ -126,11 +126,11 @@ public class ChartHighlighter implements Highlighter {
 
         for (Entry e : (ArrayList<Entry>) es) {
 
-            MPPointD pixels = ((ChartBase) chart).getTransformer(dataSet.axis)
+            MPPointD pixels = ((ChartBase) chart).getTransformer(dataSet.axisDependency)
                     .getPixelForValues(e.x, e.getY());
 
             highlights.add(new Highlight(e.x, e.getY(), (float) pixels.x, (float) pixels.y,
-                    dataSetIndex, dataSet.axis));
+                    dataSetIndex, dataSet.axisDependency));
         }
         return highlights;
     }

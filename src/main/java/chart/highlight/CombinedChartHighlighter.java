@@ -2,9 +2,9 @@ package chart.highlight;
 
 import com.github.mikephil.charting.highlight.Highlight;
 
-import data.BarData;
-import data.ChartData;
-import data.DataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 

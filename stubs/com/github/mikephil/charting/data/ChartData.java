@@ -16,6 +16,12 @@ public class ChartData {
     calcMinMax();
   }
 
+  public ChartData(IDataSet... sets) {
+    for (IDataSet set : sets) {
+      dataSets.add((DataSet) set);
+    }
+  }
+
   public ChartData(DataSet set) {
     addDataSet(set);
   }

@@ -23,6 +23,7 @@ public abstract class DataSet implements IDataSet {
   public int highLightColor = Color.rgb(255, 187, 115);
   public boolean drawVerticalHighlightIndicator = true;
   public boolean drawHorizontalHighlightIndicator = true;
+  public boolean visible = true;
   /** The entries, kept by reference as the library does. */
   protected final List<? extends Entry> values;
   private final List<Integer> colors = new ArrayList<>();
@@ -74,5 +75,31 @@ public abstract class DataSet implements IDataSet {
 
   protected float high(Entry entry) {
     return entry.y;
+  }
+
+  public ArrayList getEntriesForXValue(float x) {
+    ArrayList<Entry> found = new ArrayList<>();
+    for (Entry entry : values) {
+      if (entry.x == x) {
+        found.add(entry);
+      }
+    }
+    return found;
+  }
+
+  /** The entry nearest x; rounding 1 takes one at or above x, 2 at or below, 3 the closest. Among equal x, the closest to y unless y is NaN. */
+  public Entry getEntryForXValue(float x, float closestToY, int rounding) {
+    Entry best = null;
+    for (Entry entry : values) {
+      if ((rounding == 1 && entry.x < x) || (rounding == 2 && entry.x > x)) {
+        continue;
+      }
+      if (best == null || Math.abs(entry.x - x) < Math.abs(best.x - x)
+          || (entry.x == best.x && !Float.isNaN(closestToY)
+              && Math.abs(entry.getY() - closestToY) < Math.abs(best.getY() - closestToY))) {
+        best = entry;
+      }
+    }
+    return best != null || rounding == 3 ? best : getEntryForXValue(x, closestToY, 3);
   }
 }

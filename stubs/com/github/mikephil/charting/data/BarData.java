@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's BarData, as the highlighter sees it (package data).
-package data;
+// Stand-in for MPAndroidChart's BarData, as the highlighter sees it.
+package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
