@@ -7,6 +7,7 @@ import app.dialogs.ActionDialog
 import com.brilaria.test.ui.main.chart.TradingFragmentV3
 import com.tradingcourses.learnhowtoinvest.R
 import app.util.Logger
+import android.view.Gravity
 
 /**
  * kind 0: the timeframe picker (20 s, 1 min, 2 min), which reloads the chart at the chosen
@@ -22,7 +23,7 @@ class ChartViewClickListener(
             0 -> {
                 val activity = fragment.requireActivity()
                 val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_pick_timeframe, null, false)
-                val dialog = Logger.createDialog(activity, dialogView, true, 17)
+                val dialog = Logger.createDialog(activity, dialogView, true, Gravity.CENTER)
                 mapOf(R.id.tv_s20 to 20000L, R.id.tv_m1 to 60000L, R.id.tv_m2 to 120000L).forEach { (id, interval) ->
                     dialogView.findViewById<View>(id).setOnClickListener {
                         dialog.dismiss()

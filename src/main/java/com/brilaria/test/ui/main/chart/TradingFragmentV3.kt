@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -722,7 +723,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             val amount = "$$betAmount"
             val onBuy = ChartClickHandler(this@TradingFragmentV3, 14)
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_no_coins_v2, null)
-            val dialog = Logger.createDialog(activity, view, true, 17)
+            val dialog = Logger.createDialog(activity, view, true, Gravity.CENTER)
             val displayMetrics = activity.resources.displayMetrics
             Objects.requireNonNull<Window>(dialog.window)
                 .setLayout(displayMetrics.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT)
