@@ -341,10 +341,10 @@ class CandleChartController(
         val xLast = set.getEntryForIndex(set.getEntryCount() - 1).x
 
         // Neighbouring entries are 0.1 apart on the x axis, one candle interval each.
-        val k = interval / 0.1f
-        // Interval 60000, xLast 5.0, index 4.7: k = 600000, timeId = 180000, three minutes before
-        // timestamp.
-        val timeId = (k * (xLast - index)).roundToLong()
+        val millisPerX = interval / 0.1f
+        // Interval 60000, xLast 5.0, index 4.7: millisPerX = 600000, timeId = 180000, three minutes
+        // before timestamp.
+        val timeId = (millisPerX * (xLast - index)).roundToLong()
 
         return timestamp - timeId
     }

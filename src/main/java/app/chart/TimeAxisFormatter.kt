@@ -31,8 +31,8 @@ class TimeAxisFormatter(val data: Any, val mode: Int) : ValueFormatter() {
 
                     // Same mapping as xToTimeMillis: 0.1 on x per interval, counted back from the
                     // last dot's time.
-                    val k = data.interval / 0.1f
-                    val timeId = (k * (xLast - rounded)).roundToLong()
+                    val millisPerX = data.interval / 0.1f
+                    val timeId = (millisPerX * (xLast - rounded)).roundToLong()
 
                     val timestamp = lastTimeStamp - timeId
 
@@ -55,8 +55,8 @@ class TimeAxisFormatter(val data: Any, val mode: Int) : ValueFormatter() {
                     val set = (data.chart.data as CombinedData).getDataSetByIndex(count - 1) as DataSet
                     val xLast = set.getEntryForIndex(set.getEntryCount() - 1).x
 
-                    val k = data.interval / 0.1f
-                    val timeId = (k * (xLast - value)).roundToLong()
+                    val millisPerX = data.interval / 0.1f
+                    val timeId = (millisPerX * (xLast - value)).roundToLong()
 
                     val timestamp = lastTimeStamp - timeId
 

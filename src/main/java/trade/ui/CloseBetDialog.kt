@@ -1,6 +1,7 @@
 package trade.ui
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
 import android.os.Looper
@@ -34,7 +35,7 @@ class CloseBetDialog(
             else -> {
                 val handler = Handler(Looper.getMainLooper())
                 window?.run {
-                    setBackgroundDrawable(ColorDrawable(0))
+                    setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     setDimAmount(0.3f)
                     // NOT_TOUCH_MODAL passes outside touches to views behind; WATCH_OUTSIDE_TOUCH
                     // still reports them here.
@@ -52,9 +53,9 @@ class CloseBetDialog(
                 val binding = DataBindingUtil.inflate<ProfitItemBaseBinding>(LayoutInflater.from(context), R.layout.dialog_close_bet, null, false)
                 setContentView(binding.root)
                 // Full screen width, half as tall: a 1080 px wide screen gives 1080x540.
-                val i = context.resources.displayMetrics.widthPixels * 1
-                window?.setLayout(i, i / 2)
-                window?.setBackgroundDrawable(ColorDrawable(0))
+                val width = context.resources.displayMetrics.widthPixels * 1
+                window?.setLayout(width, width / 2)
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 window?.setGravity(Gravity.TOP)
                 setCancelable(true)
                 // Posted, so it runs only after show() below has returned.

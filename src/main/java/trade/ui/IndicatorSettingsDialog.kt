@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.dialogs.DialogSetup
 import app.databinding.IndicatorSettingsBindingBase
@@ -34,12 +35,12 @@ class IndicatorSettingsDialog(
         setContentView(binding.root)
         // The cast throws ClassCastException unless context is an Activity.
         val displayMetrics = (context as Activity).resources.displayMetrics
-        val i = displayMetrics.heightPixels * 1
+        val height = displayMetrics.heightPixels * 1
         // Fills the whole display: a 1080x2400 screen gives a 1080x2400 window.
-        window?.setLayout(displayMetrics.widthPixels * 1, i)
+        window?.setLayout(displayMetrics.widthPixels * 1, height)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setGravity(Gravity.BOTTOM)
-        window?.setSoftInputMode(32)
+        window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // Posted, so it runs only after show() below has returned.
         binding.root.post(
             DialogSetup(this, binding, context, 25)

@@ -27,10 +27,8 @@ internal class HistoryResponseHandler(fragment: TradingFragmentV3, chartType: St
             if(fragment. isAdded ) {
                 BetListenerRegistry . removeListener (fragment)
             }
-            val s=response.toString()
-
             Logger . log ( "loadHistory timeFrame: ${fragment.candleIntervalMillis}" )
-            Logger . log ( "loadHistory response: $s" )
+            Logger . log ( "loadHistory response: $response" )
 
             val tradeInstr = fragment.app.tradeInstr
             if (tradeInstr != null) {

@@ -169,7 +169,7 @@ class IndicatorTaskAdapter private constructor(
                     )
                 )
 
-                val t = binding.titleText.context.resources.getStringArray(R.array.indicators_title)[item.strIndex]
+                val title = binding.titleText.context.resources.getStringArray(R.array.indicators_title)[item.strIndex]
 
                 val settingIcon = binding.settingIcon
                 val removeIcon = binding.removeIcon
@@ -177,7 +177,7 @@ class IndicatorTaskAdapter private constructor(
                 // Without actions the whole row opens a copy of the indicator; with actions title,
                 // settings and remove each get their own listener.
                 if (!vh.showActions) {
-                    binding.titleText.text = t
+                    binding.titleText.text = title
                     settingIcon.visibility = View.GONE
                     removeIcon.visibility = View.GONE
                     binding.root.setOnClickListener(
@@ -191,7 +191,7 @@ class IndicatorTaskAdapter private constructor(
                     // The setting type is appended in brackets unless it is "None", in which case
                     // the indicator's name replaces the array title.
                     binding.titleText.text = if(item.setting.type != "None"){
-                        "$t (${item.setting.type})"
+                        "$title (${item.setting.type})"
                     }else item.name
                     settingIcon.visibility = View.VISIBLE
                     removeIcon.visibility = View.VISIBLE
