@@ -320,27 +320,27 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 // Active flags come from relevance first. During market closure every instrument
                 // but BTCUSD is then switched off.
                 app.instrRelevance.let { relevance ->
-                    currencies.find { it.type == "AUDUSD" }
+                    currencies.find { it.type == TradeInstr.typeAUDUSD }
                         ?.setActive(relevance.isRelevant(relevance.AUDUSD))
-                    currencies.find { it.type == "BTCUSD" }
+                    currencies.find { it.type == TradeInstr.typeBTCUSD }
                         ?.setActive(relevance.isRelevant(relevance.BTCUSD))
-                    currencies.find { it.type == "CHFUSD" }
+                    currencies.find { it.type == TradeInstr.typeCHFUSD }
                         ?.setActive(relevance.isRelevant(relevance.CHFUSD))
-                    currencies.find { it.type == "EURUSD" }
+                    currencies.find { it.type == TradeInstr.typeEURUSD }
                         ?.setActive(relevance.isRelevant(relevance.EURUSD))
-                    currencies.find { it.type == "JPYUSD" }
+                    currencies.find { it.type == TradeInstr.typeJPYUSD }
                         ?.setActive(relevance.isRelevant(relevance.JPYUSD))
-                    currencies.find { it.type == "NZDUSD" }
+                    currencies.find { it.type == TradeInstr.typeNZDUSD }
                         ?.setActive(relevance.isRelevant(relevance.NZDUSD))
-                    currencies.find { it.type == "RUBUSD" }
+                    currencies.find { it.type == TradeInstr.typeRUBUSD }
                         ?.setActive(relevance.isRelevant(relevance.RUBUSD))
                     if (isMarketClosed()) {
-                        currencies.find { it.type == "AUDUSD" }?.setActive(false)
-                        currencies.find { it.type == "CHFUSD" }?.setActive(false)
-                        currencies.find { it.type == "EURUSD" }?.setActive(false)
-                        currencies.find { it.type == "JPYUSD" }?.setActive(false)
-                        currencies.find { it.type == "NZDUSD" }?.setActive(false)
-                        currencies.find { it.type == "RUBUSD" }?.setActive(false)
+                        currencies.find { it.type == TradeInstr.typeAUDUSD }?.setActive(false)
+                        currencies.find { it.type == TradeInstr.typeCHFUSD }?.setActive(false)
+                        currencies.find { it.type == TradeInstr.typeEURUSD }?.setActive(false)
+                        currencies.find { it.type == TradeInstr.typeJPYUSD }?.setActive(false)
+                        currencies.find { it.type == TradeInstr.typeNZDUSD }?.setActive(false)
+                        currencies.find { it.type == TradeInstr.typeRUBUSD }?.setActive(false)
                     }
                 }
                 binding.instrumentsRecycler.adapter = CurrentInstrAdapter(
@@ -356,7 +356,7 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
 
         // Outside trading hours every instrument except BTCUSD gets the break screen. The method
         // returns before the subscription and history requests run.
-        if (isMarketClosed() && app.currentInstr.type != "BTCUSD") {
+        if (isMarketClosed() && app.currentInstr.type != TradeInstr.typeBTCUSD) {
             binding.apply {
                 actionButton.isEnabled = false
                 setTradeButtonEnabled(false)
@@ -955,19 +955,19 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
             when (numberInstrument) {
                 TradeInstr.typeAUDCAD -> instr.AUDCAD
                 TradeInstr.typeAUDNZD -> instr.AUDNZD
-                "AUDUSD" -> instr.AUDUSD
-                "BTCUSD" -> instr.BTCUSD
+                TradeInstr.typeAUDUSD -> instr.AUDUSD
+                TradeInstr.typeBTCUSD -> instr.BTCUSD
                 TradeInstr.typeCADJPY -> instr.CADJPY
-                "EURUSD" -> instr.EURUSD
+                TradeInstr.typeEURUSD -> instr.EURUSD
                 TradeInstr.typeEURCAD -> instr.EURCAD
                 TradeInstr.typeGBPJPY -> instr.GBPJPY
                 TradeInstr.typeGBPUSD -> instr.GBPUSD
                 TradeInstr.typeUSDCHF -> instr.USDCHF
                 TradeInstr.typeUSDJPY -> instr.USDJPY
-                "JPYUSD" -> instr.JPYUSD
-                "CHFUSD" -> instr.CHFUSD
-                "RUBUSD" -> instr.RUBUSD
-                "NZDUSD" -> instr.NZDUSD
+                TradeInstr.typeJPYUSD -> instr.JPYUSD
+                TradeInstr.typeCHFUSD -> instr.CHFUSD
+                TradeInstr.typeRUBUSD -> instr.RUBUSD
+                TradeInstr.typeNZDUSD -> instr.NZDUSD
                 else -> null
             }
         }
@@ -1347,19 +1347,19 @@ class TradingFragmentV3 : BaseFragment<TradeScreenBindingBase, BaseActivity<*>>(
                 val isRelevant = when (currentType) {
                     TradeInstr.typeAUDCAD -> relevance.isRelevant(relevance.AUDCAD)
                     TradeInstr.typeAUDNZD -> relevance.isRelevant(relevance.AUDNZD)
-                    "AUDUSD" -> relevance.isRelevant(relevance.AUDUSD)
-                    "BTCUSD" -> relevance.isRelevant(relevance.BTCUSD)
+                    TradeInstr.typeAUDUSD -> relevance.isRelevant(relevance.AUDUSD)
+                    TradeInstr.typeBTCUSD -> relevance.isRelevant(relevance.BTCUSD)
                     TradeInstr.typeCADJPY -> relevance.isRelevant(relevance.CADJPY)
-                    "EURUSD" -> relevance.isRelevant(relevance.EURUSD)
+                    TradeInstr.typeEURUSD -> relevance.isRelevant(relevance.EURUSD)
                     TradeInstr.typeEURCAD -> relevance.isRelevant(relevance.EURCAD)
                     TradeInstr.typeGBPJPY -> relevance.isRelevant(relevance.GBPJPY)
                     TradeInstr.typeGBPUSD -> relevance.isRelevant(relevance.GBPUSD)
                     TradeInstr.typeUSDCHF -> relevance.isRelevant(relevance.USDCHF)
                     TradeInstr.typeUSDJPY -> relevance.isRelevant(relevance.USDJPY)
-                    "JPYUSD" -> relevance.isRelevant(relevance.JPYUSD)
-                    "CHFUSD" -> relevance.isRelevant(relevance.CHFUSD)
-                    "RUBUSD" -> relevance.isRelevant(relevance.RUBUSD)
-                    "NZDUSD" -> relevance.isRelevant(relevance.NZDUSD)
+                    TradeInstr.typeJPYUSD -> relevance.isRelevant(relevance.JPYUSD)
+                    TradeInstr.typeCHFUSD -> relevance.isRelevant(relevance.CHFUSD)
+                    TradeInstr.typeRUBUSD -> relevance.isRelevant(relevance.RUBUSD)
+                    TradeInstr.typeNZDUSD -> relevance.isRelevant(relevance.NZDUSD)
                     else -> true
                 }
 
