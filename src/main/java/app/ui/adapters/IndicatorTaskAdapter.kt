@@ -15,7 +15,7 @@ import com.brilaria.test.model.Indicator
 import com.brilaria.test.model.Task
 import com.tradingcourses.learnhowtoinvest.R
 import listeners.ClickListener
-import androidx.core.widget.ImageViewCompat as ImageTint
+import androidx.core.widget.ImageViewCompat
 import trade.ui.IndicatorToggleHandler
 
 /**
@@ -84,7 +84,7 @@ class IndicatorTaskAdapter private constructor(
                 // Default backgrounds and tint are set on every bind so a recycled row that was
                 // complete drops its green backgrounds and white icon.
                 binding.icon.setBackgroundResource(R.drawable.round_lesson)
-                ImageTint.setImageTintList(binding.icon, null)
+                ImageViewCompat.setImageTintList(binding.icon, null)
                 binding.descText.setBackgroundResource(R.drawable.rectangle_reward)
                 binding.subText.text = item.title
                 binding.titleText.text = item.desc
@@ -100,7 +100,7 @@ class IndicatorTaskAdapter private constructor(
                 if(item.isComplete){
                     binding.icon.setBackgroundResource(R.drawable.round_lesson_green)
                     binding.descText.setBackgroundResource(R.drawable.rect_green)
-                    ImageTint.setImageTintList(
+                    ImageViewCompat.setImageTintList(
                         binding.icon,
                         ColorStateList.valueOf(binding.root.context.getColor(R.color.white))
                     )
