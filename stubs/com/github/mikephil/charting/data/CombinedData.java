@@ -2,18 +2,20 @@
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class CombinedData extends ChartData {
   public CandleData candleData;
   public LineData lineData;
-  private final ArrayList<ChartData> parts;
 
-  public CombinedData(ChartData... parts) {
-    this.parts = new ArrayList<>(Arrays.asList(parts));
-  }
-
+  /** The parts that are set, in the library's order (lines before candles). */
   public ArrayList<ChartData> getAllData() {
+    ArrayList<ChartData> parts = new ArrayList<>();
+    if (lineData != null) {
+      parts.add(lineData);
+    }
+    if (candleData != null) {
+      parts.add(candleData);
+    }
     return parts;
   }
 
